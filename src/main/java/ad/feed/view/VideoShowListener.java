@@ -1,0 +1,5 @@
+package ad.feed.view;
+
+public interface VideoShowListener extends VideoResultListener {
+    void onVideoShow();
+}

@@ -1,0 +1,7 @@
+package ad.registry;
+
+public final class FlagChecker {
+    public static boolean isDisabled(double d) {
+        return false;
+    }
+}

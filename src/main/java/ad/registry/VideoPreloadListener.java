@@ -1,0 +1,9 @@
+package ad.registry;
+
+public interface VideoPreloadListener {
+    void onVideoError();
+
+    void onVideoReady();
+
+    void onVideoShow();
+}

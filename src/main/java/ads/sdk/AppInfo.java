@@ -1,0 +1,33 @@
+package ads.sdk;
+
+/**
+ * Registered under AppInfo.class and read through ServiceManager.getAppInfo(), which returns null
+ * until then.
+ */
+public interface AppInfo extends SdkModule{
+    @Override
+    String getName();
+    String getChannel();
+    String getToken();
+    int getSettingForType(int type);
+    String getPackageName();
+
+    boolean isInitialized();
+    int getVersionCode();
+
+    String getProperty(String name);
+
+    boolean isTestMode();
+
+    boolean isDebug();
+
+    long getInstallTime();
+
+    String getSdkVersion();
+
+    String getStringParam(String key);
+
+    String getSecureParam(String key);
+
+    String getAppKey();
+}

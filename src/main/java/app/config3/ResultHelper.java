@@ -1,0 +1,22 @@
+package app.config3;
+
+public final class ResultHelper {
+
+    public static boolean isEnabled() {
+        return false;
+    }
+
+    public static String formatValue(String value, double number, boolean flag) {
+        return "";
+    }
+
+    public static void logMessage(String tag, int ins) {
+    }
+
+    public static void handleFailure(ResultCallback uploader, String interval) {
+    }
+
+    public static float computeRatio(boolean bool, String seed) {
+        return 0.26609474F;
+    }
+}

@@ -1,0 +1,5 @@
+package app.config3;
+
+public interface Task {
+    void execute();
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+import app.compilation.CompilationListResult;
+
+/**
+ * Receives either an error code with its message or a compilation list result.
+ */
+public interface ErrorCallback {
+    void onError(int errorCode, String errorMsg);
+    void onResult(CompilationListResult result);
+}

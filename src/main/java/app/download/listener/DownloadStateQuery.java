@@ -1,0 +1,7 @@
+package app.download.listener;
+
+public interface DownloadStateQuery {
+    boolean isPaused();
+
+    boolean isCancelled();
+}

@@ -1,0 +1,5 @@
+package app.glide;
+
+@app.glide.ModuleIndex(modules = "com.bumptech.glide.integration.avif.AvifGlideModule")
+public class GlideAvifHost {
+}

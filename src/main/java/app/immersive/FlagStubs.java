@@ -1,0 +1,7 @@
+package app.immersive;
+
+public final class FlagStubs {
+    public static boolean isValid(float horizontal, float vertical, float unused) { return true; }
+
+    public static void setVerbose(boolean enabled) {}
+}

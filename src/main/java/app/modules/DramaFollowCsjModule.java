@@ -1,0 +1,29 @@
+package app.modules;
+
+import androidx.fragment.app.Fragment;
+
+import app.drama.DramaManager;
+
+import app.drama.follow.HistoryFollowListFragment;
+
+import app.drama.switchmap.DramaSourceTypes;
+
+import vch.qqf.common.module.QfqFragmentModule;
+
+import annotation.ModuleIds;
+
+/**
+ * 短剧追更页面-穿山甲样式
+ */
+@ModuleIds(ids = "DRAMA_FOLLOW_V3_4_CSJ")
+public class DramaFollowCsjModule extends QfqFragmentModule {
+    @Override
+    public Fragment createFragment() {
+        // Config ext goes to DramaManager before the list is built. Without a config it passes
+        // null.
+        DramaManager.getInstance().applyKsContentId(getConfig() == null ? null : getConfig().getExt());
+        // Covers the ALL and DRAMA_CSJ source types.
+        return HistoryFollowListFragment.createWithIds(DramaSourceTypes.SourceTypeEnum.ALL.getType(),
+                DramaSourceTypes.SourceTypeEnum.DRAMA_CSJ.getType());
+    }
+}

@@ -1,0 +1,29 @@
+package app.modules;
+
+import androidx.fragment.app.Fragment;
+
+import app.drama.DramaManager;
+
+import app.drama.feature.main.ui.home.DramaKsFragment;
+
+import annotation.ModuleIds;
+
+import config.AppConfig;
+
+import vch.qqf.common.module.QfqFragmentModule;
+
+/**
+ * @description: 短剧首页
+ */
+@ModuleIds(ids = "KS_DRAMA_HOME_V2")
+public class ZaldeVexHomeModuleV2 extends QfqFragmentModule {
+
+
+    @Override
+    public Fragment createFragment() {
+        DramaManager.getInstance().applyKsContentId(getConfig() == null ? null : getConfig().getExt());
+        // Returns null unless AppConfig holds a positive ksContentId, so the apply call must stay
+        // first.
+        return AppConfig.getInstance().getKsContentId() > 0 ? DramaKsFragment.newInstance() : null;
+    }
+}

@@ -1,0 +1,11 @@
+package app.pay;
+
+/**
+ * 占位方法类
+ */
+public final class Placeholders {
+
+    public static String defaultText() {
+        return "";
+    }
+}

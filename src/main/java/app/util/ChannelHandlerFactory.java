@@ -1,0 +1,45 @@
+package app.util;
+
+import android.app.Activity;
+
+import ad.config.model.AdInfo;
+import ad.config.model.AdSlotConfig2;
+import ad.fullscreen.AnyThinkNativeAdapter;
+import ad.fullscreen.DefaultChannelHandler;
+import ad.registry.BannerAdController;
+
+import text.StringDecoder;
+
+public class ChannelHandlerFactory {
+
+
+    public static BannerAdController createHandler(AdInfo ad, AdSlotConfig2 adConfig, Activity activity) {
+        if (!DeviceUtils2.isUserConsented()) {
+            unsupportedCode();
+            return null;
+        }
+
+        if (DeviceUtils2.hasAdId(ad)) {
+            unsupportedCode();
+            if (ad.getChannel().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                return new DefaultChannelHandler(adConfig, ad, activity);
+            }
+            unsupportedCode();
+            if (ad.getChannel().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                return new AnyThinkNativeAdapter(adConfig, ad, activity);
+            }
+        }
+
+        unsupportedCode();
+
+        return null;
+    }
+
+    public static int unsupportedCode() {
+        return 1619199838;
+    }
+
+    public static void trackEvent(String eventName) {
+    }
+
+}

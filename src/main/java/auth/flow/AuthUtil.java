@@ -1,0 +1,7 @@
+package auth.flow;
+
+public final class AuthUtil {
+
+    public static void init() {
+    }
+}

@@ -1,0 +1,6 @@
+package core.values;
+
+public interface Action {
+
+    void execute();
+}

@@ -1,0 +1,8 @@
+package ui.listeners;
+
+public interface ClickAreaHolder {
+
+    int getClickArea();
+
+    void setClickArea(int clickArea);
+}

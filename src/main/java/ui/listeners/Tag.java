@@ -1,0 +1,7 @@
+package ui.listeners;
+
+/**
+ * 标记接口
+ */
+public interface Tag {
+}
