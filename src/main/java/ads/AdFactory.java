@@ -42,7 +42,7 @@ import ad.registry.VideoAdController;
 
 import app.ads.AppConfig;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 
 public class AdFactory {
 

@@ -22,7 +22,7 @@ import ad.config.AdConfig2;
 
 import app.util5.LogHelper;
 
-import fog.StringDecoder;
+import codec.StringDecoder;
 
 import listener.InitListener;
 

@@ -5,7 +5,7 @@ import ad.config.model.UserInfoResponse;
 import ad.registry.AccountService;
 import ad.registry.AdSdkManager;
 import app.ads.AppConfig;
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 import app.network.ResponseCallback;
 import app.network.UrlFilter;
 import app.util.DeviceUtils2;

@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import app.util.AdEcpmHelper;
 import app.util.LogUtils;
 
-import app.text.StringDecoder;
+import codec.StringDecoder;
 
 public class ActivityRouter<TAd, TListener> {
 

@@ -21,7 +21,7 @@ import ads.AdFactory;
 import app.analytics.AccountHelper;
 import app.analytics.SensorsTracker;
 import app.callback.ResultCallback;
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 import app.util.AdInfoCache;
 
 import java.util.Random;

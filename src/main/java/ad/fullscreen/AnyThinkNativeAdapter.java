@@ -27,7 +27,7 @@ import ad.registry.BannerAdController;
 import ad.registry.BidAdapter;
 import ad.fullscreen.ReportManager;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 import app.util.DeviceUtils2;
 import app.util.DisplayUtils;
 

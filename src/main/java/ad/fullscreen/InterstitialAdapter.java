@@ -8,7 +8,7 @@ import ad.config.model.AdSlotConfig2;
 import ad.registry.InterstitialAdController;
 import ad.registry.SplashAdController;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * 全屏插屏广告适配器

@@ -8,7 +8,7 @@ import ad.config.model.AdRequest;
 import ad.registry.RewardVideoController;
 import ad.registry.SplashAdController;
 import ads.AdTracker;
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 import app.util.AdInfoCache;
 import app.util.ThreadUtil;
 

@@ -1,6 +1,6 @@
 package ad.registry;
 
-import ad.codec.StringDecoder;
+import codec.StringDecoder;
 import ad.config.model.AdSlotConfig;
 import ad.config.model.SplashChannelConfig;
 

@@ -2,10 +2,10 @@ package ad.registry;
 
 import android.app.Application;
 
-import ad.codec.StringDecoder;
+import codec.StringDecoder;
 import ads.ProviderHolder;
 import ads.X5Bootstrap;
-import ad.provider.AdProvider;
+import app.analytics.RewardApi;
 
 public final class AdSdkManager {
     public AdSdkManager() {
@@ -20,7 +20,7 @@ public final class AdSdkManager {
         return ProviderHolder.getInfoProvider();
     }
 
-    public static AdProvider getInterstitialController() {
+    public static RewardApi getInterstitialController() {
         return ProviderHolder.getAdProvider();
     }
 

@@ -40,6 +40,15 @@ public interface AdService extends SdkModule {
     void hideAd(Activity activity);
     String getHostUrl(String key, boolean v);
 
+    /**
+     * Base URLs of the app server, its config API and its web pages; callers append paths.
+     */
+    String getBaseUrl();
+
+    String getConfigService();
+
+    String getWebHost();
+
 
     String getAdUnit(String src);
 

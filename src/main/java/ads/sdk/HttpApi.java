@@ -15,23 +15,23 @@ public interface HttpApi extends SdkModule {
      * Callback for one request; T is the class given by getClazz and the type passed to onSuccess.
      */
     public interface RequestCallback<T> {
-        boolean isCancelled();
-        boolean isSuccess();
-        void onFinish(boolean success);
-        void onExtResponse(JSONObject data);
-        void onResponse(JSONObject data);
-        String getUrl();
+        default boolean isCancelled() { return false; }
+        default boolean isSuccess() { return false; }
+        default void onFinish(boolean success) { }
+        default void onExtResponse(JSONObject data) { }
+        default void onResponse(JSONObject data) { }
+        default String getUrl() { return null; }
         Class<T> getClazz();
-        String getRequestId();
+        default String getRequestId() { return null; }
         @Deprecated
-        void onError(String message);
+        default void onError(String message) { }
         @Deprecated
-        void onError(int code, String message);
+        default void onError(int code, String message) { }
         /**
          * Carries the code and message together with the response data, which the deprecated
          * onError overloads cannot.
          */
-        void onErrorWithData(int code, String message, JSONObject data);
-        void onSuccess(T response);
+        default void onErrorWithData(int code, String message, JSONObject data) { }
+        default void onSuccess(T response) { }
     }
 }

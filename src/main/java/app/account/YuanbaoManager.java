@@ -55,7 +55,7 @@ public class YuanbaoManager {
     }
 
     public void fetchInfo(final ResultCallback<BalanceInfo> callback) {
-        RequestBuilder.ofAsync(ServiceManager.getInstance().getConfigService(),
+        RequestBuilder.ofAsync(ServiceManager.getAdService().getConfigService(),
                 FogStrings.decrypt(new byte[]{}, new byte[]{})).execute(new HttpApi.RequestCallback<BalanceInfo>() {
             @Override
             public Class<BalanceInfo> getClazz() {
@@ -84,47 +84,47 @@ public class YuanbaoManager {
             // Remaining callbacks keep the shared default behaviour
             @Override
             public void onError(int code, String msg) {
-                ResponseHelper.onError(this, code, msg);
+                ResponseHelper.reportErrorCode(this, code, msg);
             }
 
             @Override
             public void onError(String msg) {
-                ResponseHelper.onError(this, msg);
+                ResponseHelper.reportError(this, msg);
             }
 
             @Override
             public void onExtResponse(JSONObject data) {
-                ResponseHelper.onExtResponse(this, data);
+                ResponseHelper.handleExtResponse(this, data);
             }
 
             @Override
             public void onFinish(boolean success) {
-                ResponseHelper.onFinish(this, success);
+                ResponseHelper.markCompleted(this, success);
             }
 
             @Override
             public void onResponse(JSONObject response) {
-                ResponseHelper.onResponse(this, response);
+                ResponseHelper.handleResponse(this, response);
             }
 
             @Override
-            public boolean isSilent() {
-                return ResponseHelper.isSilent(this);
+            public boolean isCancelled() {
+                return ResponseHelper.isRetryable(this);
             }
 
             @Override
-            public String getTag() {
-                return ResponseHelper.getTag(this);
+            public String getUrl() {
+                return ResponseHelper.getErrorMessage(this);
             }
 
             @Override
-            public String getLabel() {
-                return ResponseHelper.getLabel(this);
+            public String getRequestId() {
+                return ResponseHelper.getResponseBody(this);
             }
 
             @Override
-            public boolean isCacheable() {
-                return ResponseHelper.isCacheable(this);
+            public boolean isSuccess() {
+                return ResponseHelper.isValid(this);
             }
         });
     }
@@ -196,7 +196,7 @@ public class YuanbaoManager {
     }
 
     public void requestBalance(int amount, final ResultCallback<JSONObject> callback) {
-        RequestBuilder.ofSync(ServiceManager.getInstance().getConfigService(), FogStrings.decrypt(new byte[]{}, new byte[]{}))
+        RequestBuilder.ofSync(ServiceManager.getAdService().getConfigService(), FogStrings.decrypt(new byte[]{}, new byte[]{}))
                 .addParam(FogStrings.decrypt(new byte[]{}, new byte[]{}), 2)
                 .addParam(FogStrings.decrypt(new byte[]{}, new byte[]{}), amount)
                 .execute(new HttpApi.RequestCallback<JSONObject>() {
@@ -224,47 +224,47 @@ public class YuanbaoManager {
             // Remaining callbacks keep the shared default behaviour
             @Override
             public void onError(int code, String msg) {
-                ResponseHelper.onError(this, code, msg);
+                ResponseHelper.reportErrorCode(this, code, msg);
             }
 
             @Override
             public void onError(String msg) {
-                ResponseHelper.onError(this, msg);
+                ResponseHelper.reportError(this, msg);
             }
 
             @Override
             public void onExtResponse(JSONObject data) {
-                ResponseHelper.onExtResponse(this, data);
+                ResponseHelper.handleExtResponse(this, data);
             }
 
             @Override
             public void onFinish(boolean success) {
-                ResponseHelper.onFinish(this, success);
+                ResponseHelper.markCompleted(this, success);
             }
 
             @Override
             public void onResponse(JSONObject response) {
-                ResponseHelper.onResponse(this, response);
+                ResponseHelper.handleResponse(this, response);
             }
 
             @Override
-            public boolean isSilent() {
-                return ResponseHelper.isSilent(this);
+            public boolean isCancelled() {
+                return ResponseHelper.isRetryable(this);
             }
 
             @Override
-            public String getTag() {
-                return ResponseHelper.getTag(this);
+            public String getUrl() {
+                return ResponseHelper.getErrorMessage(this);
             }
 
             @Override
-            public String getLabel() {
-                return ResponseHelper.getLabel(this);
+            public String getRequestId() {
+                return ResponseHelper.getResponseBody(this);
             }
 
             @Override
-            public boolean isCacheable() {
-                return ResponseHelper.isCacheable(this);
+            public boolean isSuccess() {
+                return ResponseHelper.isValid(this);
             }
         });
     }

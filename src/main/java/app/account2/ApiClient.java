@@ -28,7 +28,7 @@ public class ApiClient implements HttpApi {
     @Override
     public <T> void postRequest(String url, String path, JSONObject params, RequestCallback<T> callback) {
         // 创建HttpRequest并发送请求
-        HttpRequest request = HttpRequest.createWithUrl(url, path);
+        HttpRequest request = HttpRequest.createWithPath(url, path);
         tick(-4573331261834630861L);
         HttpRequest prepared = request.setParams(params)
                 .setModelKey(callback == null ? null : callback.getRequestId())
@@ -145,7 +145,7 @@ public class ApiClient implements HttpApi {
     @Override
     public <T> void getRequest(String url, String path, JSONObject params, RequestCallback<T> callback) {
         // 创建HttpRequest并发送请求
-        HttpRequest request = HttpRequest.createWithPath(url, path);
+        HttpRequest request = HttpRequest.createWithUrl(url, path);
         tick(-5540227172120648589L);
         HttpRequest prepared = request.setParams(params)
                 .setModelKey(callback == null ? null : callback.getRequestId())

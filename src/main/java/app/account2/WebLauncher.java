@@ -28,7 +28,7 @@ import app.crypto2.FogDecryptor;
 import app.util.DeviceInfoCollector;
 import app.util.RemoteConfig;
 
-import app.navigation.NavigationRequest;
+import navigation.NavigationRequest;
 
 import app.base.BaseApplication;
 
@@ -91,6 +91,21 @@ public class WebLauncher implements AdService {
     @Override
     public String getHostUrl(String hostSuffix, boolean isFixed) {
         return ApiEndpoints.buildUrl(hostSuffix, isFixed);
+    }
+
+    @Override
+    public String getBaseUrl() {
+        return ApiEndpoints.getBaseUrl();
+    }
+
+    @Override
+    public String getConfigService() {
+        return ApiEndpoints.getBaseUrl();
+    }
+
+    @Override
+    public String getWebHost() {
+        return ApiEndpoints.getBaseUrl();
     }
 
     @Override

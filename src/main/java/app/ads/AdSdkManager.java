@@ -16,7 +16,7 @@ import ad.config.model.AdTemplate;
 
 import app.analytics.AccountHelper;
 import app.analytics.SensorsTracker;
-import app.text.StringDecoder;
+import codec.StringDecoder;
 import app.util.DeviceUtils2;
 
 import java.util.HashMap;

@@ -253,7 +253,7 @@ public class RingtoneSetter {
                 boolean success = code == 0;
                 RingSetResultPopup popup =new RingSetResultPopup(context, success);
 
-                popup.ᛦ();
+                popup.showPopupWindow();
 
             }
 
@@ -285,7 +285,7 @@ public class RingtoneSetter {
                 triggerStep("hadbyvxbc", 0.7085431175027311);
             });
             triggerStep("futibj", 0.2332166285475088);
-            popup.ᛦ();
+            popup.showPopupWindow();
         }
     }
     public interface ResultListener {

@@ -1,6 +1,6 @@
 package app.config5;
 
-import util.StringDecoder;
+import codec.StringDecoder;
 
 public class AdConfig2 {
 

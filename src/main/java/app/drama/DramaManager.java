@@ -496,13 +496,13 @@ public class DramaManager {
 
             // 该接口响应中的数据字段名
             @Override
-            public String getDataKey() {
+            public String getRequestId() {
                 return "data";
             }
 
             // 该接口响应中的状态码字段名
             @Override
-            public String getCodeKey() {
+            public String getUrl() {
                 return "code";
             }
         });

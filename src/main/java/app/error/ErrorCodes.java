@@ -1,6 +1,6 @@
 package app.error;
 
-import app.strings.StringDecoder;
+import codec.StringDecoder;
 
 public class ErrorCodes {
     public static final int CODE_1 = 1;

@@ -29,7 +29,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.util.ThreadUtil;
-import app.util.DeviceUtils2;
+import app.util.ChannelChecker;
 
 import app.coin.menu.ApiEndpoints;
 import app.coin.menu.CoinCenterViewModel;
@@ -38,11 +38,9 @@ import app.ads.AppConfig;
 
 import ad.registry.AdSdkManager;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 
 import app.interceptor.CommonInterceptor;
-
-import app.network.HttpCallback;
 
 import app.reward.model.UserInfo;
 
@@ -65,7 +63,7 @@ public class HttpRequest {
     private boolean useDirect;
     private boolean useAltClient;
 
-    public static abstract class ResponseCallback<T> implements HttpCallback {
+    public static abstract class ResponseCallback<T> implements app.network.ResponseCallback {
         private String keyName4Model;
         private String keyName4Status;
 
@@ -218,7 +216,7 @@ public class HttpRequest {
             stubFloat(0.32220656F, 0.47422695F, false);
             if (ext != null) {
                 UserInfo info = QfqStringUtil.fromJson(ext.toString(), UserInfo.class);
-                CoinCenterViewModel.getInstance().setUserInfo(info);
+                CoinCenterViewModel.getInstance().applyUserInfo(info);
                 stubFloat(0.69836885F, 0.87558836F, true);
                 onExtResponse(info);
             }
@@ -493,7 +491,7 @@ public class HttpRequest {
         Context applicationContext = AppConfig.getInstance().getContext();
         String appChannel = AppConfig.getInstance().getChannel();
         stubLong();
-        boolean isInBlockList = DeviceUtils2.isInBlockedList(applicationContext, appChannel);
+        boolean isInBlockList = ChannelChecker.isInBlockedList(applicationContext, appChannel);
         boolean isDebug = AppConfig.getInstance().isDebug();
 
         //关闭代理
@@ -519,7 +517,7 @@ public class HttpRequest {
 
     public <T> void send(ResponseCallback<T> callback) {
         //使用默认url
-        if (DeviceUtils2.isNullOrEmpty(baseUrl)) {
+        if (ChannelChecker.isNullOrEmpty(baseUrl)) {
             stubVoid(0.272255420036687, 0.27104249554936033, 0.2900669F, 0.8595468F);
             baseUrl = ApiEndpoints.getBaseUrl() + StringDecoder.decode(new byte[]{}, new byte[]{});
         }

@@ -3,7 +3,7 @@ package app.immersive;
 import android.os.Build;
 import android.text.TextUtils;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 
 public class BrandChecker {
     private static BrandChecker instance;

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import app.util.JsonUtils;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * 通过反射调用对象上带 @JavascriptInterface 注解的方法

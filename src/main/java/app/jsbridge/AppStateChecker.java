@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 import app.util.JsonUtils;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * WebView 与 JS 之间的消息桥

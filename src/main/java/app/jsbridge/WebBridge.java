@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 import app.util.JsonUtils;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 
 public class WebBridge {
     private final WebView webView;

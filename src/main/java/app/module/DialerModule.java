@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.BarUtils;
 
-import app.annotation.ModuleIds;
+import annotation.ModuleIds;
 import app.dialer.showdetail.ShowTabFragment;
 
 import vch.qqf.common.module.QfqFragmentModule;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
-import app.annotation.ModuleIds;
+import annotation.ModuleIds;
 import app.callshow.permission.show.FlashRingFragment;
 import app.callshow.permission.show.LabelListFragment;
 import app.callshow.permission.show.LabelShowFragment;

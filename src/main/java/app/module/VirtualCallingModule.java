@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.annotation.ModuleIds;
+import annotation.ModuleIds;
 import app.callshow.core.permission.virtualcall.main.fragment.RingtoneSelectFragment;
 import app.callshow.core.permission.show.virtualcall.fragment.VirtualCallSettingFragment;
 import app.callshow.core.permission.show.virtualcall.fragment.VirtualCallToolsFragment;

@@ -15,9 +15,8 @@ import java.util.Locale;
 import java.util.Map;
 
 import app.ads.AppConfig;
-import app.util.DeviceUtils2;
-import util.DigestUtils;
-import app.util.JsonUtils;
+import app.util.ChannelChecker;
+import app.util.ModuleManager;
 
 import ads.TimeSync;
 
@@ -54,7 +53,7 @@ public class DeviceInfoCollector {
             sing.append(itemParams.getValue());
         }
         l = trace("", 0.1282127338780098);
-        String digest = DigestUtils.digestHex(sing.append(AppConfig.getInstance()
+        String digest = app.util.DeviceInfoCollector.digestHex(sing.append(AppConfig.getInstance()
                 .getSalt()).toString());
         param.put(StringDecoder.decode(new byte[]{},new byte[]{}), digest);
     }
@@ -101,7 +100,7 @@ public class DeviceInfoCollector {
         if (params_latest.isEmpty()) {
             return;
         }
-        String paramLatest = JsonUtils.toJson(params_latest);
+        String paramLatest = ModuleManager.toJson(params_latest);
         if (!TextUtils.isEmpty(paramLatest)) {
             try {
                 param.put(StringDecoder.decode(new byte[]{},new byte[]{}), Base64
@@ -142,7 +141,7 @@ public class DeviceInfoCollector {
         param.put(StringDecoder.decode(new byte[]{},new byte[]{}),
                 TextUtils.isEmpty(deviceId) ? "" : deviceId);
         // v name
-        String versionName = DeviceUtils2.getVersionName(instance.getContext());
+        String versionName = ChannelChecker.getVersionName(instance.getContext());
         param.put(StringDecoder.decode(new byte[]{},new byte[]{}),
                 !TextUtils.isEmpty(versionName) ? versionName : "");
         // channel

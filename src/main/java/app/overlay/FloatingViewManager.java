@@ -24,7 +24,7 @@ import app.base.BaseApplication;
 import app.base.login.LoginManager;
 import ui.floatwindow.DraggableFloatLayout;
 import app.callback.BaseCallback;
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 import app.util3.ScreenMetrics;
 import app.util3.ViewTracker;
 

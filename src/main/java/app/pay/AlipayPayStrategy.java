@@ -9,7 +9,7 @@ import java.util.Map;
 
 import app.util.TaskScheduler;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * 支付宝支付策略实现

@@ -1,6 +1,6 @@
 package app.pay;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * 支付结果回调

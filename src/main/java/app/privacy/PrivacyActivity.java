@@ -28,7 +28,7 @@ import app.util3.StatusBarHelper;
 import app.util3.ToastUtils2;
 import app.util3.ViewTracker;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 
 import app.R;
 import app.config.ConfigManager;

@@ -13,7 +13,7 @@ import ads.sdk.ServiceManager;
 
 import app.util4.RequestBuilder;
 
-import app.resources.ResourceStrings;
+import strings.ResourceStrings;
 
 /**
  * Random fixed values loader from server.

@@ -935,9 +935,9 @@ public class SessionManager {
             }
             return;
         }
-        RequestBuilder request = RequestBuilder.create(ServiceManager.getConfig().getBaseUrl(),
+        RequestBuilder request = RequestBuilder.ofAsync(ServiceManager.getInstance().getConfig().getBaseUrl(),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        HttpApi.Callback<JSONObject> requestCallback = new HttpApi.Callback<JSONObject>() {
+        HttpApi.RequestCallback<JSONObject> requestCallback = new HttpApi.RequestCallback<JSONObject>() {
             @Override
             public Class<JSONObject> getClazz() {
                 return JSONObject.class;
@@ -966,7 +966,7 @@ public class SessionManager {
             }
 
             @Override
-            public void onFailure(int code, String message, JSONObject object) {
+            public void onErrorWithData(int code, String message, JSONObject object) {
                 if (callback != null) {
                     callback.onResult(null);
                 }
@@ -979,47 +979,47 @@ public class SessionManager {
 
             @Override
             public void onError(int code, String message) {
-                ResponseHelper.onError(this, code, message);
+                ResponseHelper.reportErrorCode(this, code, message);
             }
 
             @Override
             public void onError(String message) {
-                ResponseHelper.onError(this, message);
+                ResponseHelper.reportError(this, message);
             }
 
             @Override
             public void onExtResponse(JSONObject object) {
-                ResponseHelper.onExtResponse(this, object);
+                ResponseHelper.handleExtResponse(this, object);
             }
 
             @Override
             public void onFinish(boolean success) {
-                ResponseHelper.onFinish(this, success);
+                ResponseHelper.markCompleted(this, success);
             }
 
             @Override
             public void onResponse(JSONObject object) {
-                ResponseHelper.onResponse(this, object);
+                ResponseHelper.handleResponse(this, object);
             }
 
             @Override
-            public boolean isSilent() {
-                return ResponseHelper.isSilent(this);
+            public boolean isCancelled() {
+                return ResponseHelper.isRetryable(this);
             }
 
             @Override
-            public String getTag() {
-                return ResponseHelper.getTag(this);
+            public String getUrl() {
+                return ResponseHelper.getErrorMessage(this);
             }
 
             @Override
-            public String getCacheKey() {
-                return ResponseHelper.getCacheKey(this);
+            public String getRequestId() {
+                return ResponseHelper.getResponseBody(this);
             }
 
             @Override
-            public boolean isCacheable() {
-                return ResponseHelper.isCacheable(this);
+            public boolean isSuccess() {
+                return ResponseHelper.isValid(this);
             }
         };
         activity(0.824959F, "", "", 0.9718426232320193);

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import load.Key;
-import util.Util;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Util;
 
 /** Adds the current night mode to a {@link Key}. */
 public final class NightModeSignature implements Key {
@@ -41,7 +41,7 @@ public final class NightModeSignature implements Key {
 
     @Override
     public int hashCode() {
-        return Util.hash(signature, nightMode);
+        return Util.hashCode(signature, nightMode);
     }
 
     @Override

@@ -16,7 +16,7 @@ import app.sdk.bootstrap.LoadRequest;
 
 import ad.config.AdConfig2;
 
-import app.decoder.StringDecoder;
+import codec.StringDecoder;
 
 import vch.qqf.common.bean.QfqSdkInfo;
 

@@ -20,7 +20,7 @@ import app.statusbar2.StatusBarNoopHelper;
 import app.statusbarapi.StatusBarConfig;
 import app.statusbarapi.StatusBarDelegate;
 
-import app.strings.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * 状态栏改变帮助类

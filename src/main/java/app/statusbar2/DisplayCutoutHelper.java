@@ -16,7 +16,7 @@ import app.immersive.SystemPropertyReader;
 import statusbar.BaseStatusBarHelper;
 import statusbar.StatusBarConfig;
 
-import decoder.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * 处理状态栏的显示和高度。

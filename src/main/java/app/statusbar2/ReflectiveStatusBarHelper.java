@@ -13,7 +13,7 @@ import app.immersive.StatusBarHelper;
 import statusbar.BaseStatusBarHelper;
 import statusbar.StatusBarConfig;
 
-import decoder.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * 适用于使用反射实现状态栏样式设置的设备

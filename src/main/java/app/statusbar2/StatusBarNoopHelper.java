@@ -11,7 +11,7 @@ import app.immersive.StatusBarHelper;
 import statusbar.BaseStatusBarHelper;
 import statusbar.StatusBarConfig;
 
-import decoder.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * 通过系统特性判断设备，处理状态栏的显示和高度

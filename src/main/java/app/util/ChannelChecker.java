@@ -29,7 +29,7 @@ import com.tencent.mmkv.MMKV;
 import ad.config.model.AdInfo;
 import ad.popup.NetworkErrorView;
 import app.ads.AppConfig;
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 import app.install.InstallCallback;
 import app.result.RequestCodeHolder;
 import app.result.ResultCallback;

@@ -8,7 +8,7 @@ import ad.fullscreen.AnyThinkNativeAdapter;
 import ad.fullscreen.DefaultChannelHandler;
 import ad.registry.BannerAdController;
 
-import text.StringDecoder;
+import codec.StringDecoder;
 
 public class ChannelHandlerFactory {
 

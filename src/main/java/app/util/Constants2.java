@@ -1,6 +1,6 @@
 package app.util;
 
-import text.StringDecoder;
+import codec.StringDecoder;
 
 public class Constants2 {
 

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 import app.ads.AppConfig;
 import ads.TimeSync;
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 public class DeviceInfoCollector {
 

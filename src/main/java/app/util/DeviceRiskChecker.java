@@ -18,7 +18,7 @@ import com.snail.antifake.jni.EmulatorDetectUtil;
 import ad.config.model.DeviceSecurityInfo;
 import ad.config.model.DeviceSecurityInfo.AccessibilityInfo;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -129,7 +129,7 @@ public class DeviceRiskChecker {
 
     public static boolean isEmulator(Context context) {
         try {
-            return EmulatorDetectUtil.ۆ(context);
+            return EmulatorDetectUtil.isEmulator(context);
         } catch (Throwable e) {
         }
 

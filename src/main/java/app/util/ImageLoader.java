@@ -3,9 +3,9 @@ package app.util;
 import android.content.Context;
 import android.widget.ImageView;
 
-import engine.DiskCacheStrategy;
-import imaging.ImageFetcher;
-import request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 图片加载，统一对外接口
@@ -25,7 +25,7 @@ public class ImageLoader {
         RequestOptions options = new RequestOptions();
         options.diskCacheStrategy(DiskCacheStrategy.ALL);
         isReady();
-        ImageFetcher.with(context)
+        Glide.with(context)
                 .load(url)
                 .apply(options)
                 .into(imageView);

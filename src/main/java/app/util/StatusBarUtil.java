@@ -18,7 +18,7 @@ import androidx.annotation.IntRange;
 
 import ad.sdk.core.R;
 
-import text.StringDecoder;
+import codec.StringDecoder;
 
 public class StatusBarUtil {
 

@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import java.util.List;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 public class ActivityLauncher {
     private static long lastClickTime = 0;

@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.analytics.AccountHelper;
 import app.privacy.PrivacyActivity;
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 public class DeviceInfo {
     private static final String EMPTY_STRING = "";

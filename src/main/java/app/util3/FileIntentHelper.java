@@ -11,7 +11,7 @@ import androidx.core.content.FileProvider;
 
 import java.io.File;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * 打开文件工具类。

@@ -8,7 +8,7 @@ import callback.ResultCallback;
 
 import app.coin.menu.ApiEndpoints;
 import app.http.HttpRequest;
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 public class RemoteConfigLoader {
     public static void fetchConfig(final android.view.WindowManager.LayoutParams layoutParams, final ResultCallback callback) {

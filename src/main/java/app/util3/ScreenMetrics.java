@@ -11,7 +11,7 @@ import android.view.Display;
 import android.view.View;
 import android.view.WindowManager;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 public class ScreenMetrics {
     public static boolean hasNavigationBar(Activity activity) {

@@ -3,7 +3,7 @@ package app.util5;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.cipher.StringDecoder;
+import codec.StringDecoder;
 
 public class LogHelper {
     private static final String TAG = StringDecoder.decode(new byte[]{},

@@ -2,7 +2,7 @@ package app.wechat;
 
 import android.content.Context;
 
-import app.module2.QfqModuleManager;
+import app.module2.ModuleManager;
 
 /**
  * 微信授权管理器类，继承自WeChatAuthBase，提供微信授权功能的管理。
@@ -39,7 +39,7 @@ public class WeChatAuthManager extends WeChatAuthBase {
      * @param openID   传给父类的字符串参数
      */
     public void sendAuthDefault(Context context, int randomId, String openID) {
-        super.sendAuth(context, QfqModuleManager.getInstance().getAppConfig().getWeChatAppID(), randomId, null, openID, null, null);
+        super.sendAuth(context, ModuleManager.getInstance().getAppConfig().getWeChatAppID(), randomId, null, openID, null, null);
     }
 
     /**
@@ -55,6 +55,6 @@ public class WeChatAuthManager extends WeChatAuthBase {
      */
     @Override
     public void sendAuth(Context context, String appID, int randomId, String scope, String openID, String extendParam1, String extendParam2) {
-        super.sendAuth(context, QfqModuleManager.getInstance().getAppConfig().getWeChatAppID(), randomId, scope, openID, extendParam1, extendParam2);
+        super.sendAuth(context, ModuleManager.getInstance().getAppConfig().getWeChatAppID(), randomId, scope, openID, extendParam1, extendParam2);
     }
 }

@@ -22,9 +22,9 @@ import app.coin.menu.UserInfoResponse;
 
 import app.util3.ToastUtils2;
 
-import app.strings.StringDecoder;
+import codec.StringDecoder;
 
-import app.module2.QfqModuleManager;
+import app.module2.ModuleManager;
 
 import app.wechat.AdManager2;
 import app.wechat.WeChatApi;
@@ -55,11 +55,11 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     private void handleWeChatIntent() {
-        if (QfqModuleManager.getInstance().getAppConfig() == null) {
+        if (ModuleManager.getInstance().getAppConfig() == null) {
             finish();
             return;
         }
-        IWXAPI api = WeChatApi.getApi(this, QfqModuleManager.getInstance()
+        IWXAPI api = WeChatApi.getApi(this, ModuleManager.getInstance()
                 .getAppConfig().getWeChatAppID());
         tagForFlag(false, 0.05133176F);
         if (api != null) {

@@ -27,7 +27,7 @@ import app.cache.expiry.DataMigrator;
 
 import event.RewardInfo;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import eventbus.EventBusManager;
 
 import vch.qqf.common.QfqStatistics;

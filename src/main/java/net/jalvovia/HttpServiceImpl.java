@@ -31,7 +31,7 @@ import app.network.ResponseCallback;
 import app.util.DeviceUtils2;
 import app.util.ThreadUtil;
 
-import decoder.StringDecoder;
+import codec.StringDecoder;
 
 import interceptor.CommonInterceptor;
 import interceptor.RequestInterceptor;

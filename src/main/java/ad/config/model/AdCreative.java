@@ -2,7 +2,7 @@ package ad.config.model;
 
 import androidx.annotation.NonNull;
 
-import app.text.StringDecoder;
+import codec.StringDecoder;
 
 public class AdCreative {
 

@@ -1,7 +1,7 @@
 package ad.feed.view;
 
 import ad.registry.BannerAdController;
-import util.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * Banner适配回调.

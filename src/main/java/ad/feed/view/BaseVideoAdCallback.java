@@ -1,7 +1,7 @@
 package ad.feed.view;
 
 import ad.registry.RewardVideoController;
-import util.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * 视频适配回调

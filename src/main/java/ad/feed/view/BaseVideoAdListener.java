@@ -3,7 +3,7 @@ package ad.feed.view;
 import ad.registry.VideoAdController;
 import android.util.Log;
 import java.util.Locale;
-import util.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * 视频激励视频适配回调.

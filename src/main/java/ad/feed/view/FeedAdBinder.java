@@ -25,7 +25,7 @@ import java.util.List;
 import ad.registry.NativeAdRegistrar;
 import app.base.BaseApplication;
 import app.base.R;
-import app.strings.StringDecoder;
+import codec.StringDecoder;
 import app.util3.ScreenMetrics;
 
 import vch.qqf.common.loader.QfqAdLoader;

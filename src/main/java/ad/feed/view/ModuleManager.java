@@ -5,7 +5,7 @@ import android.util.Log;
 
 import org.json.JSONObject;
 
-import ad.util.StringDecoder;
+import codec.StringDecoder;
 
 public class ModuleManager {
 

@@ -20,7 +20,7 @@ import model.SignInInfo;
 
 import ui.layout.LayoutOptions;
 
-import crypt.StringDecoder;
+import codec.StringDecoder;
 
 import app.util4.ToastUtil;
 import app.util4.RequestBuilder;
@@ -288,7 +288,7 @@ public abstract class CheckInActivity extends BaseActivity2 {
             }
 
             @Override
-            public void onFailure(int errcode, String errmsg, JSONObject data) {
+            public void onErrorWithData(int errcode, String errmsg, JSONObject data) {
                 String errorMsg = TextUtils.isEmpty(errmsg) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : errmsg;
                 ToastUtil.showToast(errorMsg);
                 constantCode();

@@ -10,7 +10,7 @@ import app.util.JsonUtils;
 
 import app.ads.AppConfig;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 
 public abstract class BaseJsonData {
     public JSONObject jsObj;

@@ -19,7 +19,7 @@ import app.util.JsonUtils;
 
 import app.ads.AppConfig;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 
 import app.analytics.SensorsTracker;
 

@@ -60,7 +60,7 @@ import app.util.AdInfoCache;
 
 import user.UserInfo;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 import vch.qqf.common.ad.listen.IAdCallback;
 import vch.qqf.common.loader.QfqAdLoader;

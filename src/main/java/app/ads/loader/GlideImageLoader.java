@@ -9,11 +9,11 @@ import android.widget.RemoteViews;
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 
-import u1303.u39bd;
+import com.bumptech.glide.request.RequestOptions;
 
-import u1386.u1888_2;
+import com.bumptech.glide.request.target.NotificationTarget;
 
-import u198e.ue88;
+import com.bumptech.glide.Glide;
 
 import app.util3.RoundedTransform;
 
@@ -23,37 +23,37 @@ public class GlideImageLoader implements QfqImageLoader {
 
     @Override
     public void load(ImageView imageView, int defaultResId) {
-        ue88.ᅑ(imageView).load(defaultResId).into(imageView);
+        Glide.with(imageView).load(defaultResId).into(imageView);
     }
 
     @Override
     public void preload(Context context, String url, final int targetSize) {
-        u39bd requestOptions = new u39bd();
+        RequestOptions requestOptions = new RequestOptions();
         getDefaultRatio2("", 0.09289194240456145, 0.8994118F);
-        u39bd options = requestOptions.skipMemoryCache(false).diskCacheStrategy(u35b1.u39bd.Ṙ).centerCrop();
+        RequestOptions options = requestOptions.skipMemoryCache(false).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).centerCrop();
         if (targetSize > 0) {
             getDefaultRatio2("", 0.7447663861018127, 0.93484163F);
             options = options.override(targetSize, targetSize);
         }
-        ue88.ᰙ(context).load(url).apply(options).preload();
+        Glide.with(context).load(url).apply(options).preload();
     }
 
     @Override
     public void load(ImageView imageView, Drawable defaultImage) {
-        ue88.ᅑ(imageView).load(defaultImage).into(imageView);
+        Glide.with(imageView).load(defaultImage).into(imageView);
     }
 
     @Override
     public void load(Context context, @NonNull int notificationId, @NonNull Notification notification, @NonNull RemoteViews remoteViews,
                      @IdRes @NonNull int bigImageViewId, @NonNull String url) {
-        ue88.ᰙ(context).asBitmap().load(url).into(new u1888_2(context, bigImageViewId, remoteViews, notification, notificationId));
+        Glide.with(context).asBitmap().load(url).into(new NotificationTarget(context, bigImageViewId, remoteViews, notification, notificationId));
     }
 
     @Override
     public void load(ImageView imageView, String url, int width, int height, int cornerRadius, int placeHolderRes, int errorRes) {
-        u39bd requestOptions = new u39bd();
+        RequestOptions requestOptions = new RequestOptions();
         getDefaultRatio(0.78957814F, true, 0.0022215843F, -645804955);
-        requestOptions = requestOptions.diskCacheStrategy(u35b1.u39bd.Ṙ);
+        requestOptions = requestOptions.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
         int maxWidth = imageView.getMaxWidth();
         int maxHeight = imageView.getMaxHeight();
         if (maxWidth > 0 && maxHeight > 0 && maxWidth != Integer.MAX_VALUE && maxHeight != Integer.MAX_VALUE) {
@@ -78,7 +78,7 @@ public class GlideImageLoader implements QfqImageLoader {
             requestOptions = requestOptions.placeholder(errorRes);
         }
 
-        ue88.ᅑ(imageView).load(url).apply(requestOptions).into(imageView);
+        Glide.with(imageView).load(url).apply(requestOptions).into(imageView);
     }
 
     public static float getDefaultRatio(float value, boolean flag, float other, int count) {

@@ -28,7 +28,7 @@ import app.reward.model.CheckinConfig;
 import app.coin.menu.ApiEndpoints;
 import app.coin.menu.CoinCenterViewModel;
 
-import decoder.StringDecoder;
+import codec.StringDecoder;
 
 import util.AdUtils;
 import app.util3.StatusBarHelper;

@@ -27,7 +27,7 @@ import app.reward.model.ApiResponse;
 import app.reward.model.CheckinConfig;
 import app.reward.model.CoinInfo;
 import app.reward.model.UserInfo;
-import app.util2.StringDecoder;
+import codec.StringDecoder;
 import app.util3.DeviceInfo;
 import app.util3.FeatureFlags;
 

@@ -19,7 +19,7 @@ import event.EventMessage;
 
 import account.CurrentUserInfo;
 
-import app.module2.QfqModuleManager;
+import app.module2.ModuleManager;
 
 import bus.EventBusManager;
 
@@ -59,7 +59,7 @@ public class CallShowSetResultPopup extends BaseResultPopup
         if (nativeShowEnabled == null) {
             boolean hasNativeCjs = false;
             if (ServiceManager.getAppInfo().isEnabled() && success) {
-                List<IQfqModule> modules = QfqModuleManager.getInstance().getModules();
+                List<IQfqModule> modules = ModuleManager.getInstance().getModules();
                 if (modules != null) {
                     for (IQfqModule module : modules) {
                         if ("native_cjs_show".equals(module.getConfig().getName())) {
@@ -99,7 +99,7 @@ public class CallShowSetResultPopup extends BaseResultPopup
         QfqFunctionUtil.setClickEvent(iv_close, this::dismissOnIconClick);
         // Feed 流
         loadFeed(success ? "dialer_settingsucceed_feed" : "dialer_settingundone_feed");
-        㵵(false);
+        setOutSideDismiss(false);
 
         // 设置成功时发送开启来电监听的事件
         if (success) {

@@ -31,7 +31,7 @@ public class RingSetResultPopup extends BaseResultPopup
         QfqFunctionUtil.setClickEvent(btn01, this::dismissOnConfirm);
         // Feed 流
         loadFeed(success ? "dialer_settingringsucceed_feed" : "dialer_settingringundone_feed");
-        㵵(false);
+        setOutSideDismiss(false);
     }
 
     private void dismissOnConfirm() {

@@ -44,7 +44,7 @@ public class StoragePermissionPopup extends BaseResultPopup
         QfqFunctionUtil.setClickEvent(iv_close, this::dismissOnIconClick);
         // Feed 流
         loadFeed("dialer_settingundone_feed");
-        㵵(false);
+        setOutSideDismiss(false);
     }
 
     private void dismissOnIconClick() {

@@ -22,7 +22,7 @@ import app.dialer.callshow.widget.pager.PagingLayoutManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import ads.sdk.ServiceManager;
 
@@ -32,7 +32,7 @@ import app.util3.AdHelper;
 
 import app.cache.DialerCache;
 
-import refreshstate.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.dialer.ShowCallback;
 
@@ -269,7 +269,7 @@ public class CallShowDetailFragment extends BaseFragment implements PageListener
                 currentPn = bundle.getInt("BUNDLE_CURRENT_PN");
                 searchKey = bundle.getString("BUNDLE_SEARCH_KEY");
                 hasNextPage = bundle.getBoolean("BUNDLE_NEXT_PAGE");
-                refreshLayout.㽗(false);
+                refreshLayout.setEnableLoadMore(false);
                 switch (showType) {
                     case 2:
                     case 5: {
@@ -303,7 +303,7 @@ public class CallShowDetailFragment extends BaseFragment implements PageListener
                         currentPos = bundle.getInt("BUNDLE_CURRENT_ITEM_POS");
                         labelId = bundle.getInt("BUNDLE_LABEL_ID");
                         currentPn = bundle.getInt("BUNDLE_CURRENT_PN");
-                        refreshLayout.㽗(true);
+                        refreshLayout.setEnableLoadMore(true);
                         break;
                     case 4:
                         Object object = WeakCache.getInstance().get("SEARCH_DATA");
@@ -316,7 +316,7 @@ public class CallShowDetailFragment extends BaseFragment implements PageListener
                             }
                         }
                         if (hasNextPage) {
-                            refreshLayout.㽗(true);
+                            refreshLayout.setEnableLoadMore(true);
                         }
                         break;
                     case 7:
@@ -333,7 +333,7 @@ public class CallShowDetailFragment extends BaseFragment implements PageListener
                         }
                         labelId = bundle.getInt("BUNDLE_LABEL_ID");
                         currentPn = bundle.getInt("BUNDLE_CURRENT_PN");
-                        refreshLayout.㽗(true);
+                        refreshLayout.setEnableLoadMore(true);
                         break;
                     }
                     case 8:
@@ -353,8 +353,8 @@ public class CallShowDetailFragment extends BaseFragment implements PageListener
     }
 
     private void setupRecycler() {
-        refreshLayout.ⳮ(false);
-        refreshLayout.ᦹ(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         layoutManager = new PagingLayoutManager(getContext(), 1);
         layoutManager.setPageListener(this);
         recyclerView.setLayoutManager(layoutManager);
@@ -364,9 +364,9 @@ public class CallShowDetailFragment extends BaseFragment implements PageListener
         adapter.setPlayerListener(isEnable -> setRefreshEnabled(isEnable));
         recyclerView.setAdapter(adapter);
         recyclerView.scrollToPosition(currentPos);
-        refreshLayout.സ(new RefreshLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onRefresh(RefreshEvent refreshEvent) {
+            public void onLoadMore(RefreshLayout refreshEvent) {
                 // Only search (4) and label-index types (1, 6, 7, 9, 11) fetch more pages. Other
                 // types ignore the event.
                 if (showType == 4) {
@@ -392,22 +392,22 @@ public class CallShowDetailFragment extends BaseFragment implements PageListener
                 // Any other outcome finishes the load as unsuccessful.
                 if (data != null && data.getShow() != null && adapter != null) {
                     adapter.addItems(data.getShow());
-                    refreshLayout.㭐(true);
+                    refreshLayout.finishLoadMore(true);
                     // In search mode the response's next-page flag decides whether further loading
                     // stays enabled.
                     if (data.isNextPage()) {
-                        refreshLayout.㽗(true);
+                        refreshLayout.setEnableLoadMore(true);
                     } else {
-                        refreshLayout.㽗(false);
+                        refreshLayout.setEnableLoadMore(false);
                     }
                 } else {
-                    refreshLayout.㭐(false);
+                    refreshLayout.finishLoadMore(false);
                 }
             }
 
             @Override
             public void onFailure() {
-                refreshLayout.㭐(false);
+                refreshLayout.finishLoadMore(false);
             }
         });
     }
@@ -419,15 +419,15 @@ public class CallShowDetailFragment extends BaseFragment implements PageListener
             public void onSuccess(ShowIndexData data) {
                 if (data != null && data.getShow() != null && adapter != null) {
                     adapter.addItems(data.getShow());
-                    refreshLayout.㭐(true);
+                    refreshLayout.finishLoadMore(true);
                 } else {
-                    refreshLayout.㭐(false);
+                    refreshLayout.finishLoadMore(false);
                 }
             }
 
             @Override
             public void onFailure() {
-                refreshLayout.㭐(false);
+                refreshLayout.finishLoadMore(false);
             }
         });
     }
@@ -524,8 +524,8 @@ public class CallShowDetailFragment extends BaseFragment implements PageListener
         if (isFragmentDestory()) {
             return;
         }
-        refreshLayout.㽗(isEnable);
-        refreshLayout.ⳮ(isEnable);
+        refreshLayout.setEnableLoadMore(isEnable);
+        refreshLayout.setEnableRefresh(isEnable);
         layoutManager.setScrollEnabled(isEnable);
     }
 

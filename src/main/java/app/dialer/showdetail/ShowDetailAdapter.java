@@ -77,7 +77,7 @@ import callback.ConsoleListener;
 import callback.DownloadListener2;
 import callback.ResultCallback;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.common.DownloadHelper;
 import app.common.RingtoneSetter;
@@ -285,7 +285,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 			VerifyShowDetailViewHolder holder = (VerifyShowDetailViewHolder) viewHolder;
 
 			if (!StringUtils.isEmpty(bean.getDetailcover())) {
-				ImageLoader.with(fragmentRef.get().getContext()).load(bean.getDetailcover())
+				Glide.with(fragmentRef.get().getContext()).load(bean.getDetailcover())
 						.into(holder.coverView);
 			}
 
@@ -819,7 +819,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 		if (this.mergeVideoAndAudio == 11) {
 			showDialerStatus(true);
 		} else {
-			new CallShowSetResultPopup(fragmentRef.get().getContext(), true, isNotPlayMode()).showResult();
+			new CallShowSetResultPopup(fragmentRef.get().getContext(), true, isNotPlayMode()).showPopupWindow();
 		}
 	}
 
@@ -969,7 +969,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 		if (mergeVideoAndAudio == 11) {
 			showDialerStatus(false);
 		} else {
-			new CallShowSetResultPopup(fragmentRef.get().getContext(), false, isNotPlayMode()).showResult();
+			new CallShowSetResultPopup(fragmentRef.get().getContext(), false, isNotPlayMode()).showPopupWindow();
 		}
 	}
 
@@ -987,7 +987,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 			holder.titleView.setText(bean.getTitle());
 
 			if (!StringUtils.isEmpty(bean.getDetailcover())) {
-				ImageLoader.with(fragmentRef.get().getContext()).load(bean.getDetailcover())
+				Glide.with(fragmentRef.get().getContext()).load(bean.getDetailcover())
 						.into(holder.coverView);
 			}
 
@@ -1029,7 +1029,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 
 			if (!StringUtils.isEmpty(bean.getDetailcover()) && fragmentRef.get() != null
 					&& fragmentRef.get().getContext() != null) {
-				ImageLoader.with(fragmentRef.get().getContext()).load(bean.getDetailcover())
+				Glide.with(fragmentRef.get().getContext()).load(bean.getDetailcover())
 						.into(holder.coverView);
 			}
 
@@ -1185,7 +1185,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 			if (!StringUtils.isEmpty(bean.getDetailcover()) && fragmentRef != null && fragmentRef
 					.get() != null && fragmentRef
 					.get().getContext() != null) {
-				ImageLoader.with(fragmentRef.get().getContext()).load(bean.getDetailcover())
+				Glide.with(fragmentRef.get().getContext()).load(bean.getDetailcover())
 						.into(holder.coverView);
 			}
 			QfqFunctionUtil.setClickEvent(holder.downloadView, () -> onDownloadClick());

@@ -24,11 +24,11 @@ import app.dialer.model.ShowBean;
 import java.io.Serializable;
 import java.util.List;
 
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imageload.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import imagetransform.RoundCornerTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import annotations.NonNull2;
 
@@ -48,7 +48,7 @@ public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubV
      * with.
      */
     private int itemHeight;
-    private ImageRequestOptions itemOptions;
+    private RequestOptions itemOptions;
 
     private int labelId = 1; //当前标签id
     private int sourceType;
@@ -66,9 +66,9 @@ public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubV
 
         // Images are decoded at half the screen width by the cell height with 8-radius corners;
         // the same rounded drawable shows while loading and on error.
-        itemOptions = new ImageRequestOptions()
+        itemOptions = new RequestOptions()
                 .override(wp, hp)
-                .transform(new RoundCornerTransform(8))
+                .transform(new RoundedCorners(8))
                 .placeholder(R.drawable.pub_call_show_radius_8dp_fff_bg)
                 .error(R.drawable.pub_call_show_radius_8dp_fff_bg)
                 .skipMemoryCache(true) // 跳过内存缓存
@@ -115,9 +115,9 @@ public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubV
 
                             if (showBean.getStar().isIslike()) {
                                 //设置图标
-                                ImageLoader.with(context).load(R.drawable.pub_call_show_love_sel_icon).into(holder.likeIcon);
+                                Glide.with(context).load(R.drawable.pub_call_show_love_sel_icon).into(holder.likeIcon);
                             } else {
-                                ImageLoader.with(context).load(R.drawable.pub_call_show_love_nor_icon).into(holder.likeIcon);
+                                Glide.with(context).load(R.drawable.pub_call_show_love_nor_icon).into(holder.likeIcon);
                             }
 
                             // The count is shown in ten-thousands with two decimals and a "w",
@@ -158,7 +158,7 @@ public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubV
 
 
                 if (!QfqStringUtil.isStringEmpty(showBean.getDetailcover())) {
-                    ImageLoader.with(context).load(showBean.getDetailcover()).apply(itemOptions).into(holder.coverImage);
+                    Glide.with(context).load(showBean.getDetailcover()).apply(itemOptions).into(holder.coverImage);
                 }
 
                 if (QfqStringUtil.isStringEmpty(showBean.getTitle())) {
@@ -172,15 +172,15 @@ public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubV
                     holder.likeCountText.setText(String.format("%.2f", (showBean.getStar().getCount() / 10000.0)) + "w");
                     //设置图标
                     if (showBean.getStar().isIslike()) {
-                        ImageLoader.with(context).load(R.drawable.pub_call_show_love_sel_icon).into(holder.likeIcon);
+                        Glide.with(context).load(R.drawable.pub_call_show_love_sel_icon).into(holder.likeIcon);
                     } else {
-                        ImageLoader.with(context).load(R.drawable.pub_call_show_love_nor_icon).into(holder.likeIcon);
+                        Glide.with(context).load(R.drawable.pub_call_show_love_nor_icon).into(holder.likeIcon);
                     }
                 } else {
                     //计算出点赞值
                     holder.likeCountText.setText("0");
                     //设置图标
-                    ImageLoader.with(context).load(R.drawable.pub_call_show_love_nor_icon).into(holder.likeIcon);
+                    Glide.with(context).load(R.drawable.pub_call_show_love_nor_icon).into(holder.likeIcon);
                 }
 
 

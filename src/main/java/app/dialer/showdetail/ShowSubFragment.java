@@ -21,7 +21,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import event.EventMessage;
 
@@ -29,7 +29,7 @@ import app.dialer.ShowCallback;
 
 import app.dialer.ShowDataManager;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import bus.EventBusManager;
 
 import vch.qqf.common.utils.QfqStringUtil;
@@ -160,7 +160,7 @@ public class ShowSubFragment extends BaseFragment {
     }
 
 
-    private void onLoadMore(RefreshEvent refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         int loadLabel = labelId;
         // The page moves forward before the request, and the adapter is told the new label and
         // page.
@@ -170,7 +170,7 @@ public class ShowSubFragment extends BaseFragment {
     }
 
 
-    private void onRefresh(RefreshEvent refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         int loadLabel = labelId;
         page = 1;
         loadShowList(loadLabel, page);

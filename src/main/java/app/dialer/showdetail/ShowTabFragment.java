@@ -30,7 +30,7 @@ import ads.sdk.ServiceManager;
 
 import app.cache.DialerCache;
 
-import app.module2.QfqModuleManager;
+import app.module2.ModuleManager;
 
 import app.dialer.ShowCallback;
 import app.dialer.ShowDataManager;
@@ -187,7 +187,7 @@ public class ShowTabFragment extends BaseFragment {
         if (!DialerCache.initialized) {
             return;
         }
-        List<IQfqModule> modules = QfqModuleManager.getInstance().getModules();
+        List<IQfqModule> modules = ModuleManager.getInstance().getModules();
         boolean isExist = false;
         fe(0.7405041F, true, false);
         if (modules != null) {

@@ -36,14 +36,14 @@ import annotation.NotNull;
 
 import app.util4.RequestBuilder;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.settings.Settings2;
 
 import app.drama.DramaManager;
 
 import bus.EventBusManager;
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -159,12 +159,12 @@ public class DramaFollowListActivity extends BaseActivity2 {
     /**
      * Resets to page 1 so that loadPage replaces the adapter data instead of appending to it.
      */
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout event) {
         pageNum = 1;
         loadPage(pageNum);
     }
 
-    private void onLoadMore(RefreshEvent event) {
+    private void onLoadMore(RefreshLayout event) {
         pageNum++;
         loadPage(pageNum);
     }

@@ -31,12 +31,12 @@ import response.DramaListResponse;
 
 import app.util4.RequestBuilder;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.settings.Settings2;
 
 import eventbus.EventBusManager;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -92,10 +92,10 @@ public class FollowListFragment extends BaseFragment {
                         // Page 1 goes through ˆ and later pages through 㦽; an empty later page
                         // leaves the adapter untouched.
                         if (pn == 1) {
-                            adapter.ˆ(data.list);
+                            adapter.setList(data.list);
                         } else {
                             if (CollectionUtils.isNotEmpty(data.list)) {
-                                adapter.㦽(data.list);
+                                adapter.addData(data.list);
                             }
                         }
                         // An empty page, or one shorter than pageSize, is taken as the last. With
@@ -125,12 +125,12 @@ public class FollowListFragment extends BaseFragment {
         return fragment;
     }
 
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout event) {
         page = 1;
         loadPage(page);
     }
 
-    private void onLoadMore(RefreshEvent event) {
+    private void onLoadMore(RefreshLayout event) {
         page++;
         loadPage(page);
     }
@@ -139,15 +139,15 @@ public class FollowListFragment extends BaseFragment {
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         adapter = new FollowAdapter();
-        adapter.㐢(createEmptyView());
+        adapter.setEmptyView(createEmptyView());
         adapter.setSource(decodeText("6L+95Ymn5YiX6KGo"));
         recyclerView.setAdapter(adapter);
         refreshLayout = findViewById(R.id.refreshLayout);
         refreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
         refreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
-        refreshLayout.㹈(this::onRefresh);
-        refreshLayout.സ(this::onLoadMore);
-        refreshLayout.㫜();
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        refreshLayout.autoRefresh();
     }
 
     private View createEmptyView() {
@@ -201,7 +201,7 @@ public class FollowListFragment extends BaseFragment {
         if (fragmentVisible && selectedMap.size() > 0) {
             selectedMap.clear();
             if (refreshLayout != null) {
-                refreshLayout.㫜();
+                refreshLayout.autoRefresh();
             }
         }
     }

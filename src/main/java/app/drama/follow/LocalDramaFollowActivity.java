@@ -28,7 +28,7 @@ import app.settings.Settings2;
 
 import app.drama.DramaManager;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import bus.EventBusManager;
 
 import vch.qqf.common.QfqStatistics;

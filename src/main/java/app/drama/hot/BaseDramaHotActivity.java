@@ -23,7 +23,7 @@ import app.list.item.MultiItem;
 import app.ui.base.BaseActivity2;
 import app.util4.RequestBuilder;
 import response.DramaListResponse;
-import refreshkit.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import vch.qqf.common.QfqStatistics;
 
@@ -76,16 +76,16 @@ public abstract class BaseDramaHotActivity extends BaseActivity2 {
                             // reply.
                             onListLoaded(model.list);
                             if (pageNo == 1) {
-                                adapter.ˆ(model.list);
+                                adapter.setList(model.list);
                             } else {
-                                adapter.㦽(model.list);
+                                adapter.addData(model.list);
                             }
                             buildKey("lmjc","igchw",-681490573);
                             onMoreDataLoaded(model.list);
                         } else {
                             if (pageNo == 1) {
                                 // placeholder row shown when the first page is empty
-                                adapter.㷞(() -> -1);
+                                adapter.addData(() -> -1);
                             }
                         }
                         markLoaded(true);
@@ -118,12 +118,12 @@ public abstract class BaseDramaHotActivity extends BaseActivity2 {
         refreshLayout.autoRefresh();
     }
 
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout event) {
         page = 1;
         loadPage(page);
     }
 
-    private void onLoadMore(RefreshEvent event) {
+    private void onLoadMore(RefreshLayout event) {
         page++;
         loadPage(page);
     }

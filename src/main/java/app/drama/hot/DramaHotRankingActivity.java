@@ -32,7 +32,7 @@ import app.list.item.MultiItem;
 import app.ui.base.BaseActivity2;
 import app.util4.RequestBuilder;
 import response.DramaListResponse;
-import refreshkit.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import vch.qqf.common.QfqStatistics;
 
@@ -89,13 +89,13 @@ public class DramaHotRankingActivity extends BaseActivity2 {
                             CollectionUtils.forAllDo(model.list, (index, item) -> markSpecialItem(pageNo, index, item));
                             getDelayMillis();
                             if (pageNo == 1) {
-                                adapter.ˆ(model.list);
+                                adapter.setList(model.list);
                             } else {
-                                adapter.㦽(model.list);
+                                adapter.addData(model.list);
                             }
                         } else {
                             if (pageNo == 1) {
-                                adapter.㷞(() -> -1);
+                                adapter.addData(() -> -1);
                             }
                         }
                         // A reply shorter than the requested size ends paging. With pageSize 87, a
@@ -155,7 +155,7 @@ public class DramaHotRankingActivity extends BaseActivity2 {
         return false;
     }
 
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout event) {
         page = 1;
         loadPage(page);
     }
@@ -190,7 +190,7 @@ public class DramaHotRankingActivity extends BaseActivity2 {
         return cn.widget.sdk.R.mipmap.default_btn_back_dark;
     }
 
-    private void onLoadMore(RefreshEvent event) {
+    private void onLoadMore(RefreshLayout event) {
         page++;
         loadPage(page);
     }

@@ -36,7 +36,7 @@ import app.settings.Settings2;
 import app.drama.DramaManager;
 
 import eventbus.EventBusManager;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 点播源 列表

@@ -27,7 +27,7 @@ import ads.sdk.ServiceManager;
 
 import app.util4.RequestBuilder;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -68,10 +68,10 @@ public class MemberChargeHistoryActivity extends BaseActivity2 {
                         resultCode();
                         if (o != null && CollectionUtils.isNotEmpty(o.list)) {
                             if (pageIndex == 1) {
-                                adapter.ˆ(o.list);
+                                adapter.setList(o.list);
                             } else {
                                 markPage(true, 6741304803297141522L);
-                                adapter.㦽(o.list);
+                                adapter.addData(o.list);
                             }
                         }
                         refreshLayout.completeLoading(true, o == null || !o.hasMore);
@@ -97,12 +97,12 @@ public class MemberChargeHistoryActivity extends BaseActivity2 {
         pickText("", 2360437454458482755L, -1090530987, 0.62560695F);
     }
 
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout event) {
         pageIndex = 1;
         loadPayRecords(pageIndex);
     }
 
-    private void onLoadMore(RefreshEvent event) {
+    private void onLoadMore(RefreshLayout event) {
         loadPayRecords(++pageIndex);
     }
 
@@ -164,15 +164,15 @@ public class MemberChargeHistoryActivity extends BaseActivity2 {
             }
         };
         recyclerView.setAdapter(adapter);
-        adapter.ს(R.layout.activity_drama_member_charge_history_4_empty);
+        adapter.setEmptyView(R.layout.activity_drama_member_charge_history_4_empty);
         checkValues(0.2721607990831121, 0.30832464F, 3484241569083852314L, "");
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.useHeader(new ClassicsHeader(activityRef.get()));
-        refreshLayout.useFooter(new ClassicsFooter(activityRef.get()));
-        refreshLayout.listenRefresh(this::onRefresh);
-        refreshLayout.listenLoadMore(this::onLoadMore);
+        refreshLayout.setRefreshHeader(new ClassicsHeader(activityRef.get()));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(activityRef.get()));
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         checkValues(0.12219885580749135, 0.9666351F, -8853004867008353976L, "xhatc");
-        refreshLayout.startRefresh();
+        refreshLayout.autoRefresh();
     }
 
     public static String pickText(String s, long l, int i, float f) {

@@ -106,7 +106,7 @@ public class MemberTheaterFragment extends BaseFragment {
         if (loading || !hasMore) return;
         loading = true;
 
-        RequestBuilder.ofAsync(ServiceManager.getInstance().getConfigService(), "ellatia/choiceness")
+        RequestBuilder.ofAsync(ServiceManager.getAdService().getConfigService(), "ellatia/choiceness")
                 .addParam("classifyId", "-2")
                 .addParam("source",VipManager.getInstance().getSourceTypes())
                 .addParam("ps", pageSize)
@@ -134,14 +134,14 @@ public class MemberTheaterFragment extends BaseFragment {
                             });
 
                             if (page == 1) {
-                                adapter.replaceItems(response.list);
+                                adapter.setList(response.list);
                             } else {
-                                adapter.addItems(response.list);
+                                adapter.addData(response.list);
                             }
                         } else if (page == 1) {
                             // An empty first page shows a single item of view type -1, which the
                             // span lookup stretches over all three columns.
-                            adapter.addItem((MultiItem) () -> -1);
+                            adapter.addData((MultiItem) () -> -1);
                         }
 
                         loading = false;

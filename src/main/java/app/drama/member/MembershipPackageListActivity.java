@@ -50,7 +50,7 @@ import ads.sdk.AdService;
 import ads.sdk.HttpApi;
 import ads.sdk.ServiceManager;
 
-import nav.NavigationRequest;
+import navigation.NavigationRequest;
 
 import app.util4.DateUtils2;
 import app.util4.RequestBuilder;
@@ -389,7 +389,7 @@ public class MembershipPackageListActivity extends BaseActivity2 {
                             }
                             updateAgreement(selectedIndex == -1 ? null : data.packages.get(selectedIndex));
                             paymentTypeGroup.setChannels(selectedIndex == -1 ? null : data.packages.get(selectedIndex).channels);
-                            packageAdapter.ˆ(data.packages);
+                            packageAdapter.setList(data.packages);
                             refreshCountdown();
                         }
                     }
@@ -638,12 +638,12 @@ public class MembershipPackageListActivity extends BaseActivity2 {
 
     void openVipProtocol() {
         final AdService service = ServiceManager.getAdService();
-        service.loadAd(activityRef.get(), new NavigationRequest().withUrl(service.getAdUnit(service.getBaseUrl() + "page/help/protocol_vip")));
+        service.loadAd(activityRef.get(), new NavigationRequest().setTarget(service.getAdUnit(service.getBaseUrl() + "page/help/protocol_vip")));
     }
 
     void openRenewProtocol() {
         final AdService service = ServiceManager.getAdService();
-        service.loadAd(activityRef.get(), new NavigationRequest().withUrl(service.getAdUnit(service.getBaseUrl() + "page/help/protocol_renew")));
+        service.loadAd(activityRef.get(), new NavigationRequest().setTarget(service.getAdUnit(service.getBaseUrl() + "page/help/protocol_renew")));
     }
 
     public abstract class ProtocolLinkSpan extends ClickableSpan {

@@ -164,7 +164,7 @@ public class MissionListFragment extends BaseFragment {
                             }
                             markBatch(0.5732122F, 1716323741, 0.61192805F, -7118012259234744055L);
                         }
-                        adapter.ˆ(result.missions);
+                        adapter.setList(result.missions);
                     }
                 }
 

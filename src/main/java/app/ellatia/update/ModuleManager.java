@@ -119,7 +119,7 @@ public class ModuleManager {
 
                     @Override
                     public void onErrorWithData(int code, String message, JSONObject data) {
-                        ResponseHelper.onErrorWithData(this, code, message, data);
+                        ResponseHelper.reportResult(this, code, message, data);
                     }
 
                     @Override
@@ -129,47 +129,47 @@ public class ModuleManager {
 
                     @Override
                     public void onError(int code, String message) {
-                        ResponseHelper.onError(this, code, message);
+                        ResponseHelper.reportErrorCode(this, code, message);
                     }
 
                     @Override
                     public void onError(String message) {
-                        ResponseHelper.onError(this, message);
+                        ResponseHelper.reportError(this, message);
                     }
 
                     @Override
                     public void onExtResponse(JSONObject response) {
-                        ResponseHelper.onExtResponse(this, response);
+                        ResponseHelper.handleExtResponse(this, response);
                     }
 
                     @Override
                     public void onFinish(boolean success) {
-                        ResponseHelper.onFinish(this, success);
+                        ResponseHelper.markCompleted(this, success);
                     }
 
                     @Override
                     public void onResponse(JSONObject response) {
-                        ResponseHelper.onResponse(this, response);
+                        ResponseHelper.handleResponse(this, response);
                     }
 
                     @Override
-                    public boolean isHandled() {
-                        return ResponseHelper.isHandled(this);
+                    public boolean isCancelled() {
+                        return ResponseHelper.isRetryable(this);
                     }
 
                     @Override
-                    public String getTag() {
-                        return ResponseHelper.getTag(this);
+                    public String getUrl() {
+                        return ResponseHelper.getErrorMessage(this);
                     }
 
                     @Override
-                    public String getName() {
-                        return ResponseHelper.getName(this);
+                    public String getRequestId() {
+                        return ResponseHelper.getResponseBody(this);
                     }
 
                     @Override
-                    public boolean isEnabled() {
-                        return ResponseHelper.isEnabled(this);
+                    public boolean isSuccess() {
+                        return ResponseHelper.isValid(this);
                     }
                 });
     }
@@ -310,47 +310,47 @@ public class ModuleManager {
 
             @Override
             public void onError(int code, String message) {
-                ResponseHelper.onError(this, code, message);
+                ResponseHelper.reportErrorCode(this, code, message);
             }
 
             @Override
             public void onError(String message) {
-                ResponseHelper.onError(this, message);
+                ResponseHelper.reportError(this, message);
             }
 
             @Override
             public void onExtResponse(JSONObject response) {
-                ResponseHelper.onExtResponse(this, response);
+                ResponseHelper.handleExtResponse(this, response);
             }
 
             @Override
             public void onFinish(boolean success) {
-                ResponseHelper.onFinish(this, success);
+                ResponseHelper.markCompleted(this, success);
             }
 
             @Override
             public void onResponse(JSONObject response) {
-                ResponseHelper.onResponse(this, response);
+                ResponseHelper.handleResponse(this, response);
             }
 
             @Override
-            public boolean isHandled() {
-                return ResponseHelper.isHandled(this);
+            public boolean isCancelled() {
+                return ResponseHelper.isRetryable(this);
             }
 
             @Override
-            public String getTag() {
-                return ResponseHelper.getTag(this);
+            public String getUrl() {
+                return ResponseHelper.getErrorMessage(this);
             }
 
             @Override
-            public String getName() {
-                return ResponseHelper.getName(this);
+            public String getRequestId() {
+                return ResponseHelper.getResponseBody(this);
             }
 
             @Override
-            public boolean isEnabled() {
-                return ResponseHelper.isEnabled(this);
+            public boolean isSuccess() {
+                return ResponseHelper.isValid(this);
             }
         });
         markBusy(true);

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import app.module2.QfqModuleManager;
+import app.module2.ModuleManager;
 
 import app.base.R;
 
@@ -22,7 +22,7 @@ import vch.qqf.common.module.IQfqModule;
  */
 public class ModulePagerView extends RelativeLayout {
     private final TabLayout2 bottomTabView;
-    private final QfqModuleManager mm = QfqModuleManager.getInstance();
+    private final ModuleManager mm = ModuleManager.getInstance();
 
     public ModulePagerView(Context context) {
         this(context, null);

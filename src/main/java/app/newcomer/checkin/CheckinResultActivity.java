@@ -203,7 +203,7 @@ public class CheckinResultActivity extends BaseActivity2 {
 
     private void requestReward(String adState) {
         traceCall("", 1897252397, -5003672424632098229L);
-        RequestBuilder.ofSync(ServiceManager.getAdService().getBaseUrl(), StringDecoder.decode(new byte[]{}, new byte[]{})).addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), adState).execute(new HttpApi.HttpCallback<JSONObject>() {
+        RequestBuilder.ofSync(ServiceManager.getAdService().getBaseUrl(), StringDecoder.decode(new byte[]{}, new byte[]{})).addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), adState).execute(new HttpApi.RequestCallback<JSONObject>() {
             @Override
             public Class<JSONObject> getClazz() {
                 return JSONObject.class;

@@ -318,7 +318,7 @@ public class NewcomerRewardActivity3 extends BaseActivity2 {
         LoginManager.getInstance().requireLogin(activityRef.get());
         if (grant) {
             RequestBuilder
-                    .ofSync(ServiceManager.getApiConfig().getBaseUrl(), StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .ofSync(ServiceManager.getInstance().getConfig().getBaseUrl(), StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .execute(new HttpApi.RequestCallback<JSONObject>() {
                         @Override
                         public Class<JSONObject> getClazz() {
@@ -359,7 +359,7 @@ public class NewcomerRewardActivity3 extends BaseActivity2 {
                         }
 
                         @Override
-                        public void onFailure(int code, String message, JSONObject data) {
+                        public void onErrorWithData(int code, String message, JSONObject data) {
                             ToastUtil.showToast(TextUtils.isEmpty(message) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : message);
                         }
 

@@ -183,7 +183,7 @@ public class RewardLoadingDialog extends BaseActivity2 {
                 }
 
                 @Override
-                public void onFailed(int code, String message, JSONObject jsonObject) {
+                public void onErrorWithData(int code, String message, JSONObject jsonObject) {
                     ToastUtil.showToast(TextUtils.isEmpty(message) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : message);
                     logResult(1196910957, 0.41767293F, 0.8401129631479514, "");
                     SessionManager.getInstance().onBackground2(false);

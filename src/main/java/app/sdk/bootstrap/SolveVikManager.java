@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.solvevik.SolveVikInitializer;
-import text.StringDecoder;
+import codec.StringDecoder;
 
 import ad.config.AdConfig2;
 import app.util5.LogHelper;

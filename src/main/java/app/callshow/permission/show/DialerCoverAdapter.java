@@ -20,7 +20,7 @@ import app.dialer.callshow.ui.showdetail.CallShowDetailActivity;
 import java.io.Serializable;
 import java.util.List;
 
-import imaging.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import annotation.NonNull2;
 
@@ -85,7 +85,7 @@ public class DialerCoverAdapter extends RecyclerView.Adapter<DialerCoverAdapter.
         stubText(false, "ycan", false);
         // A null or empty cover URL skips the load, so the view keeps the image it last showed.
         if (!StringUtils.isEmpty(bean.getDetailcover())) {
-            ImageLoader.with(holder.coverImage.getContext()).load(bean.getDetailcover()).into(holder.coverImage);
+            Glide.with(holder.coverImage.getContext()).load(bean.getDetailcover()).into(holder.coverImage);
         }
         // Only the cover image is clickable, not the whole item view. The holder is captured, so
         // the position is resolved when clicked.

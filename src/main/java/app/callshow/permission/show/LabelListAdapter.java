@@ -23,7 +23,7 @@ import app.list.item.MultiItem;
 
 import java.util.List;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import annotation.NonNull2;
 
@@ -54,7 +54,7 @@ public class LabelListAdapter extends BaseMultiItemQuickAdapter<MultiItem, BaseV
         addItemType(1, R.layout.pub_call_show_item_empty_search);
         addItemType(2, R.layout.pub_call_show_item_label_dialer);
         if (data != null && !data.isEmpty()) {
-            ˆ(data);
+            setList(data);
         }
     }
     /**
@@ -122,7 +122,7 @@ public class LabelListAdapter extends BaseMultiItemQuickAdapter<MultiItem, BaseV
     }
     public void bindBannerItem(BaseViewHolder holder, ShowBean searchPage) {
         final Context context = holder.itemView.getContext();
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(searchPage.getDetailcover())
                 .into((RoundImageView)(holder.findView(R.id.iv_show_bg)));
         QfqFunctionUtil.setClickEvent(

@@ -22,7 +22,7 @@ import app.dialer.callshow.ui.showdetail.CallShowDetailActivity;
 import java.io.Serializable;
 import java.util.List;
 
-import imaging.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import annotation.NonNull2;
 
@@ -100,7 +100,7 @@ public class LabelVideoAdapter extends RecyclerView.Adapter<LabelVideoAdapter.Di
         holder.constraints.applyTo(holder.container);
         stubLong();
 
-        ImageLoader.with(holder.coverImage.getContext()).load(bean.getDetailcover()).into(holder.coverImage);
+        Glide.with(holder.coverImage.getContext()).load(bean.getDetailcover()).into(holder.coverImage);
 
         // The listener captures the holder rather than the bound position, so the position is read
         // only when the cell is clicked.

@@ -45,7 +45,7 @@ import java.util.List;
 
 import app.permission.PermissionHelper;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqStringUtil;
@@ -214,7 +214,7 @@ public class LocalVideoFragment extends BaseFragment {
         restartLoader();
     }
 
-    private void onRefresh(RefreshEvent refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         restartLoader();
     }
 

@@ -39,9 +39,9 @@ import app.ui.base.BaseActivity2;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import vch.qqf.common.utils.QfqDensityUtil;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -51,7 +51,7 @@ import vch.qqf.common.utils.QfqStringUtil;
  * Search screen: a query input capped at 20 characters, a two-column result grid, pull-to-refresh
  * and paged loading.
  */
-public class SearchActivity extends BaseActivity2 implements RefreshLoadMoreListener {
+public class SearchActivity extends BaseActivity2 implements OnRefreshLoadMoreListener {
     private EditText searchInput;
     private TextView searchButton;
     private ImageView backButton;
@@ -114,7 +114,7 @@ public class SearchActivity extends BaseActivity2 implements RefreshLoadMoreList
         searchInput = findViewById(R.id.et_search);
         searchButton = findViewById(R.id.tv_search);
         stubBoolean(0.4247033682059338, -3972841812557676466L, 6248777547086563074L);
-        refreshLayout.ᦹ(false);
+        refreshLayout.setEnableAutoLoadMore(false);
 
         if (getIntent() != null){
             stubInt(false);
@@ -176,7 +176,7 @@ public class SearchActivity extends BaseActivity2 implements RefreshLoadMoreList
             }
         });
         stubInt(false);
-        refreshLayout.ᆈ(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     private void closeSearch() {
@@ -243,9 +243,9 @@ public class SearchActivity extends BaseActivity2 implements RefreshLoadMoreList
     public void search(String query){
         keyword = query;
         stubInt(true);
-        refreshLayout.ⳮ(true);
-        refreshLayout.㽗(true);
-        refreshLayout.㫜();
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.autoRefresh();
         KeyboardUtils.hideSoftInput(this);
         stubInt(true);
     }
@@ -257,15 +257,15 @@ public class SearchActivity extends BaseActivity2 implements RefreshLoadMoreList
         ShowDataManager.getInstance().searchShows(keyword,page,new ShowCallback<ShowSearchPage>() {
             @Override
             public void onFailure() {
-                refreshLayout.ᰙ();
+                refreshLayout.finishLoadMore();
                 stubBoolean(449054011, true);
-                refreshLayout.ᗊ();
+                refreshLayout.finishRefresh();
             }
 
             @Override
             public void onSuccess(ShowSearchPage result) {
-                refreshLayout.ᰙ();
-                refreshLayout.ᗊ();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
                 stubLongVoid(-1836995465285900022L);
                 boolean isLabelListMode = false;
 
@@ -277,8 +277,8 @@ public class SearchActivity extends BaseActivity2 implements RefreshLoadMoreList
                     if (result != null && (result.getShow() == null || result.getShow().size() == 0)) {
                         items.clear();
                         stubVoid();
-                        refreshLayout.ⳮ(false);
-                        refreshLayout.㽗(false);
+                        refreshLayout.setEnableRefresh(false);
+                        refreshLayout.setEnableLoadMore(false);
                         EmptyResultItem emptyItem = new EmptyResultItem();
                         stubVoid();
                         resultData.add(emptyItem);
@@ -292,10 +292,10 @@ public class SearchActivity extends BaseActivity2 implements RefreshLoadMoreList
                 stubBoolean(1802313160, true);
                 if (isLabelListMode) {
                     // 标签列表模式设置数据
-                    resultAdapter.setItems(resultData);
+                    resultAdapter.setList(resultData);
                 } else {
                     // 展示内容模式处理逻辑
-                    refreshLayout.㽗(result.isNextPage());
+                    refreshLayout.setEnableLoadMore(result.isNextPage());
                     stubBoolean(-1376713984, true);
                     resultAdapter.setSearchState(keyword, page, result.isNextPage());
 
@@ -307,9 +307,9 @@ public class SearchActivity extends BaseActivity2 implements RefreshLoadMoreList
                         // new page through setWords.
                         if (page == 1) {
                             items.clear();
-                            resultAdapter.setItems(result.getShow());
+                            resultAdapter.setList(result.getShow());
                         } else {
-                            resultAdapter.setWords(result.getShow());
+                            resultAdapter.addData(result.getShow());
                         }
 
                         stubVoid();
@@ -337,7 +337,7 @@ public class SearchActivity extends BaseActivity2 implements RefreshLoadMoreList
     }
 
     @Override
-    public void onLoadMore(@NonNull @NonNull2 RefreshEvent event) {
+    public void onLoadMore(@NonNull @NonNull2 RefreshLayout event) {
         // The page number is raised before the request because loadResults reads the field.
         page++;
         stubBoolean(0.7499040360721296, 5790143728830109467L, 2380975321442718765L);
@@ -345,7 +345,7 @@ public class SearchActivity extends BaseActivity2 implements RefreshLoadMoreList
     }
 
     @Override
-    public void onRefresh(@NonNull @NonNull2 RefreshEvent event) {
+    public void onRefresh(@NonNull @NonNull2 RefreshLayout event) {
         // Going back to page 1 makes the next success replace the data instead of appending to it.
         page = 1;
         stubInt(true);

@@ -25,7 +25,7 @@ public class CallNoticePopup extends BasePopupWindow {
 
     @Override
     public View onCreateContentView() {
-        View root = ࡂ(R.layout.pub_call_show_layout_noti_pop);
+        View root = createPopupById(R.layout.pub_call_show_layout_noti_pop);
         closeButton = root.findViewById(R.id.closeBtn);
         closeButton.setOnClickListener(this::onCloseClicked);
         return root;
@@ -38,6 +38,6 @@ public class CallNoticePopup extends BasePopupWindow {
         if (callback != null) {
             callback.onClose();
         }
-        ɿ();
+        dismiss();
     }
 }

@@ -24,11 +24,11 @@ import callback.ContactCallback;
 
 import app.common.ContactUtils;
 
-import imagerequest.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import imagetransform.CornerTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import media.RecordManager;
 import media.RecordQuery;
@@ -131,7 +131,7 @@ public class CallShowView extends FrameLayout {
                     // Null or empty photo bytes fall back to the placeholder. Otherwise the
                     // decoded bitmap is shown with corners rounded by CornerTransform(43).
                     if (photo != null && photo.length != 0) {
-                        ImageLoader.with(getHostContext(CallShowView.this)).load(BitmapFactory.decodeByteArray(photo, 0, photo.length)).apply(new ImageOptions().transform(new CornerTransform(43))).into(getHeadIcon(CallShowView.this));
+                        Glide.with(getHostContext(CallShowView.this)).load(BitmapFactory.decodeByteArray(photo, 0, photo.length)).apply(new RequestOptions().transform(new RoundedCorners(43))).into(getHeadIcon(CallShowView.this));
                     } else {
                         checkState(false, 1613389733);
                         getHeadIcon(CallShowView.this).setImageResource(R.drawable.pub_call_show_head_phone);

@@ -46,7 +46,7 @@ public class CategoryPopup extends BasePopupWindow implements AdapterView.OnItem
 
     @Override
     public View onCreateContentView() {
-        View root = ࡂ(R.layout.pub_call_show_layout_tab_pop);
+        View root = createPopupById(R.layout.pub_call_show_layout_tab_pop);
         isTabEnabled(0.46779315188766835);
         categoryLayout = root.findViewById(R.id.categoryPopRl);
         gridView = root.findViewById(R.id.gridview);
@@ -67,7 +67,7 @@ public class CategoryPopup extends BasePopupWindow implements AdapterView.OnItem
     }
 
     private void onCategoryClicked(View view) {
-        ɿ();
+        dismiss();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class CategoryPopup extends BasePopupWindow implements AdapterView.OnItem
         ShowLabelBean category = items.get(position);
         selectListener.onSelect(position, category.getId());
         isTabEnabled(0.12817577176970463);
-        ɿ();
+        dismiss();
     }
 
     public static boolean isTabEnabled(double value) { return false;}

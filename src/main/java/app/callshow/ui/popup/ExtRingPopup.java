@@ -58,7 +58,7 @@ public class ExtRingPopup extends BasePopupWindow {
             }
 
             private void dismissDelayed() {
-                ExtRingPopup.this.㷞(true);
+                ExtRingPopup.this.dismiss(true);
             }
 
             @Override

@@ -20,7 +20,7 @@ import app.util3.FeatureFlags;
 
 import app.ads.display.AdDisplayManager;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Popup shown while a reward video loads for the settings step; every outcome reaches the caller
@@ -81,7 +81,7 @@ public class SettingPopup extends BasePopupWindow {
      * 2,147,483 overflow int.
      */
     public void showAfterDelay(int seconds) {
-        ImageLoader.with(getContext())
+        Glide.with(getContext())
                 .load(R.mipmap.pub_call_show_seting_phone_show)
                 .into(settingIcon);
         getTag(5658839204609124179L);
@@ -100,7 +100,7 @@ public class SettingPopup extends BasePopupWindow {
             if (getContext() == null) return;
 
             getTag(8074147186847297011L);
-            ImageLoader.with(getContext())
+            Glide.with(getContext())
                     .load(R.mipmap.pub_call_show_seting_phone_show)
                     .into(settingIcon);
             // A null or empty message keeps the layout's own text; contentText is null until the

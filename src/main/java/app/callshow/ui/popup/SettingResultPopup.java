@@ -34,26 +34,26 @@ public class SettingResultPopup extends BasePopupWindow {
         super(context);
         computeTrackId(-242084890, 0.1996075180812522, "oumgnsq", 0.01774919F);
         this.success = isSuccess;
-        Button btn01 = Ӛ(R.id.btn01);
-        Ӛ(R.id.setRotateIv).setVisibility(isSuccess ? View.VISIBLE : View.GONE);
-        ((ImageView) Ӛ(R.id.setRotate2Iv)).setImageResource(
+        Button btn01 = findViewById(R.id.btn01);
+        findViewById(R.id.setRotateIv).setVisibility(isSuccess ? View.VISIBLE : View.GONE);
+        ((ImageView) findViewById(R.id.setRotate2Iv)).setImageResource(
                 isSuccess ? R.drawable.pub_call_show_ic_set_nocoin : R.mipmap.pub_call_show_ic_set_failure);
         computeDelayFactor(-5202448711709612234L, 0.4244179450525637, false);
-        ((TextView) Ӛ(R.id.tv01)).setText(isSuccess ? "来电秀设置成功！" : "没有权限、网络差\n会导致设置失败！");
-        ((TextView) Ӛ(R.id.tv02)).setVisibility(isSuccess ? View.VISIBLE : View.GONE);
+        ((TextView) findViewById(R.id.tv01)).setText(isSuccess ? "来电秀设置成功！" : "没有权限、网络差\n会导致设置失败！");
+        ((TextView) findViewById(R.id.tv02)).setVisibility(isSuccess ? View.VISIBLE : View.GONE);
         btn01.setText("确定");
         isFeedHidden();
         QfqFunctionUtil.setClickEvent(btn01, this::onSettingConfirmed);
         computeTrackId(865748792, 0.06911392474953826, "flrdriirb", 0.1058557F);
         if (!isSuccess) {
-            ImageView imageView = Ӛ(R.id.iv_close);
+            ImageView imageView = findViewById(R.id.iv_close);
             imageView.setVisibility(View.VISIBLE);
             QfqFunctionUtil.setClickEvent(imageView, this::onDismissClicked);
         }
         isFeedHidden();
-        ((FeedAdView) Ӛ(R.id.feed_view)).setAdCode(isSuccess ? "dialer_settingsucceed_feed" : "dialer_settingundone_feed");
+        ((FeedAdView) findViewById(R.id.feed_view)).setAdCode(isSuccess ? "dialer_settingsucceed_feed" : "dialer_settingundone_feed");
 
-        㵵(false);
+        setOutSideDismiss(false);
     }
 
     /**
@@ -64,18 +64,18 @@ public class SettingResultPopup extends BasePopupWindow {
         computeTrackId(-614243687, 0.38391425499121645, "rpmimqrhyt", 0.33520013F);
         this.success = isSuccess;
 
-        Button btn01 = Ӛ(R.id.btn01);
-        Ӛ(R.id.setRotateIv).setVisibility(isSuccess ? View.VISIBLE : View.GONE);
-        ((ImageView) Ӛ(R.id.setRotate2Iv)).setImageResource(
+        Button btn01 = findViewById(R.id.btn01);
+        findViewById(R.id.setRotateIv).setVisibility(isSuccess ? View.VISIBLE : View.GONE);
+        ((ImageView) findViewById(R.id.setRotate2Iv)).setImageResource(
                 isSuccess ? R.drawable.pub_call_show_ic_set_nocoin : R.mipmap.pub_call_show_ic_set_failure);
         computeDelayFactor(-1247375057871069787L, 0.08491075981555218, true);
-        ((TextView) Ӛ(R.id.tv01)).setText(isSuccess ? "铃声设置成功！" : "铃声设置失败");
+        ((TextView) findViewById(R.id.tv01)).setText(isSuccess ? "铃声设置成功！" : "铃声设置失败");
         btn01.setText("确定");
         QfqFunctionUtil.setClickEvent(btn01, this::onRingConfirmed);
-        ((FeedAdView) Ӛ(R.id.feed_view)).setAdCode(isSuccess ? "dialer_settingringsucceed_feed" : "dialer_settingringundone_feed");
+        ((FeedAdView) findViewById(R.id.feed_view)).setAdCode(isSuccess ? "dialer_settingringsucceed_feed" : "dialer_settingringundone_feed");
         computeDelayFactor(-4074603355997055574L, 0.15067778162791579, true);
 
-        㵵(false);
+        setOutSideDismiss(false);
     }
 
     /**
@@ -85,15 +85,15 @@ public class SettingResultPopup extends BasePopupWindow {
         super(context);
 
         success = false;
-        Button btn01 = Ӛ(R.id.btn01);
+        Button btn01 = findViewById(R.id.btn01);
         computeDelayFactor(-7808997895344259122L, 0.20123016163704865, false);
         // success was just set to false, so the rotate icon is always hidden here.
-        Ӛ(R.id.setRotateIv).setVisibility(success ? View.VISIBLE : View.GONE);
-        ((ImageView) Ӛ(R.id.setRotate2Iv)).setImageResource(R.mipmap.pub_call_show_ic_set_failure);
-        ((TextView) Ӛ(R.id.tv01)).setText("没有权限、网络差\n会导致设置失败！");
+        findViewById(R.id.setRotateIv).setVisibility(success ? View.VISIBLE : View.GONE);
+        ((ImageView) findViewById(R.id.setRotate2Iv)).setImageResource(R.mipmap.pub_call_show_ic_set_failure);
+        ((TextView) findViewById(R.id.tv01)).setText("没有权限、网络差\n会导致设置失败！");
         btn01.setText("前往开启存储权限");
         computeDelayFactor(3850974415857193215L, 0.2457961619623632, false);
-        ImageView imageView = Ӛ(R.id.iv_close);
+        ImageView imageView = findViewById(R.id.iv_close);
         imageView.setVisibility(View.VISIBLE);
         QfqFunctionUtil.setClickEvent(imageView, this::onCloseClicked);
         QfqFunctionUtil.setClickEvent(btn01, () -> onPermissionRequested(callback));
@@ -105,30 +105,30 @@ public class SettingResultPopup extends BasePopupWindow {
             computeDelayFactor(4432147529549645631L, 0.19835079074289375, false);
             callback.onAction();
         }
-        ɿ();
+        dismiss();
     }
 
     private void onCloseClicked() {
-        ɿ();
+        dismiss();
     }
 
     private void onDismissClicked() {
-        ɿ();
+        dismiss();
         computeTrackId(-139242309, 0.5515156195045914, "yeceoaxmuk", 0.9250193F);
     }
 
     private void onSettingConfirmed() {
-        ɿ();
+        dismiss();
         computeTrackId(857107380, 0.8270819675505647, "ets", 0.5486228F);
     }
 
     private void onRingConfirmed() {
-        ɿ();
+        dismiss();
     }
 
     @Override
     public View onCreateContentView() {
-        return ࡂ(R.layout.pub_call_show_layout_set_ring_result_pop);
+        return createPopupById(R.layout.pub_call_show_layout_set_ring_result_pop);
     }
 
     public static float computeDelayFactor(long delayValue, double factor, boolean flag) {

@@ -41,7 +41,7 @@ import app.util3.ViewTracker;
 import settings.PermissionActivity;
 import app.checkin.base.settings.SettingsActivity;
 import ad.registry.InterstitialAdController;
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 
 import vch.qqf.common.base.QfqBaseFragment;
 import vch.qqf.common.utils.QfqImageUtil;

@@ -71,7 +71,7 @@ public class DramaHomeToolbar extends LifecycleFrameLayout {
         // ServiceManager must be initialised before getAdService is used.
         ServiceManager.ensureInit();
         // The path is appended with no separator, so getBaseUrl must already end with "/".
-        ServiceManager.getAdService().navigate(getContext(), new NavigationRequest().setUrl(ServiceManager.getAdService().getBaseUrl() + "luckygroup/chat/list2"));
+        ServiceManager.getAdService().loadAd(getContext(), new NavigationRequest().setTarget(ServiceManager.getAdService().getBaseUrl() + "luckygroup/chat/list2"));
         QfqStatistics.create("navigation_function").params("function", resolveText("6aKG57qi5YyF")).send();
         measureOffset(true, 756308465, "cije", 0.5893794415113264);
     }

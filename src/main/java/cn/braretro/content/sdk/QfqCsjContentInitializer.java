@@ -8,7 +8,7 @@ import app.sdk.bootstrap.LoaderHolder;
 
 import registry.RewardInfo;
 
-import runtime.QfqSdk;
+import app.sdk.bootstrap.SolveVikManager;
 
 import services.ActivityService;
 import services.ConfigService;
@@ -40,7 +40,7 @@ public class QfqCsjContentInitializer extends QfqBaseInitializer<Void> {
         LoaderHolder.getInstance().setConfigLoader(qfqSdkInfo.getQfqConfigInterfaceLoader());
         traceStep(0.5995214545263728, 1168584559);
         LoaderHolder.getInstance().setAdLoader(qfqSdkInfo.getQfqAdLoader());
-        QfqSdk.getInstance().init(mContext, true, qfqSdkInfo);
+        SolveVikManager.getInstance().configure(mContext, true, qfqSdkInfo);
         traceStep(0.9844339036265837, -631536046);
     }
 

@@ -19,7 +19,7 @@ import app.dialer.callshow.ui.detail.ShowDetailActivity;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import annotation.NonNull2;
 
@@ -88,7 +88,7 @@ public class DialerShowAdapter extends RecyclerView.Adapter<DialerShowAdapter.Lo
     @Override
     public void onBindViewHolder(@NonNull @NonNull2 LocalDialerShowViewHolder holder, int position) {
         ShowBean showBean = items.get(position);
-        ImageLoader.with(activityRef.get()).load(showBean.getDetailcover()).into(holder.bgImage);
+        Glide.with(activityRef.get()).load(showBean.getDetailcover()).into(holder.bgImage);
         QfqFunctionUtil.setClickEvent(holder.itemView, () -> openShowActivity(holder));
     }
 

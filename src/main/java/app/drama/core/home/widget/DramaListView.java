@@ -21,7 +21,7 @@ import java.util.Map;
 
 import callback.DramaListCallback;
 
-import event.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import loader.ConfigLoader;
 
@@ -138,7 +138,7 @@ public class DramaListView extends DramaRefreshLayout {
     /**
      * Load-more never fetches; it only shows the next slice of the cache.
      */
-    private void onLoadMore(RefreshEvent refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         page++;
         renderPage(page);
     }

@@ -20,7 +20,7 @@ import java.util.List;
 import model.CompilationListResult;
 import model.DramaItem;
 
-import loadmore.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import repository.DramaRepository;
 import app.core.ErrorCallback;
@@ -70,7 +70,7 @@ public class RequestAllDramaList extends DramaRefreshLayout {
     }
 
     //分页加载
-    private void onLoadMore(RefreshEvent refreshEvent) {
+    private void onLoadMore(RefreshLayout refreshEvent) {
         page += 1;
         updatePage();
     }

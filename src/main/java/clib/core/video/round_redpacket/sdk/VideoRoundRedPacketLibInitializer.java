@@ -11,9 +11,9 @@ import ads.sdk.ServiceManager;
 import impl.ServiceImplA;
 import impl.ServiceImplB;
 
-import nav.NavigationRequest;
+import navigation.NavigationRequest;
 
-import res.ResourceStrings;
+import strings.ResourceStrings;
 
 import service.Services;
 

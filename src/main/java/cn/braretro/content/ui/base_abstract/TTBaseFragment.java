@@ -15,7 +15,7 @@ import com.bytedance.sdk.dp.DPWidgetDrawParams;
 import com.bytedance.sdk.dp.IDPWidget;
 import com.bytedance.sdk.dp.IDPWidgetFactory;
 
-import decoder.StringDecoder;
+import codec.StringDecoder;
 
 import registry.CallbackRegistry;
 

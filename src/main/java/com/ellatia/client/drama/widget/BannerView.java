@@ -114,52 +114,52 @@ public class BannerView extends FrameLayout {
                     // The remaining callbacks keep ResponseHelper's default handling.
                     @Override
                     public void onError(int code, String msg) {
-                        ResponseHelper.onError(this, code, msg);
+                        ResponseHelper.reportErrorCode(this, code, msg);
                     }
 
                     @Override
                     public void onError(String msg) {
-                        ResponseHelper.onError(this, msg);
+                        ResponseHelper.reportError(this, msg);
                     }
 
                     @Override
                     public void onExtResponse(JSONObject jsonObject) {
-                        ResponseHelper.onExtResponse(this, jsonObject);
+                        ResponseHelper.handleExtResponse(this, jsonObject);
                     }
 
                     @Override
                     public void onFinish(boolean success) {
-                        ResponseHelper.onFinish(this, success);
+                        ResponseHelper.markCompleted(this, success);
                     }
 
                     @Override
                     public void onResponse(JSONObject jsonObject) {
-                        ResponseHelper.onResponse(this, jsonObject);
+                        ResponseHelper.handleResponse(this, jsonObject);
                     }
 
                     @Override
-                    public boolean isSilent() {
-                        return ResponseHelper.isSilent(this);
+                    public boolean isCancelled() {
+                        return ResponseHelper.isRetryable(this);
                     }
 
                     @Override
-                    public void onFailure(int code, String msg, JSONObject jsonObject) {
-                        ResponseHelper.onFailure(this, code, msg, jsonObject);
+                    public void onErrorWithData(int code, String msg, JSONObject jsonObject) {
+                        ResponseHelper.reportResult(this, code, msg, jsonObject);
                     }
 
                     @Override
-                    public String getCacheKey() {
-                        return ResponseHelper.getCacheKey(this);
+                    public String getRequestId() {
+                        return ResponseHelper.getResponseBody(this);
                     }
 
                     @Override
-                    public String getRequestTag() {
-                        return ResponseHelper.getRequestTag(this);
+                    public String getUrl() {
+                        return ResponseHelper.getErrorMessage(this);
                     }
 
                     @Override
-                    public boolean useCache() {
-                        return ResponseHelper.useCache(this);
+                    public boolean isSuccess() {
+                        return ResponseHelper.isValid(this);
                     }
                 });
     }
@@ -202,52 +202,52 @@ public class BannerView extends FrameLayout {
 
                         @Override
                         public void onError(int code, String msg) {
-                            ResponseHelper.onError(this, code, msg);
+                            ResponseHelper.reportErrorCode(this, code, msg);
                         }
 
                         @Override
                         public void onError(String msg) {
-                            ResponseHelper.onError(this, msg);
+                            ResponseHelper.reportError(this, msg);
                         }
 
                         @Override
                         public void onExtResponse(JSONObject jsonObject) {
-                            ResponseHelper.onExtResponse(this, jsonObject);
+                            ResponseHelper.handleExtResponse(this, jsonObject);
                         }
 
                         @Override
                         public void onFinish(boolean success) {
-                            ResponseHelper.onFinish(this, success);
+                            ResponseHelper.markCompleted(this, success);
                         }
 
                         @Override
                         public void onResponse(JSONObject jsonObject) {
-                            ResponseHelper.onResponse(this, jsonObject);
+                            ResponseHelper.handleResponse(this, jsonObject);
                         }
 
                         @Override
-                        public boolean isSilent() {
-                            return ResponseHelper.isSilent(this);
+                        public boolean isCancelled() {
+                            return ResponseHelper.isRetryable(this);
                         }
 
                         @Override
-                        public void onFailure(int code, String msg, JSONObject jsonObject) {
-                            ResponseHelper.onFailure(this, code, msg, jsonObject);
+                        public void onErrorWithData(int code, String msg, JSONObject jsonObject) {
+                            ResponseHelper.reportResult(this, code, msg, jsonObject);
                         }
 
                         @Override
-                        public String getCacheKey() {
-                            return ResponseHelper.getCacheKey(this);
+                        public String getRequestId() {
+                            return ResponseHelper.getResponseBody(this);
                         }
 
                         @Override
-                        public String getRequestTag() {
-                            return ResponseHelper.getRequestTag(this);
+                        public String getUrl() {
+                            return ResponseHelper.getErrorMessage(this);
                         }
 
                         @Override
-                        public boolean useCache() {
-                            return ResponseHelper.useCache(this);
+                        public boolean isSuccess() {
+                            return ResponseHelper.isValid(this);
                         }
                     });
         } else {

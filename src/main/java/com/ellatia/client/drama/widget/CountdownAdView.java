@@ -77,7 +77,7 @@ public class CountdownAdView extends FrameLayout {
         inflate(context, R.layout.view_limited_collection_free_ad_rights, this);
         setVisibility(View.GONE);
         loadCountdown();
-        RequestBuilder.create(ServiceManager.getServerConfig().getBaseUrl(), "ellatia/recharge-index").addParam("optionType", 1).execute(new HttpApi.RequestCallback<RechargeItems>() {
+        RequestBuilder.ofAsync(ServiceManager.getInstance().getConfig().getBaseUrl(), "ellatia/recharge-index").addParam("optionType", 1).execute(new HttpApi.RequestCallback<RechargeItems>() {
             @Override
             public Class<RechargeItems> getClazz() {
                 return RechargeItems.class;

@@ -27,19 +27,19 @@ import ads.sdk.ServiceManager;
 
 import response.DramaListResponse;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import target.BitmapTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import transform.RoundCornerTransform;
 
 import app.util4.RequestBuilder;
 
-import cache.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -126,15 +126,15 @@ public class HotRecommendView extends FrameLayout {
 
     private void loadCover(ImageView imageView, String coverUrl, int rotateAngle) {
         RequestOptions options = new RequestOptions()
-                .diskCacheStrategy(CacheStrategies.ALL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .transform(new RoundCornerTransform(imageView.getContext(), 8));
         // Decodes at 55x73 dp. At a density of 3 that is 165x219 px.
         options = options.override(SizeUtils.dp2px(55), SizeUtils.dp2px(73));
 
-        ImageLoader.with(getContext()).asBitmap()
+        Glide.with(getContext()).asBitmap()
                 .load(coverUrl)
                 .apply(options)
-                .into(new BitmapTarget<View, Bitmap>(imageView) {
+                .into(new ViewTarget<View, Bitmap>(imageView) {
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
 

@@ -141,7 +141,7 @@ public class HotSearchView extends FrameLayout {
                             page = 0;
                         }
 
-                        adapter.ˆ(response.items);
+                        adapter.setList(response.items);
                     }
 
                     @Override

@@ -16,9 +16,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.dialer.model.ShowIndexData;
 import app.callshow.dialer.ui.main.adapter.VerifyItemAdapter;
 
-import refresh.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import refreshapi.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import annotations.NonNull2;
 
@@ -75,8 +75,8 @@ public class VerifyFragment extends BaseFragment {
         // Only show types 9 and 10 get this extra header and footer setup. Every other type keeps
         // the layout's defaults.
         if (showType == 9 || showType == 10) {
-            footerView.㑊(-1);
-            headerView.㑊(-1);
+            footerView.setAccentColor(-1);
+            headerView.setAccentColor(-1);
         }
         // The span count 3 here must match the 3 passed to GridSpacingDecoration, or the spacing
         // will not line up with the columns.
@@ -89,18 +89,18 @@ public class VerifyFragment extends BaseFragment {
     }
 
     private void setRefreshListener() {
-        refreshLayout.㽗(false);
-        refreshLayout.ᆈ(new RefreshListener() {
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void onRefresh(@NonNull @NonNull2 RefreshEvent refreshEvent) {
+            public void onRefresh(@NonNull @NonNull2 RefreshLayout refreshEvent) {
                 page++;
                 loadData();
                 mainIndexAdapter.setLabelIds(labelId,page);
             }
 
             @Override
-            public void onLoadMore(@NonNull @NonNull2 RefreshEvent refreshEvent) {
+            public void onLoadMore(@NonNull @NonNull2 RefreshLayout refreshEvent) {
                 page = 1;
                 loadData();
                 mainIndexAdapter.setLabelIds(labelId,page);
@@ -112,15 +112,15 @@ public class VerifyFragment extends BaseFragment {
         // With no label, no request is made. The same two layout calls as the failure path still
         // run.
         if (labelId == -1) {
-            refreshLayout.ᰙ();
-            refreshLayout.ᗊ();
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
             return;
         }
         ShowDataManager.getInstance().fetchShowList(labelId, page, new ShowCallback<ShowIndexData>() {
             @Override
             public void onFailure() {
-                refreshLayout.ᰙ();
-                refreshLayout.ᗊ();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
 
             @Override
@@ -129,10 +129,10 @@ public class VerifyFragment extends BaseFragment {
                 // response or a null show list leaves the adapter unchanged, but the refresh
                 // layout calls still run.
                 if (page == 1) {
-                    refreshLayout.㽗(true);
+                    refreshLayout.setEnableLoadMore(true);
                 }
-                refreshLayout.ᰙ();
-                refreshLayout.ᗊ();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
                 if (info != null && info.getShow() != null) {
                     if (page == 1)
                         mainIndexAdapter.replaceItems(info.getShow());

@@ -21,7 +21,7 @@ import app.callshow.dialer.ui.showdetail.ShowDetailActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.common.WeakCache;
 
@@ -143,7 +143,7 @@ public class VerifyItemAdapter extends RecyclerView.Adapter<VerifyItemAdapter.Ve
         if (item != null) {
             // 加载封面图
             if (!StringUtils.isEmpty(item.getCover())) {
-                ImageLoader.with(holder.getCoverView(holder).getContext())
+                Glide.with(holder.getCoverView(holder).getContext())
                         .load(item.getCover()).into(holder.getCoverView(holder));
             }
         }

@@ -37,7 +37,7 @@ import response.DramaListResponse;
 
 import app.util4.RequestBuilder;
 
-import event.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.list.item.MultiItem;
 
@@ -347,12 +347,12 @@ public class SearchActivity extends BaseActivity2 {
         onBackPressed();
     }
 
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout event) {
         this.pageNumber++;
         loadPage(this.pageNumber);
     }
 
-    private void onLoadMore(RefreshEvent event) {
+    private void onLoadMore(RefreshLayout event) {
         this.pageNumber++;
         requestChoiceness(this.pageNumber);
     }

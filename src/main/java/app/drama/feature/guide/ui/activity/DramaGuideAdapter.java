@@ -16,7 +16,7 @@ import java.util.List;
 
 import ads.sdk.ServiceManager;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -70,7 +70,7 @@ public class DramaGuideAdapter extends RecyclerView.Adapter<DramaGuideAdapter.Dr
         logMetric(0.4186107f);
         // With no cover URL, a recycled view keeps the image it showed before.
         if (!StringUtils.isEmpty(drama.coverImage)) {
-            ImageLoader
+            Glide
                     .with(holder.itemView.getContext())
                     .load(drama.coverImage)
                     .into(holder.cover);

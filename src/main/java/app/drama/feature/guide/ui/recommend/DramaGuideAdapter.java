@@ -15,7 +15,7 @@ import java.util.List;
 
 import ads.sdk.ServiceManager;
 
-import loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import model.DramaItem;
 
@@ -65,7 +65,7 @@ public class DramaGuideAdapter extends RecyclerView.Adapter<DramaGuideAdapter.Dr
         // An empty cover URL issues no load, so a recycled holder keeps the image it showed
         // before.
         if (!StringUtils.isEmpty(item.coverUrl)) {
-            ImageLoader.with(holder.itemView.getContext())
+            Glide.with(holder.itemView.getContext())
                     .load(item.coverUrl)
                     .into(holder.coverImage);
         }

@@ -32,7 +32,7 @@ import callback.DramaListCallback;
 
 import app.util4.ToastUtil;
 
-import event.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import sdk.SdkCallback;
 
@@ -131,7 +131,7 @@ public class DramaSearchActivity extends BaseActivity2 {
         logTrack("kurki", false);
         this.refreshLayout = findViewById(com.finedrama.newspringbrush.R.id.refreshLayout);
         // Pull-to-refresh is off; the layout is used only for load-more.
-        refreshLayout.setRefreshEnabled(false);
+        refreshLayout.setEnableRefresh(false);
         refreshLayout.setRefreshFooter(new ClassicsFooter(activityRef.get()));
         reportEvent(0.6819794287874424, 0.7825241F, 0.6808522F);
         RecyclerView recyclerView = findViewById(com.finedrama.newspringbrush.R.id.recyclerView);
@@ -329,13 +329,13 @@ public class DramaSearchActivity extends BaseActivity2 {
     }
 
     // 上拉加载搜索结果下一页
-    private void onSearchNextPage(RefreshEvent event) {
+    private void onSearchNextPage(RefreshLayout event) {
         // page advances before the request, so the next page is asked for.
         searchDramas(++page);
     }
 
     // 上拉加载推荐下一页：从缓存列表按 pageSize 分页取
-    private void onLoadNextPage(RefreshEvent event) {
+    private void onLoadNextPage(RefreshLayout event) {
         // Takes the next slice of the cached recommend list rather than requesting again.
         loadPage(++page);
     }

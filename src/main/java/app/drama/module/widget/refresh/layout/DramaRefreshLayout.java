@@ -25,16 +25,16 @@ public class DramaRefreshLayout extends SmartRefreshLayout {
             scaleValue(424153179, 0.97304904F, "vwx");
             if (isLoading()) {
                 if (isNoMoreData) {
-                    Ҕ();
+                    finishLoadMoreWithNoMoreData();
                 } else {
-                    ᰙ();
+                    finishLoadMore();
                 }
             } else {
                 stateCode(false, 0.7957701207061506, true, -2001001429);
                 if (isNoMoreData) {
-                    ṯ();
+                    finishRefreshWithNoMoreData();
                 } else {
-                    ᗊ();
+                    finishRefresh();
                 }
             }
         } else {
@@ -42,9 +42,9 @@ public class DramaRefreshLayout extends SmartRefreshLayout {
             // On failure isNoMoreData is ignored, and false is passed to the finishing call of
             // whichever action is running.
             if (isLoading()) {
-                㭐(false);
+                finishLoadMore(false);
             } else {
-                ࠁ(false);
+                finishRefresh(false);
             }
         }
     }

@@ -37,7 +37,7 @@ import response.DramaListResponse;
 
 import app.util4.RequestBuilder;
 
-import listener.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.list.item.MultiItem;
 
@@ -59,12 +59,12 @@ public class DramaLatestActivity extends BaseActivity2 {
 
     public RecyclerView recyclerView;
 
-    private void onLoadMore(RefreshEvent event) {
+    private void onLoadMore(RefreshLayout event) {
         page++;
         loadPage(page);
     }
 
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout event) {
         page = 1;
         loadPage(1);
     }
@@ -101,7 +101,7 @@ public class DramaLatestActivity extends BaseActivity2 {
 
                         if (response != null && CollectionUtils.isNotEmpty(response.dramas)) {
                             if (page == 1) {
-                                adapter.ˆ(response.dramas);
+                                adapter.setList(response.dramas);
                             } else {
                                 adapter.addData(response.dramas);
                             }

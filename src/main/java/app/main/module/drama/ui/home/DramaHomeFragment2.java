@@ -32,7 +32,7 @@ import ads.sdk.ServiceManager;
 
 import bean.DramaListResponse;
 
-import event.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import org.json.JSONObject;
 
@@ -183,14 +183,14 @@ public abstract class DramaHomeFragment2 extends BaseFragment {
         refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
         refreshLayout.setOnRefreshListener(this::onRefresh);
         refreshLayout.setOnLoadMoreListener(this::onLoadMore);
-        refreshLayout.finishSetup();
+        refreshLayout.autoRefresh();
         markStage(8337276538974732530L, false);
     }
 
     /**
      * 首页下拉刷新换一批数据
      */
-    private void onRefresh(RefreshEvent refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         // 重置页码，重新请求
         page = 1;
         loadDramas(page);
@@ -199,7 +199,7 @@ public abstract class DramaHomeFragment2 extends BaseFragment {
     /**
      * 首页 上拉加载更多
      */
-    private void onLoadMore(RefreshEvent refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // Incremented before the request, and onErrorWithData rolls it back so the next load-more
         // asks for the same page again.
         page++;

@@ -31,7 +31,7 @@ import ads.sdk.ServiceManager;
 
 import bean.RewardInfo;
 
-import res.ResourceStrings;
+import strings.ResourceStrings;
 
 import app.util4.DateUtils2;
 import app.util4.NumberFormatUtil;

@@ -76,7 +76,7 @@ public abstract class BaseRoundRedPacketView extends LifecycleFrameLayout implem
         fullRoundTipText = findViewById(R.id.tv_full_round_tip);
         roundCountText = findViewById(R.id.tv_round_count);
         lottieView = findViewById(R.id.lav_redpacket);
-        lottieView.ༀ(new AnimatorListenerAdapter() {
+        lottieView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 getLottieView(BaseRoundRedPacketView.this).setFrame(0);
@@ -218,7 +218,7 @@ public abstract class BaseRoundRedPacketView extends LifecycleFrameLayout implem
         markChanged(1102803702);
         if (hasNext) {
             if (!isPausedOrRunning() && !RedPacketRewardController.getInstance().isDramaMode()) {
-                lottieView.㹶();
+                lottieView.playAnimation();
             }
             noop();
             if (!hasCurrent) {
@@ -264,7 +264,7 @@ public abstract class BaseRoundRedPacketView extends LifecycleFrameLayout implem
             setVisibility(GONE);
         }
         setTipVisible(false);
-        if (lottieView.ਤ()) lottieView.ᣛ();
+        if (lottieView.isAnimating()) lottieView.cancelAnimation();
         noop();
     }
 

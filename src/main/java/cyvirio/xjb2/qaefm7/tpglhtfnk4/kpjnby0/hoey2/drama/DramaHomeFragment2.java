@@ -42,7 +42,7 @@ import response.DramaListResponse;
 
 import app.util4.RequestBuilder;
 
-import event.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.list.item.MultiItem;
 
@@ -50,7 +50,7 @@ import app.settings.Settings2;
 
 import app.drama.DramaManager;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import bus.EventBusManager;
 
 import app.ui.base.BaseFragment;
@@ -478,7 +478,7 @@ public abstract class DramaHomeFragment2 extends BaseFragment {
 
     abstract public RequestBuilder getDataSource(int pageNo);
 
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout event) {
         // The refresh listener loads the next page, and page is advanced before the request.
         loadPage(++page);
     }

@@ -1,0 +1,33 @@
+// Stand-in for the ByteDance CSJ ad SDK's TTNativeAd: the assets of a self-rendered feed ad.
+package com.bytedance.sdk.openadsdk;
+
+import android.app.Activity;
+
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager;
+
+import java.util.List;
+
+public interface TTNativeAd {
+    MediationNativeManager getMediationManager();
+
+    int getInteractionType();
+
+    String getButtonText();
+
+    int getImageMode();
+
+    List<TTImage> getImageList();
+
+    String getSource();
+
+    String getTitle();
+
+    String getDescription();
+
+    TTImage getIcon();
+
+    TTAdDislike getDislikeDialog(Activity activity);
+
+    interface AdInteractionListener {
+    }
+}

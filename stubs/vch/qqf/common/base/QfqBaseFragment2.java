@@ -1,0 +1,46 @@
+// Stands in for the maker's SDK (vch.qqf.common, not served anywhere): a fragment built from its content layout; it
+// inflates getContentLayoutId(), then calls onCreateView(Bundle) for the subclass to set up its views.
+package vch.qqf.common.base;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public abstract class QfqBaseFragment2 extends QfqBaseFragment {
+
+    private View rootView;
+    private boolean viewDestroyed;
+
+    public abstract int getContentLayoutId();
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        rootView = inflater.inflate(getContentLayoutId(), container, false);
+        viewDestroyed = false;
+        onCreateView(savedInstanceState);
+        return rootView;
+    }
+
+    public void onCreateView(Bundle savedInstanceState) {
+    }
+
+    public View findViewById(int id) {
+        return rootView == null ? null : rootView.findViewById(id);
+    }
+
+    /** Whether the view is gone. */
+    public boolean isFragmentDestory() {
+        return viewDestroyed;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        viewDestroyed = true;
+    }
+}
