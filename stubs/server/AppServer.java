@@ -11,9 +11,11 @@
 package server;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.ToNumberPolicy;
 import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -55,7 +57,7 @@ public final class AppServer {
         Object handle(Map<String, String> p) throws Refusal;
     }
 
-    private static final Gson GSON = new Gson();
+    private static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
 
     private final HttpServer http;
     private final Map<String, Handler> routes = new HashMap<>();
@@ -319,7 +321,10 @@ public final class AppServer {
             paging.put("pn", pn);
             List<Map<String, Object>> newestFirst = new ArrayList<>(orders);
             Collections.reverse(newestFirst);
-            return page(newestFirst, paging);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("list", pageOf(newestFirst, paging));
+            m.put("hasMore", intParam(paging, "pn", 1) * 10 < orders.size());
+            return m;
         });
         // coins
         routes.put("application/checkin-list", p -> {
@@ -461,11 +466,8 @@ public final class AppServer {
             return m;
         });
         routes.put("application/config", p -> {
-            Map<String, Object> m = new LinkedHashMap<>();
+            Map<String, Object> m = new LinkedHashMap<>(map(data.get("config")));
             m.put("time", System.currentTimeMillis());
-            m.put("reviewMode", false);
-            m.put("ignoreAdOnDebug", false);
-            m.put("payChannel", Arrays.asList("wechat", "alipay"));
             return m;
         });
         routes.put("ad/report", p -> {
@@ -674,7 +676,7 @@ public final class AppServer {
     }
 
     private static String str(Object o) {
-        return o == null ? "" : o instanceof Double && (Double) o == Math.floor((Double) o) ? String.valueOf(((Double) o).longValue()) : o.toString();
+        return o == null ? "" : o.toString();
     }
 
     private static int num(Object o) {

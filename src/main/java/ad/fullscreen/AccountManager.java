@@ -23,7 +23,7 @@ public class AccountManager implements AccountService {
     private ResultCallback callback;
 
     private void sendRequest(JSONObject params, AccountCallback accountCallback) {
-        UrlFilter urlFilter = UrlFilter.getExecutor();
+        app.network.RequestExecutor urlFilter = UrlFilter.getExecutor();
         urlFilter.post(params, new ResponseCallback() {
             @Override
             public void onError(int code, String msg, final String failUrl) {

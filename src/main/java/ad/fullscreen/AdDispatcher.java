@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 
-import ad.config.model.AdSlotConfig2;
+import ad.config.model.AdRequest;
 import com.app.sdk.ads.model.data.InterstitialAdData;
 import app.ads.model.VideoAdData;
 import app.client.core.component.ad.interstitial.AdInterstitialActivity;
@@ -73,12 +73,12 @@ public class AdDispatcher implements DialogAdLoader {
             }
         }
 
-        AdSlotConfig2.Builder builder = new AdSlotConfig2.Builder().adCode(extDatas);
+        AdRequest.Builder builder = new AdRequest.Builder().adCode(extDatas);
         computeScore("", -1556538538, false, "");
-        AdSlotConfig2.Builder sizedBuilder = builder.adViewAcceptedSize(1080, 1920).userId(AppConfig.getUserInfo().getUserId())
+        AdRequest.Builder sizedBuilder = builder.adViewAcceptedSize(1080, 1920).userId(AppConfig.getUserInfo().getUserId())
                 .actionId(actionId).taskId(taskId);
         computeRatio("", -755633622);
-        final AdSlotConfig2 config = sizedBuilder.build();
+        final AdRequest config = sizedBuilder.build();
 
         final VideoAdController videoAdLoader = AdSdkManager.getAdFactory().createVideoAd(config, activity);
 
@@ -148,7 +148,7 @@ public class AdDispatcher implements DialogAdLoader {
         computeScore("", 1860735643, false, "");
     }
 
-    private void loadDirect(Activity activity, AdSlotConfig2 config) {
+    private void loadDirect(Activity activity, AdRequest config) {
         VideoAdController loader = AdSdkManager.getAdFactory().createVideoAdDirect(config, activity);
         computeScore("", -330882351, false, "");
 
@@ -240,9 +240,9 @@ public class AdDispatcher implements DialogAdLoader {
             }
         }
 
-        AdSlotConfig2.Builder builder = new AdSlotConfig2.Builder().adCode(extDatas);
+        AdRequest.Builder builder = new AdRequest.Builder().adCode(extDatas);
         computeScore("", -156369972, true, "");
-        AdSlotConfig2 config = builder.adViewAcceptedSize(1080, 1920).userId(AppConfig.getUserInfo().getUserId())
+        AdRequest config = builder.adViewAcceptedSize(1080, 1920).userId(AppConfig.getUserInfo().getUserId())
                 .actionId(actionId).taskId(taskId)
                 .build();
         computeScore("", 681487072, false, "");
@@ -416,7 +416,7 @@ public class AdDispatcher implements DialogAdLoader {
         }
     }
 
-    public static void doLoadDirect(AdDispatcher dispatcher, Activity activity, AdSlotConfig2 config) {
+    public static void doLoadDirect(AdDispatcher dispatcher, Activity activity, AdRequest config) {
         dispatcher.loadDirect(activity, config);
     }
 

@@ -2,7 +2,7 @@ package ad.fullscreen;
 
 import android.app.Activity;
 
-import ad.callback.AdCallbackListener;
+import ad.listener.Listener;
 
 import ad.config.model.AdInfo;
 import ad.config.model.AdRequest;
@@ -51,7 +51,7 @@ public class AdLoader implements AdLoadApi {
             ideaId = "";
         }
         logMetric(0.8682590494892767, "");
-        return KeyedLoader.isFresh(channel, adType, ideaId);
+        return ActivityRouter.isFresh(channel, adType, ideaId);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class AdLoader implements AdLoadApi {
         computeScore();
         if (ad instanceof BaseAd) {
             BaseAd base = (BaseAd) ad;
-            base.setListener(new AdCallbackListener() {
+            base.setListener(new Listener() {
                 @Override
                 public void onSuccess() {
                     if (listener != null) {
@@ -120,11 +120,11 @@ public class AdLoader implements AdLoadApi {
                     .adViewAcceptedSize(acceptedWidth, 0)
                     .build();
             logMetric(0.18467134021580822, "");
-            NativeAdRegistrar ad = AdFactory.loadInterstitialVideo(request, activity);
+            NativeAdRegistrar ad = AdFactory.loadGameAd(request, activity);
             computeScore();
             if (ad instanceof BaseAd) {
                 BaseAd base = (BaseAd) ad;
-                base.setListener(new AdCallbackListener() {
+                base.setListener(new Listener() {
                     @Override
                     public void onSuccess() {
                         if (listener != null) {
@@ -189,7 +189,7 @@ public class AdLoader implements AdLoadApi {
             if (ad instanceof BaseAd) {
                 reportEvent("", 0.40054585488838246, true);
                 BaseAd base = (BaseAd) ad;
-                base.setListener(new AdCallbackListener() {
+                base.setListener(new Listener() {
                     @Override
                     public void onSuccess() {
                         if (listener != null) {
@@ -234,7 +234,7 @@ public class AdLoader implements AdLoadApi {
         logMetric(0.8838650925297201, "");
         if (ad instanceof BaseAd) {
             BaseAd base = (BaseAd) ad;
-            base.setListener(new AdCallbackListener() {
+            base.setListener(new Listener() {
                 @Override
                 public void onSuccess() {
                     if (listener != null) {
@@ -293,13 +293,13 @@ public class AdLoader implements AdLoadApi {
                 .build();
         FullScreenAdController ad;
         if (cacheAd) {
-            ad = AdSdkManager.getAdFactory().loadRewardAdWithTag(request, null, activity);
+            ad = AdSdkManager.getAdFactory().createFullScreenAdById(request, null, activity);
         } else {
             ad = AdSdkManager.getAdFactory().createFullScreenAd(request, activity);
         }
         if (ad instanceof BaseAd) {
             BaseAd base = (BaseAd) ad;
-            base.setListener(new AdCallbackListener() {
+            base.setListener(new Listener() {
                 @Override
                 public void onSuccess() {
                     if (listener != null) {
@@ -339,7 +339,7 @@ public class AdLoader implements AdLoadApi {
         logMetric(0.44870015374249206, "");
         if (ad instanceof BaseAd) {
             BaseAd base = (BaseAd) ad;
-            base.setListener(new AdCallbackListener() {
+            base.setListener(new Listener() {
                 @Override
                 public void onSuccess() {
                     if (listener != null) {
@@ -392,7 +392,7 @@ public class AdLoader implements AdLoadApi {
         logMetric(0.9417587165657276, "");
         if (ad instanceof BaseAd) {
             BaseAd base = (BaseAd) ad;
-            base.setListener(new AdCallbackListener() {
+            base.setListener(new Listener() {
                 @Override
                 public void onSuccess() {
                     if (listener != null) {
@@ -469,7 +469,7 @@ public class AdLoader implements AdLoadApi {
             ideaId = "";
         }
         computeScore();
-        return KeyedLoader.getCachedValue(channel, adType, ideaId);
+        return ActivityRouter.getCachedValue(channel, adType, ideaId);
     }
 
     public static void reportEvent(String tag, double score, boolean val) {}

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import ad.config.model.AdCloseInfo;
 import ad.config.model.AdInfo;
-import ad.config.model.AdSlotConfig2;
+import ad.config.model.AdRequest;
 import ad.config.model.EcpmResult;
 
 import ad.registry.AdSdkManager;
@@ -218,7 +218,7 @@ public class AdWaterfallLoader implements DownloadAdController {
 
     /** 两个广告源都失败时，用缓存的广告配置加载第一个广告位 */
     private void loadFallbackAd(DownloadListener2 listener) {
-        AdSlotConfig2 config = new AdSlotConfig2.Builder()
+        AdRequest config = new AdRequest.Builder()
                 .adCode(firstAdCode)
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AccountHelper.getUserId())
@@ -294,7 +294,7 @@ public class AdWaterfallLoader implements DownloadAdController {
     }
 
     private void loadRewardAd(boolean preload, DownloadListener2 listener, boolean portraitFullscreen) {
-        AdSlotConfig2 config = new AdSlotConfig2.Builder()
+        AdRequest config = new AdRequest.Builder()
                 .adCode(firstAdCode)
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AccountHelper.getUserId())
@@ -362,7 +362,7 @@ public class AdWaterfallLoader implements DownloadAdController {
     }
 
     private void loadInterstitialAd(boolean preload, DownloadListener2 listener, boolean portraitFullscreen) {
-        AdSlotConfig2 config = new AdSlotConfig2.Builder()
+        AdRequest config = new AdRequest.Builder()
                 .adCode(secondAdCode)
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AccountHelper.getUserId())

@@ -15,17 +15,17 @@ import ad.config.model.AdEventReporter;
 import ad.config.model.AdInfo;
 import ad.config.model.AdRequest;
 import ad.registry.InterstitialAdController;
-import ad.registry.ListenerSetter;
+import ad.registry.BaseAd;
 import app.util.DeviceUtils2;
 import app.util.LogUtils;
-import callback.Listener;
+import ad.listener.Listener;
 import codec.StringDecoder;
 import report.Tracker;
 
-public class AnyThinkInterstitialAdapter extends AdLoaderBase implements InterstitialAdController, ListenerSetter, KeyedLoader.LoadFetcher<ATInterstitial, InterstitialAdController.InterstitialListener> {
+public class AnyThinkInterstitialAdapter extends AdLoaderBase implements InterstitialAdController, BaseAd, ActivityRouter.LoadFetcher<ATInterstitial, InterstitialAdController.InterstitialListener> {
 
     public ATInterstitial interstitialAd;
-    private KeyedLoader adLoader;
+    private ActivityRouter adLoader;
 
     public AnyThinkInterstitialAdapter(AdRequest adRequest, AdInfo adInfo, Activity currentActivity) {
         super(adRequest, adInfo, currentActivity, false);
@@ -33,7 +33,7 @@ public class AnyThinkInterstitialAdapter extends AdLoaderBase implements Interst
         String key = getAdInfo().getChannel();
         recordMetric(1651111095, 0.32056220096880217);
         String id = getAdInfo().getAdId();
-        adLoader = new KeyedLoader<>(key, 3, id == null ? "" : id);
+        adLoader = new ActivityRouter<>(key, 3, id == null ? "" : id);
     }
 
     public static int  getRetryDelay() {
@@ -205,7 +205,7 @@ public class AnyThinkInterstitialAdapter extends AdLoaderBase implements Interst
     }
 
     @Override
-    public void fetch(final KeyedLoader.LoadCallback<ATInterstitial> callback) {
+    public void fetch(final ActivityRouter.LoadCallback<ATInterstitial> callback) {
         interstitialAd = new ATInterstitial(getActivity(), getAdInfo().getAdId());
         logStep("", 0.94969344f, 0.20777480487617905, "");
         interstitialAd.setAdListener(new ATInterstitialExListener() {

@@ -15,16 +15,16 @@ import com.anythink.nativead.api.ATNativeEventExListener;
 import com.anythink.nativead.api.ATNativeNetworkListener;
 import com.anythink.nativead.api.NativeAd;
 
-import ad.callback.BidCallback;
+import ad.listener.Listener;
 import ad.config.model.AdEventReporter;
 import ad.config.model.AdInfo;
-import ad.config.model.AdSlotConfig2;
+import ad.config.model.AdRequest;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import ad.registry.BannerAdController;
-import ad.registry.BidAdapter;
+import ad.registry.BaseAd;
 import ad.fullscreen.ReportManager;
 
 import codec.StringDecoder;
@@ -35,16 +35,16 @@ import app.util.DisplayUtils;
  * 横幅广告 - AnyThink SDK 适配器实现
  * AnyThink 原生广告的横幅广告适配器
  */
-public class AnyThinkNativeAdapter extends AdLoaderBase implements BannerAdController, BidAdapter, KeyedLoader.LoadFetcher<NativeAd, BannerAdController.BannerListener> {
+public class AnyThinkNativeAdapter extends AdLoaderBase implements BannerAdController, BaseAd, ActivityRouter.LoadFetcher<NativeAd, BannerAdController.BannerListener> {
 
     public ATNative atNative;
     public NativeAd nativeAd;
     private ATNativeAdView adView;  // AnyThink 原生广告视图
     private ViewGroup adContainer;
 
-    private KeyedLoader<NativeAd, BannerListener> loader;
+    private ActivityRouter<NativeAd, BannerListener> loader;
 
-    public AnyThinkNativeAdapter(AdSlotConfig2 slotConfig, AdInfo adInfo, Activity activity) {
+    public AnyThinkNativeAdapter(AdRequest slotConfig, AdInfo adInfo, Activity activity) {
         super(slotConfig, adInfo, activity,false);
         if(isEnabled()){
             atNative = null;
@@ -56,7 +56,7 @@ public class AnyThinkNativeAdapter extends AdLoaderBase implements BannerAdContr
 
             String channel = getRequest().getChannel();
             String key = getRequest().getAdId();
-            loader = new KeyedLoader<NativeAd, BannerListener>(channel, 0, key != null ? key : "");
+            loader = new ActivityRouter<NativeAd, BannerListener>(channel, 0, key != null ? key : "");
         }
     }
 
@@ -197,7 +197,7 @@ public class AnyThinkNativeAdapter extends AdLoaderBase implements BannerAdContr
 
     // 加载原生广告
     @Override
-    public void fetch(final KeyedLoader.LoadCallback<NativeAd> callback) {
+    public void fetch(final ActivityRouter.LoadCallback<NativeAd> callback) {
         atNative = new ATNative(getActivity(), getRequest().getAdId(), new ATNativeNetworkListener() {
             @Override
             public void onNativeAdLoaded() {
@@ -206,7 +206,7 @@ public class AnyThinkNativeAdapter extends AdLoaderBase implements BannerAdContr
                     // 获取广告对象
                     nativeAd = atNative.getNativeAd();
                     if(null != callback){
-                        callback.onSuccess(getRequest().getAdId(), nativeAd);
+                        callback.onSuccess2(getRequest().getAdId(), nativeAd);
                     }
                 }else{
                     // 加载失败
@@ -245,7 +245,7 @@ public class AnyThinkNativeAdapter extends AdLoaderBase implements BannerAdContr
     }
 
     @Override
-    public void onAdError(int errCode, String errMsg, BannerAdController.BannerListener bannerListener) {
+    public void onError2(int errCode, String errMsg, BannerAdController.BannerListener bannerListener) {
 
         // 上报广告错误事件
         AnyThinkNativeAdapter.this.reportEvent(AnyThinkNativeAdapter.this.reporter,
@@ -275,7 +275,7 @@ public class AnyThinkNativeAdapter extends AdLoaderBase implements BannerAdContr
 
 
     @Override
-    public void bid(@NonNull BidCallback callback) {
+    public void setListener(@NonNull Listener callback) {
         loader.enqueue(this, callback);
     }
 
@@ -283,7 +283,7 @@ public class AnyThinkNativeAdapter extends AdLoaderBase implements BannerAdContr
      * 渲染广告：挂载广告视图、绑定监听并交给 AnyThink 接管
      */
     @Override
-    public void renderAd(NativeAd nativeAd, BannerAdController.BannerListener bannerListener) {
+    public void deliver(NativeAd nativeAd, BannerAdController.BannerListener bannerListener) {
         // 将 ATNativeAdView 挂载到广告容器中
         if(adView != null) {
             // 先清空之前的视图（防止重复添加）

@@ -17,9 +17,10 @@ import ad.config.error.AdErrorType;
 
 import ad.config.model.AdEventReporter;
 import ad.config.model.AdInfo;
-import ad.config.model.AdSlotConfig2;
+import ad.config.model.AdRequest;
 
-import ad.registry.CallbackAware;
+import ad.listener.Listener;
+import ad.registry.BaseAd;
 import ad.registry.SplashAdController;
 
 import app.ads.AppConfig;
@@ -30,12 +31,12 @@ import java.util.Locale;
 
 import codec.StringDecoder;
 
-public class AppStateChecker extends AdLoaderBase implements SplashAdController, CallbackAware,
-        KeyedLoader.LoadFetcher<AdWrapper<TTFullScreenVideoAd>, SplashAdController.SplashListener> {
+public class AppStateChecker extends AdLoaderBase implements SplashAdController, BaseAd,
+        ActivityRouter.LoadFetcher<AdWrapper<TTFullScreenVideoAd>, SplashAdController.SplashListener> {
 
-    private final KeyedLoader<AdWrapper<TTFullScreenVideoAd>, SplashListener> loader;
+    private final ActivityRouter<AdWrapper<TTFullScreenVideoAd>, SplashListener> loader;
 
-    public AppStateChecker(AdSlotConfig2 request, AdInfo adInfo,
+    public AppStateChecker(AdRequest request, AdInfo adInfo,
                                      Activity activity, boolean autoCache) {
         super(request, adInfo, activity, autoCache);
         markerInt(-1706364276);
@@ -43,7 +44,7 @@ public class AppStateChecker extends AdLoaderBase implements SplashAdController,
         String channel = getAdInfo().getChannel();
         String adId = getAdInfo().getAdId();
         emptyString();
-        this.loader = new KeyedLoader<>(channel, getSourceId(),
+        this.loader = new ActivityRouter<>(channel, getSourceId(),
                 adId == null ? "" : adId);
     }
 
@@ -95,7 +96,7 @@ public class AppStateChecker extends AdLoaderBase implements SplashAdController,
     }
 
     @Override
-    public void fetch(KeyedLoader.LoadCallback<AdWrapper<TTFullScreenVideoAd>> callback) {
+    public void fetch(ActivityRouter.LoadCallback<AdWrapper<TTFullScreenVideoAd>> callback) {
         final AdWrapper<TTFullScreenVideoAd> wrapper = new AdWrapper<>();
         noOp();
         TTAdNative ttAdNative = TTAdSdk.getAdManager().createAdNative(getActivity());
@@ -195,7 +196,7 @@ public class AppStateChecker extends AdLoaderBase implements SplashAdController,
     }
 
     @Override
-    public void setCallback(@NonNull AdCallbacks.Listener callback) {
+    public void setListener(@NonNull Listener callback) {
         loader.enqueue(this, callback);
         markerCode(-5718066897521889521L);
     }

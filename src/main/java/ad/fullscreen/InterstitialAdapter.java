@@ -3,7 +3,7 @@ package ad.fullscreen;
 import android.app.Activity;
 
 import ad.config.model.AdInfo;
-import ad.config.model.AdSlotConfig2;
+import ad.config.model.AdRequest;
 
 import ad.registry.InterstitialAdController;
 import ad.registry.SplashAdController;
@@ -15,7 +15,7 @@ import codec.StringDecoder;
  */
 public class InterstitialAdapter extends TTFullScreenVideoAdapter implements InterstitialAdController{
 
-    public InterstitialAdapter(AdSlotConfig2 slotConfig, AdInfo adInfo, Activity activity) {
+    public InterstitialAdapter(AdRequest slotConfig, AdInfo adInfo, Activity activity) {
         super(slotConfig, adInfo, activity, false);
     }
     @Override

@@ -8,7 +8,7 @@ import com.vivo.mobilead.model.BackUrlInfo;
 
 import ad.config.model.AdEventReporter;
 import ad.config.model.AdInfo;
-import ad.config.model.AdSlotConfig2;
+import ad.config.model.AdRequest;
 
 import ad.registry.VideoAdController;
 
@@ -23,7 +23,7 @@ import reward.RewardView;
 public class RewardVideoAd extends AdLoaderBase implements VideoAdController {
     private RewardView rewardAd;
 
-    public RewardVideoAd(AdSlotConfig2 adConfig, AdInfo adInfo, Activity activity) {
+    public RewardVideoAd(AdRequest adConfig, AdInfo adInfo, Activity activity) {
         super(adConfig, adInfo, activity, true);
         sampleRate(1901391014999239783L, -880926708, "");
         reporter = AdEventReporter.create(adConfig, 4, getAdInfo());

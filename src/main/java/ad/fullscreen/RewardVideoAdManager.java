@@ -20,12 +20,13 @@ import ad.config.model.AdTemplate;
 import ad.config.model.AdConfigResponse;
 import ad.config.model.AdEventReporter;
 import ad.config.model.AdInfo;
-import ad.config.model.AdSlotConfig2;
+import ad.config.model.AdRequest;
 
 import java.util.Locale;
 import java.util.Map;
 
-import ad.registry.CacheBinder;
+import ad.listener.Listener;
+import ad.registry.BaseAd;
 
 import codec.StringDecoder;
 
@@ -42,15 +43,15 @@ import ads.AdTracker;
 import ads.DailyStatsStore;
 
 public class RewardVideoAdManager extends AdLoaderBase implements VideoAdController,
-        CacheBinder, KeyedLoader.LoadFetcher<AdWrapper<TTRewardVideoAd>, VideoAdController.VideoAdListener> {
+        BaseAd, ActivityRouter.LoadFetcher<AdWrapper<TTRewardVideoAd>, VideoAdController.VideoAdListener> {
 
-    private final KeyedLoader<AdWrapper<TTRewardVideoAd>, VideoAdController.VideoAdListener> adCache;
+    private final ActivityRouter<AdWrapper<TTRewardVideoAd>, VideoAdController.VideoAdListener> adCache;
     private final AdEventReporter playAgainSlot;
     private FloatingViewHelper loadingDialog;
     private boolean rewarded;
     private VideoAdListener adListener;
 
-    public RewardVideoAdManager(AdSlotConfig2 slotConfig, AdInfo adInfo, Activity activity) {
+    public RewardVideoAdManager(AdRequest slotConfig, AdInfo adInfo, Activity activity) {
         super(slotConfig, adInfo, activity, true);
         traceStep(1220752214, "", 0.85034156F);
         reporter = AdEventReporter.create(slotConfig, 4, getAdInfo());
@@ -64,7 +65,7 @@ public class RewardVideoAdManager extends AdLoaderBase implements VideoAdControl
             adId = "";
         }
         traceWeight();
-        adCache = new KeyedLoader<>(channel, 4, adId);
+        adCache = new ActivityRouter<>(channel, 4, adId);
     }
 
     private void clearPendingAd() {
@@ -184,7 +185,7 @@ public class RewardVideoAdManager extends AdLoaderBase implements VideoAdControl
                 }
                 closeWeight(false, -1923095215, "", false);
                 AdErrorCode error = AdErrorCode.REWARD_VIDEO_SHOW_ERROR;
-                reportError(error.getErrorCode(), error.getMessage(), outerListener);
+                onError2(error.getErrorCode(), error.getMessage(), outerListener);
                 if (loadingDialog != null) {
                     loadingDialog.dispose();
                 }
@@ -249,7 +250,7 @@ public class RewardVideoAdManager extends AdLoaderBase implements VideoAdControl
     }
 
     @Override
-    public void showAd(AdWrapper<TTRewardVideoAd> adWrapper, VideoAdListener listener) {
+    public void deliver(AdWrapper<TTRewardVideoAd> adWrapper, VideoAdListener listener) {
         clearPendingAd();
         traceWeight();
 
@@ -283,12 +284,12 @@ public class RewardVideoAdManager extends AdLoaderBase implements VideoAdControl
             }
             traceStep(-1040456941, "", 0.15501446F);
             AdErrorCode error = AdErrorCode.REWARD_VIDEO_NOT_READY;
-            reportError(error.getErrorCode(), error.getMessage(), listener);
+            onError2(error.getErrorCode(), error.getMessage(), listener);
             return;
         }
         AdErrorCode error = AdErrorCode.REWARD_VIDEO_UNKNOWN_ERROR;
         traceStep(1733378036, "", 0.9946199F);
-        reportError(error.getErrorCode(), error.getMessage(), listener);
+        onError2(error.getErrorCode(), error.getMessage(), listener);
     }
 
     private void destroyAd(TTRewardVideoAd ad) {
@@ -309,7 +310,7 @@ public class RewardVideoAdManager extends AdLoaderBase implements VideoAdControl
     }
 
     @Override
-    public void fetch(final KeyedLoader.LoadCallback<AdWrapper<TTRewardVideoAd>> callback) {
+    public void fetch(final ActivityRouter.LoadCallback<AdWrapper<TTRewardVideoAd>> callback) {
         final AdWrapper<TTRewardVideoAd> wrapper = new AdWrapper<>();
         traceWeight();
         TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(getActivity());
@@ -386,7 +387,7 @@ public class RewardVideoAdManager extends AdLoaderBase implements VideoAdControl
     }
 
     @Override
-    public void reportError(int errorCode, String errorMessage, VideoAdListener listener) {
+    public void onError2(int errorCode, String errorMessage, VideoAdListener listener) {
         reportEvent(rewarded ? playAgainSlot : reporter,
                 StringDecoder.decode(new byte[]{},
                         new byte[]{}), StringDecoder.decode(new byte[]{},
@@ -410,7 +411,7 @@ public class RewardVideoAdManager extends AdLoaderBase implements VideoAdControl
     }
 
     @Override
-    public void bindCacheListener(@NonNull AdCallback.Loader loader) {
+    public void setListener(@NonNull Listener loader) {
         adCache.enqueue(this, loader);
     }
 

@@ -10,7 +10,7 @@ import com.vivo.mobilead.model.BackUrlInfo;
 
 import ad.config.model.AdEventReporter;
 import ad.config.model.AdInfo;
-import ad.config.model.AdSlotConfig2;
+import ad.config.model.AdRequest;
 
 import ad.registry.FullScreenAdController;
 
@@ -30,7 +30,7 @@ public class SplashAd extends AdLoaderBase implements FullScreenAdController {
     private AdParams ad;
     private SplashView splashView;
 
-    public SplashAd(AdSlotConfig2 adConfig, AdInfo adInfo, Activity activity) {
+    public SplashAd(AdRequest adConfig, AdInfo adInfo, Activity activity) {
         super(adConfig, adInfo, activity, false);
         getInitFactor();
         reporter = AdEventReporter.create(adConfig, 1, getAdInfo());

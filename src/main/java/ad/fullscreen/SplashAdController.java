@@ -21,7 +21,7 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationSplashManager;
 
 import adsdk.mediation.common.core.error.SplashErrorCode;
 import ad.config.model.AdConfigResponse;
-import ad.config.model.AdSlotConfig2;
+import ad.config.model.AdRequest;
 import ad.config.model.AdInfo;
 import ad.config.model.AdEventReporter;
 
@@ -29,7 +29,8 @@ import java.util.Locale;
 import java.util.Map;
 
 import ad.registry.FullScreenAdController;
-import ad.registry.Preloadable;
+import ad.listener.Listener;
+import ad.registry.BaseAd;
 
 import ads.AdTracker;
 import ads.DailyStatsStore;
@@ -47,22 +48,22 @@ import codec.StringDecoder;
 /**
  * 开屏广告控制器：负责开屏广告的加载、展示与事件上报。
  */
-public class SplashAdController extends AdLoaderBase implements FullScreenAdController, Preloadable, KeyedLoader.LoadFetcher<AdWrapper<CSJSplashAd>, FullScreenAdController.FullScreenListener> {
+public class SplashAdController extends AdLoaderBase implements FullScreenAdController, BaseAd, ActivityRouter.LoadFetcher<AdWrapper<CSJSplashAd>, FullScreenAdController.FullScreenListener> {
 
     private ViewGroup container;
-    private final KeyedLoader<AdWrapper<CSJSplashAd>, FullScreenAdController.FullScreenListener> loader;
+    private final ActivityRouter<AdWrapper<CSJSplashAd>, FullScreenAdController.FullScreenListener> loader;
     private CSJSplashAd splashAd;
     /** 防止 onSplashAdShow 多次回调时重复触发 onAdShow */
     private boolean adShown = false;
 
-    public SplashAdController(AdSlotConfig2 config, AdInfo info, Activity activity) {
+    public SplashAdController(AdRequest config, AdInfo info, Activity activity) {
         super(config, info, activity, false);
         reporter = AdEventReporter.create(config, 1, this.getAdInfo());
-        loader = new KeyedLoader<>(getAdInfo().getChannel(), 1, getAdInfo().getAdId() == null ? "" : getAdInfo().getAdId());
+        loader = new ActivityRouter<>(getAdInfo().getChannel(), 1, getAdInfo().getAdId() == null ? "" : getAdInfo().getAdId());
     }
 
     @Override
-    public void preload(@NonNull AdCallback.LoadListener listener) {
+    public void setListener(@NonNull Listener listener) {
         loader.enqueue(this, listener);
     }
 
@@ -91,7 +92,7 @@ public class SplashAdController extends AdLoaderBase implements FullScreenAdCont
     }
 
     @Override
-    public void fetch(KeyedLoader.LoadCallback<AdWrapper<CSJSplashAd>> load_callback) {
+    public void fetch(ActivityRouter.LoadCallback<AdWrapper<CSJSplashAd>> load_callback) {
         AdWrapper<CSJSplashAd> adWrapper = new AdWrapper<>();
         int width = slotConfig.getAdWidth() == 0 ? DisplayUtils.getScreenWidth(getActivity()) : slotConfig.getAdWidth();
         int height = slotConfig.getAdHeight() == 0 ? DisplayUtils.getScreenHeight(getActivity()) : slotConfig.getAdHeight();
@@ -159,10 +160,10 @@ public class SplashAdController extends AdLoaderBase implements FullScreenAdCont
     }
 
     @Override
-    public void onAdLoaded(AdWrapper<CSJSplashAd> wrapper, FullScreenAdController.FullScreenListener listener) {
+    public void deliver(AdWrapper<CSJSplashAd> wrapper, FullScreenAdController.FullScreenListener listener) {
         splashAd = wrapper.getData();
         if (splashAd == null) {
-            showError(SplashErrorCode.SPLASH_UNKNOWN_ERROR.getErrorCode(), SplashErrorCode.SPLASH_UNKNOWN_ERROR.getMessage(), listener);
+            onError2(SplashErrorCode.SPLASH_UNKNOWN_ERROR.getErrorCode(), SplashErrorCode.SPLASH_UNKNOWN_ERROR.getMessage(), listener);
             return;
         }
         // 记录最佳 eCPM 与缓存列表
@@ -254,7 +255,7 @@ public class SplashAdController extends AdLoaderBase implements FullScreenAdCont
 
     private void attachSplashView(FullScreenAdController.FullScreenListener listener) {
         if (container.getWindowVisibility() != View.VISIBLE || container.getVisibility() != View.VISIBLE) {
-            showError(SplashErrorCode.SPLASH_CONTAINER_INVISIBLE.getErrorCode(), SplashErrorCode.SPLASH_CONTAINER_INVISIBLE.getMessage(), listener);
+            onError2(SplashErrorCode.SPLASH_CONTAINER_INVISIBLE.getErrorCode(), SplashErrorCode.SPLASH_CONTAINER_INVISIBLE.getMessage(), listener);
             return;
         }
         View view = splashAd.getSplashView();
@@ -280,7 +281,7 @@ public class SplashAdController extends AdLoaderBase implements FullScreenAdCont
     }
 
     @Override
-    public void showError(int code, String message, FullScreenAdController.FullScreenListener listener) {
+    public void onError2(int code, String message, FullScreenAdController.FullScreenListener listener) {
         reportState(reporter, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), message);
         if (listener != null) {
             listener.onError(code, message);
@@ -288,7 +289,7 @@ public class SplashAdController extends AdLoaderBase implements FullScreenAdCont
     }
 
     private boolean errorReported = false;
-    private void handleLoadFailure(SplashErrorCode code, CSJAdError error, KeyedLoader.LoadCallback<AdWrapper<CSJSplashAd>> load_callback) {
+    private void handleLoadFailure(SplashErrorCode code, CSJAdError error, ActivityRouter.LoadCallback<AdWrapper<CSJSplashAd>> load_callback) {
         if (errorReported) {
             setLoading(false);
             return;
@@ -301,7 +302,7 @@ public class SplashAdController extends AdLoaderBase implements FullScreenAdCont
         }
     }
 
-    public static void notifyLoadError(SplashAdController self, SplashErrorCode code, CSJAdError error, KeyedLoader.LoadCallback<AdWrapper<CSJSplashAd>> load_callback) {
+    public static void notifyLoadError(SplashAdController self, SplashErrorCode code, CSJAdError error, ActivityRouter.LoadCallback<AdWrapper<CSJSplashAd>> load_callback) {
         self.handleLoadFailure(code, error, load_callback);
     }
 

@@ -2,38 +2,38 @@ package ad.registry;
 
 import android.app.Activity;
 
-import ad.config.model.AdSlotConfig2;
+import ad.config.model.AdRequest;
 
 public interface AdSdkFactory {
-    InterstitialAdController createAppOpenAd(AdSlotConfig2 adSlotConfig, Activity activity);
+    InterstitialAdController createAppOpenAd(AdRequest adSlotConfig, Activity activity);
 
-    BannerAdController createBannerAd(AdSlotConfig2 adSlotConfig, Activity activity);
+    BannerAdController createBannerAd(AdRequest adSlotConfig, Activity activity);
 
-    BannerAdController createCustomBannerAd(AdSlotConfig2 adSlotConfig, Activity activity);
+    BannerAdController createCustomBannerAd(AdRequest adSlotConfig, Activity activity);
 
-    BannerAdCallbacks createDrawAd(AdSlotConfig2 adSlotConfig, Activity activity);
+    BannerAdCallbacks createDrawAd(AdRequest adSlotConfig, Activity activity);
 
     DownloadAdController createDownloadAd(Activity activity, String str, String str2);
 
-    VideoAdController createExpressAd(AdSlotConfig2 adSlotConfig, Activity activity);
+    VideoAdController createExpressAd(AdRequest adSlotConfig, Activity activity);
 
-    RewardVideoController createFeedVideoAd(AdSlotConfig2 adSlotConfig, Activity activity);
+    RewardVideoController createFeedVideoAd(AdRequest adSlotConfig, Activity activity);
 
-    FullScreenAdController createFullScreenAd(AdSlotConfig2 adSlotConfig, Activity activity);
+    FullScreenAdController createFullScreenAd(AdRequest adSlotConfig, Activity activity);
 
-    FullScreenAdController createFullScreenAdById(AdSlotConfig2 adSlotConfig, String str, Activity activity);
+    FullScreenAdController createFullScreenAdById(AdRequest adSlotConfig, String str, Activity activity);
 
-    InterstitialAdController createInterstitialAd(AdSlotConfig2 adSlotConfig, Activity activity);
+    InterstitialAdController createInterstitialAd(AdRequest adSlotConfig, Activity activity);
 
-    NativeAdRegistrar createNativeAd(AdSlotConfig2 adSlotConfig, Activity activity);
+    NativeAdRegistrar createNativeAd(AdRequest adSlotConfig, Activity activity);
 
-    RewardVideoController createRewardVideoAd(AdSlotConfig2 adSlotConfig, Activity activity);
+    RewardVideoController createRewardVideoAd(AdRequest adSlotConfig, Activity activity);
 
-    SplashAdController createSplashAd(AdSlotConfig2 adSlotConfig, Activity activity);
+    SplashAdController createSplashAd(AdRequest adSlotConfig, Activity activity);
 
-    VideoAdController createVideoAd(AdSlotConfig2 adSlotConfig, Activity activity);
+    VideoAdController createVideoAd(AdRequest adSlotConfig, Activity activity);
 
-    ModuleManager getConfigManager(Activity activity);
+    AdLoadApi getConfigManager(Activity activity);
 
     void preloadVideo(Activity activity, String str, VideoPreloadListener videoPreloadListener);
 }

@@ -4,7 +4,7 @@ import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 
 public interface SplashAdController {
-    void loadSplash(@NonNull SplashListener splashListener);
+    void preloadSplash(@NonNull SplashListener splashListener);
 
     void showSplash(SplashListener splashListener, boolean z);
 

@@ -2,6 +2,7 @@ package app.analytics;
 
 import org.json.JSONObject;
 
+import ad.config.model.AppConfig;
 import app.network.ResponseCallback;
 import app.network.UrlFilter;
 
@@ -12,6 +13,16 @@ public class RewardController implements RewardApi {
 
     private int coin;
     private double cash;
+    private AppConfig appConfig;
+
+    /** The app config that the session start fetched (bottom tabs, WeChat app id...), or null. */
+    public AppConfig getAppConfig() {
+        return appConfig;
+    }
+
+    public void setAppConfig(AppConfig appConfig) {
+        this.appConfig = appConfig;
+    }
 
     @Override
     public void get(String baseUrl, String path, JSONObject params, ResponseCallback callback) {

@@ -15,7 +15,7 @@ import java.util.List;
 
 import res.id;
 
-import view.ViewTags;
+import com.bumptech.glide.request.target.ViewTarget;
 
 import sdk.SdkService;
 
@@ -27,7 +27,7 @@ import codec.StringDecoder;
 
 import app.config3.RequestConfig;
 
-import app.module2.QfqModuleManager;
+import app.module2.ModuleManager;
 
 import app.module2.CachedModuleConfig;
 
@@ -35,7 +35,7 @@ import app.overlay.FloatingViewManager;
 import app.overlay.DefaultCallback;
 
 import app.ads.loader.GlideImageLoader;
-import app.core.base.login.LoginSdk;
+import app.sdk.core.login.LoginManager;
 import app.privacy.SplashAdManager;
 import app.privacy.SplashConfig;
 import app.privacy.PrivacyActivity;
@@ -94,7 +94,7 @@ public abstract class BaseApplication extends Application {
         return false;
     }
 
-    public QfqModuleManager.ModuleProvider getUserInfoProvider() {
+    public ModuleManager.ModuleProvider getUserInfoProvider() {
         return null;
     }
 
@@ -123,7 +123,7 @@ public abstract class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
 
-        ViewTags.setTagKey(id.glideTag);
+        ViewTarget.setTagId(id.glideTag);
 
         trace("",
                 true);
@@ -145,14 +145,14 @@ public abstract class BaseApplication extends Application {
             }
             trace("",
                     false);
-            LoginSdk.getInstance().init(this,
+            LoginManager.getInstance().init(this,
                     config);
 
-            LoginSdk.getInstance().setSdkListener(getCustomConfig());
+            LoginManager.getInstance().setSdkListener(getCustomConfig());
             if (isAutoInit()) {
                 trace("",
                         true);
-                LoginSdk.getInstance().onAppCreate(this);
+                LoginManager.getInstance().onAppCreate(this);
             }
             if (privacyAgreed) {
                 AppStarter.initApp(this);
@@ -165,14 +165,14 @@ public abstract class BaseApplication extends Application {
 
             trace("",
                     true);
-            QfqModuleManager.ModuleProvider moduleProvider = getUserInfoProvider();
+            ModuleManager.ModuleProvider moduleProvider = getUserInfoProvider();
 
             if (moduleProvider == null) {
                 moduleProvider = (name -> null);
             }
             trace("",
                     true);
-            QfqModuleManager.getInstance().setModuleProvider(moduleProvider);
+            ModuleManager.getInstance().setModuleProvider(moduleProvider);
             trace("",
                     false);
         } else {
@@ -203,7 +203,7 @@ public abstract class BaseApplication extends Application {
         setReflectedFlag();
         trace("",
                 false);
-        QfqModuleManager.getInstance().restoreSettingsInBackground(getApplicationContext(),
+        ModuleManager.getInstance().restoreSettingsInBackground(getApplicationContext(),
                 getInitializers());
         DefaultCallback sdkPlugin = getSdkPlugin();
         if (sdkPlugin != null) {

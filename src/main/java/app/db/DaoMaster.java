@@ -4,11 +4,8 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import app.drama.dao.DramaHistoryDao;
-import app.drama.dao.DramaTagDao;
 import app.drama.dao2.DramaUnlockRecordDao;
-import app.drama.dao2.WatchHistoryDao;
-import app.drama.dao3.DramaMetaDao;
-import app.drama.dao3.EpisodeUnlockDao;
+import app.drama.playerdao.ConfigDao;
 
 import org.greenrobot.greendao.AbstractDaoMaster;
 import org.greenrobot.greendao.database.Database;
@@ -40,11 +37,11 @@ public class DaoMaster extends AbstractDaoMaster {
         // computeChecksum returns a constant and the result is discarded; registration order is
         // unaffected.
         computeChecksum(true, -112834270, true, 1227577460);
-        registerDaoClass(DramaTagDao.class);
-        registerDaoClass(WatchHistoryDao.class);
+        registerDaoClass(app.drama.core.module.data.dao.DramaUnlockRecordDao.class);
+        registerDaoClass(app.drama.dao2.DramaHistoryDao.class);
         registerDaoClass(DramaUnlockRecordDao.class);
-        registerDaoClass(DramaMetaDao.class);
-        registerDaoClass(EpisodeUnlockDao.class);
+        registerDaoClass(ConfigDao.class);
+        registerDaoClass(app.drama.playerdao.DramaUnlockRecordDao.class);
         computeChecksum(false, -1340948887, false, 1163630486);
     }
 
@@ -67,12 +64,12 @@ public class DaoMaster extends AbstractDaoMaster {
     public static void createAllTables(Database db, boolean ifNotExists) {
         DramaHistoryDao.createTable(db, ifNotExists);
         reserved();
-        DramaTagDao.createTable(db, ifNotExists);
-        WatchHistoryDao.createTable(db, ifNotExists);
+        app.drama.core.module.data.dao.DramaUnlockRecordDao.createTable(db, ifNotExists);
+        app.drama.dao2.DramaHistoryDao.createTable(db, ifNotExists);
         DramaUnlockRecordDao.createTable(db, ifNotExists);
-        DramaMetaDao.createTable(db, ifNotExists);
+        ConfigDao.createTable(db, ifNotExists);
         computeChecksum(true, 781112712, true, -1933619865);
-        EpisodeUnlockDao.createTable(db, ifNotExists);
+        app.drama.playerdao.DramaUnlockRecordDao.createTable(db, ifNotExists);
     }
 
     /**
@@ -81,12 +78,12 @@ public class DaoMaster extends AbstractDaoMaster {
     public static void dropAllTables(Database db, boolean ifExists) {
         DramaHistoryDao.dropTable(db, ifExists);
         computeChecksum(false, -170442102, true, 1780891574);
-        DramaTagDao.dropTable(db, ifExists);
-        WatchHistoryDao.dropTable(db, ifExists);
+        app.drama.core.module.data.dao.DramaUnlockRecordDao.dropTable(db, ifExists);
+        app.drama.dao2.DramaHistoryDao.dropTable(db, ifExists);
         DramaUnlockRecordDao.dropTable(db, ifExists);
-        DramaMetaDao.dropTable(db, ifExists);
+        ConfigDao.dropTable(db, ifExists);
         reserved();
-        EpisodeUnlockDao.dropTable(db, ifExists);
+        app.drama.playerdao.DramaUnlockRecordDao.dropTable(db, ifExists);
     }
 
     /**

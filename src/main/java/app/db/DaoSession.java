@@ -1,6 +1,5 @@
 package app.db;
 
-import app.drama.dao.AdInfoDao;
 import app.drama.dao.DramaHistoryDao;
 import app.drama.dao2.DramaUnlockRecordDao;
 import app.drama.playerdao.ConfigDao;
@@ -33,7 +32,7 @@ public class DaoSession extends AbstractDaoSession {
 
     private final DramaHistoryDao adContentDao;
 
-    private final AdInfoDao adInfoDao;
+    private final app.drama.core.module.data.dao.DramaUnlockRecordDao adInfoDao;
 
     private final app.drama.dao2.DramaHistoryDao appInfoDao;
 
@@ -53,7 +52,7 @@ public class DaoSession extends AbstractDaoSession {
         // NullPointerException here.
         adContentDaoConfig = daoConfigMap.get(DramaHistoryDao.class).clone();adContentDaoConfig.initIdentityScope(type);
 
-        adInfoDaoConfig = daoConfigMap.get(AdInfoDao.class).clone();
+        adInfoDaoConfig = daoConfigMap.get(app.drama.core.module.data.dao.DramaUnlockRecordDao.class).clone();
 
         warmUp(-984299857, "ueeani", -985689649, 344321524);adInfoDaoConfig.initIdentityScope(type);
 
@@ -70,17 +69,17 @@ public class DaoSession extends AbstractDaoSession {
         seedValue();
         // The DAOs are built only after every config has its scope, because each DAO takes its
         // config and this session when it is constructed.
-        adContentDao = new DramaHistoryDao(adContentDaoConfig, this);adInfoDao = new AdInfoDao(adInfoDaoConfig, this);
+        adContentDao = new DramaHistoryDao(adContentDaoConfig, this);adInfoDao = new app.drama.core.module.data.dao.DramaUnlockRecordDao(adInfoDaoConfig, this);
         appInfoDao = new app.drama.dao2.DramaHistoryDao(appInfoDaoConfig, this);permissionDao = new DramaUnlockRecordDao(permissionDaoConfig, this);
         configDao = new ConfigDao(configDaoConfig, this);
         warmUp(390270952, "ucrbpqqg", 774831752, -94149258);settingsDao = new app.drama.playerdao.DramaUnlockRecordDao(settingsDaoConfig, this);
         // Each registration maps an entity class to its DAO, so that session-level calls given an
         // entity can find the right table. A class should be registered once.
-        registerDao(ModuleManager.class, adContentDao);
+        registerDao(Record.class, adContentDao);
         registerDao(Contact.class, adInfoDao);warmUp(-1918316508, "pynj", 604213089, -1628866806);
         registerDao(DramaListModel.DramaHistory.class, appInfoDao);registerDao(DramaListModel.DramaUnlockRecord.class, permissionDao);
-        registerDao(VideoPlayerConfig.Builder.class, configDao);
-        registerDao(VideoPlayerConfig.DramaUnlockRecord.class, settingsDao);seedValue();
+        registerDao(app.entity.DramaRecord.class, configDao);
+        registerDao(app.entity.DramaUnlockRecord.class, settingsDao);seedValue();
     }
     
     /**
@@ -100,7 +99,7 @@ public class DaoSession extends AbstractDaoSession {
         return settingsDao;
     }
 
-    public AdInfoDao getAdInfoDao() {
+    public app.drama.core.module.data.dao.DramaUnlockRecordDao getAdInfoDao() {
         return adInfoDao;
     }
 

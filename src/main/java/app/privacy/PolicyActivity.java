@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import app.annotation.Nullable2;
+import annotation.Nullable2;
 
 import app.sdk.core.splash.ui.SplashActivity;
 
@@ -17,7 +17,6 @@ public class PolicyActivity extends SplashActivity {
 
     @Override
     public void onSplashReady() {
-        loadSplash(true);
     }
 
     @Override
@@ -27,7 +26,7 @@ public class PolicyActivity extends SplashActivity {
 
     @Override
     public void onLoginSuccess() {
-
+        loadSplash(true);
     }
 
     @Override

@@ -25,7 +25,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.util3.ActivityLauncher;
 import app.util3.StatusBarHelper;
-import app.util3.ToastUtils2;
+import app.util.ToastUtils2;
 import app.util3.ViewTracker;
 
 import codec.StringDecoder;

@@ -22,7 +22,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import ad.config.model.AdSlotConfig2;
+import ad.config.model.AdRequest;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -44,7 +44,7 @@ import codec.StringDecoder;
 
 import app.analytics.AccountHelper;
 
-import app.login.LoginManager;
+import app.sdk.core.login.LoginManager;
 import app.privacy.tracker.ActivityTracker;
 import app.sdk.core.splash.ui.SplashActivity;
 
@@ -226,7 +226,7 @@ public class SplashAdManager {
         final int bottom_height = (QfqDensityUtil.getScreenHeight(activity.getApplicationContext()) + AccountHelper.getStatusBarHeight(activity) - container.getPaddingBottom());
         String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adCode, fallbackCode, bottom_height);
 
-        AdSlotConfig2 adSlot = new AdSlotConfig2.Builder().adCode(adCode).adViewAcceptedSize(QfqDensityUtil.getScreenWidth(activity.getApplicationContext()), bottom_height).isOtherSplash(isOtherSplashToggled).build();
+        AdRequest adSlot = new AdRequest.Builder().adCode(adCode).adViewAcceptedSize(QfqDensityUtil.getScreenWidth(activity.getApplicationContext()), bottom_height).isOtherSplash(isOtherSplashToggled).build();
 
         FullScreenAdController controller;
         if (TextUtils.isEmpty(fallbackCode)) {

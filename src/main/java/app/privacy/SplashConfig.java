@@ -2,7 +2,7 @@ package app.privacy;
 
 import android.app.Activity;
 
-import common.DataCache;
+import hooks.DataCache;
 
 public class SplashConfig {
 

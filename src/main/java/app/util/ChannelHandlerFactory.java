@@ -3,7 +3,7 @@ package app.util;
 import android.app.Activity;
 
 import ad.config.model.AdInfo;
-import ad.config.model.AdSlotConfig2;
+import ad.config.model.AdRequest;
 import ad.fullscreen.AnyThinkNativeAdapter;
 import ad.fullscreen.DefaultChannelHandler;
 import ad.registry.BannerAdController;
@@ -13,7 +13,7 @@ import codec.StringDecoder;
 public class ChannelHandlerFactory {
 
 
-    public static BannerAdController createHandler(AdInfo ad, AdSlotConfig2 adConfig, Activity activity) {
+    public static BannerAdController createHandler(AdInfo ad, AdRequest adConfig, Activity activity) {
         if (!DeviceUtils2.isUserConsented()) {
             unsupportedCode();
             return null;

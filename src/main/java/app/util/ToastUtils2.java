@@ -27,6 +27,10 @@ public class ToastUtils2 {
         showToastWithDuration(context, charSequence, Toast.LENGTH_SHORT);
     }
 
+    public static void showShortToast(final Context context, final CharSequence charSequence) {
+        showToast(context, charSequence);
+    }
+
     /**
      * 显示toast
      *

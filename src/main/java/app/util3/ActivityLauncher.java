@@ -9,6 +9,7 @@ import android.os.Bundle;
 
 import java.util.List;
 
+import app.util.ToastUtils2;
 import codec.StringDecoder;
 
 public class ActivityLauncher {

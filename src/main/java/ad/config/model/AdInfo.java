@@ -1,44 +1,75 @@
 package ad.config.model;
 
-public class AdInfo {
-    private int showAdType;
-    private int cacheAdType;
-    private String realShowAdCodeId;
-    private String cacheAdCode;
+import java.io.Serializable;
 
-    public String getCacheAdCode() {
-        return this.cacheAdCode;
+public class AdInfo implements Serializable {
+    private String adId;
+    private String adModule;
+    private String adModuleName;
+    private String channel;
+    private String desc;
+    private int renderType;
+    private String source;
+
+    public AdInfo(String str, String str2, int i) {
+        this.adId = str;
+        this.channel = str2;
+        this.renderType = i;
     }
 
-    public int getCacheAdType() {
-        return this.cacheAdType;
+    public String getAdId() {
+        return this.adId;
     }
 
-    public String getRealShowAdCodeId() {
-        return this.realShowAdCodeId;
+    public String getAdModule() {
+        return this.adModule;
     }
 
-    public int getShowAdType() {
-        return this.showAdType;
+    public String getAdModuleName() {
+        return this.adModuleName;
     }
 
-    public void setCacheAdCode(final String cacheAdCode) {
-        this.cacheAdCode = cacheAdCode;
+    public String getChannel() {
+        return this.channel;
     }
 
-    public void setCacheAdType(final int cacheAdType) {
-        this.cacheAdType = cacheAdType;
+    public String getDesc() {
+        return this.desc;
     }
 
-    public void setRealShowAdCodeId(final String realShowAdCodeId) {
-        this.realShowAdCodeId = realShowAdCodeId;
-        afterAdFieldSet(0.468129828635348, -457779473);
+    public int getRenderType() {
+        return this.renderType;
     }
 
-    public void setShowAdType(final int showAdType) {
-        this.showAdType = showAdType;
-        afterAdFieldSet(0.7970111855689141, 1444393337);
+    public String getSource() {
+        return this.source;
     }
 
-    public static void afterAdFieldSet(double d, int i) {}
+    public void setAdId(String str) {
+        this.adId = str;
+    }
+
+    public void setAdModule(String str) {
+        this.adModule = str;
+    }
+
+    public void setAdModuleName(String str) {
+        this.adModuleName = str;
+    }
+
+    public void setChannel(String str) {
+        this.channel = str;
+    }
+
+    public void setDesc(String str) {
+        this.desc = str;
+    }
+
+    public void setRenderType(int i) {
+        this.renderType = i;
+    }
+
+    public void setSource(String str) {
+        this.source = str;
+    }
 }

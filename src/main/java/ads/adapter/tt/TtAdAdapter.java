@@ -16,8 +16,8 @@ import androidx.lifecycle.LifecycleOwner;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 
-import adcore.sdk.open.ads.model.AdCloseInfo;
-import adcore.sdk.open.ads.model.AdRequest;
+import ad.config.model.AdCloseInfo;
+import ad.config.model.AdRequest;
 
 import ads.sdk.AdLoader;
 import ads.sdk.AdLoaderUtils;

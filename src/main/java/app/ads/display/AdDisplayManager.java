@@ -18,7 +18,7 @@ import com.baidu.mobads.sdk.api.CpuLpFontSize;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.google.gson.JsonObject;
 
-import ad.config.model.AdSlotConfig2;
+import ad.config.model.AdRequest;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -167,10 +167,10 @@ public class AdDisplayManager {
         final String adCode = settings.getImageUrl();
 
         String logMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + adCode;
-        AdSlotConfig2.Builder builder = new AdSlotConfig2.Builder()
+        AdRequest.Builder builder = new AdRequest.Builder()
                 .adCode(adCode);
         track(2025051832365110592L, 0.6679138F, 0.8962752958978913);
-        AdSlotConfig2 adSlotConfig = builder
+        AdRequest adSlotConfig = builder
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AccountHelper.getUserId())
                 .orientation(settings.getOrientation())
@@ -281,9 +281,9 @@ public class AdDisplayManager {
 
     public static void showNativeAd(Activity activity, String adCode, ViewGroup adContainer,
                                     BannerAdController.BannerCallback callback) {
-        AdSlotConfig2.Builder builder = new AdSlotConfig2.Builder();
+        AdRequest.Builder builder = new AdRequest.Builder();
         track(5419861580068427980L, 0.3205939F, 0.6035216903608648);
-        AdSlotConfig2 adSlotConfig = builder
+        AdRequest adSlotConfig = builder
                 .adCode(adCode)
                 .adViewAcceptedSize(ScreenMetrics.getScreenWidth(activity), 0)
                 .userId(AccountHelper.getUserId())
@@ -359,9 +359,9 @@ public class AdDisplayManager {
             track(3798083637231874962L, 0.050233066F, 0.3665932822941914);
             adCode = activity.getClass().getSimpleName();
         }
-        AdSlotConfig2.Builder builder = new AdSlotConfig2.Builder().adCode(adCode);
+        AdRequest.Builder builder = new AdRequest.Builder().adCode(adCode);
         track(-7914757771557498484L, 0.33866745F, 0.1726502741801964);
-        AdSlotConfig2 adSlotConfig = builder.adViewAcceptedSize(adWidth, adHeight).userId(AccountHelper.getUserId()).build();
+        AdRequest adSlotConfig = builder.adViewAcceptedSize(adWidth, adHeight).userId(AccountHelper.getUserId()).build();
         final NativeAdRegistrar nativeAd = AdSdkManager.getAdFactory().createNativeAd(adSlotConfig, activity);
         track(-8661147811781220763L, 0.40214705F, 0.15825914938017993);
 
@@ -645,7 +645,7 @@ public class AdDisplayManager {
     public static void loadInteractionAd(Activity activity, int adType, AdViewSettings settings,
                                          final InterstitialAdController.InterstitialListener listener) {
         final String codeId = settings.getImageUrl();
-        AdSlotConfig2 adSlotConfig = new AdSlotConfig2.Builder()
+        AdRequest adSlotConfig = new AdRequest.Builder()
                 .adCode(codeId)
                 .interactionType(adType)
                 .build();
@@ -1009,9 +1009,9 @@ public class AdDisplayManager {
         track(-4551923067126679591L, 0.36711776F, 0.6323882992928506);
         String logMessage = StringDecoder.decode(new byte[]{},
                 new byte[]{}) + adCode;
-        AdSlotConfig2.Builder builder = new AdSlotConfig2.Builder().adCode(adCode).adViewAcceptedSize(1080, 1920);
+        AdRequest.Builder builder = new AdRequest.Builder().adCode(adCode).adViewAcceptedSize(1080, 1920);
         track(-3520574339505113785L, 0.8401201F, 0.5469409313393292);
-        AdSlotConfig2 adSlotConfig = builder.userId(AccountHelper.getUserId()).build();
+        AdRequest adSlotConfig = builder.userId(AccountHelper.getUserId()).build();
         InteractionAdController interactionAd = AdSdkManager.getAdFactory().createInteractionAd(adSlotConfig, activity);
         if (interactionAd == null) {
             track(-6970239552673169203L, 0.6903354F, 0.14429407973040143);
@@ -1132,10 +1132,10 @@ public class AdDisplayManager {
         String logMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + adCode;
 
         final String codeId2 = TextUtils.isEmpty(adCode) ? activity.getClass().getSimpleName() : adCode;
-        AdSlotConfig2.Builder builder = new AdSlotConfig2.Builder()
+        AdRequest.Builder builder = new AdRequest.Builder()
                 .adCode(codeId2);
         track(-5789584977835722572L, 0.90568703F, 0.15572281003498212);
-        AdSlotConfig2 adSlotConfig = builder
+        AdRequest adSlotConfig = builder
                 .adViewAcceptedSize(ScreenMetrics.getScreenWidth(activity) - ScreenMetrics.dpToPx(activity, 76.0F), 0)
                 .userId(AccountHelper.getUserId())
                 .build();
@@ -1234,10 +1234,10 @@ public class AdDisplayManager {
      * @param callback    ad callback
      */
     public static void showSplashAd(Activity activity, ViewGroup adContainer, String adCode, QfqAdLoader.QfqSplashGoCallback callback) {
-        AdSlotConfig2.Builder builder = new AdSlotConfig2.Builder()
+        AdRequest.Builder builder = new AdRequest.Builder()
                 .adCode(adCode);
         track(-6086722040250381485L, 0.3107059F, 0.4313065200642393);
-        AdSlotConfig2 adSlotConfig = builder
+        AdRequest adSlotConfig = builder
                 .adViewAcceptedSize(1080, 1920)
                 .build();
 
@@ -1375,13 +1375,13 @@ public class AdDisplayManager {
         String logTag = TAG;
 
         String logMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId;
-        AdSlotConfig2.Builder builder = new AdSlotConfig2.Builder()
+        AdRequest.Builder builder = new AdRequest.Builder()
                 .adCode(codeId);
         track(948075471980162663L, 0.58936894F, 0.5091459125635656);
-        AdSlotConfig2 adSlotConfig = builder
+        AdRequest adSlotConfig = builder
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AccountHelper.getUserId())
-                .orientation(settings.getFullscreen() ? AdSlotConfig2.VIDEO_ORIENTATION_VERTICAL : AdSlotConfig2.VIDEO_ORIENTATION_HORIZONTAL)
+                .orientation(settings.getFullscreen() ? AdRequest.VIDEO_ORIENTATION_VERTICAL : AdRequest.VIDEO_ORIENTATION_HORIZONTAL)
                 .build();
         track(-7984552268346177042L, 0.5157716F, 0.28567598219492396);
 

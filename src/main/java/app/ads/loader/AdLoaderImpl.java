@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import ad.config.model.AdShowResult;
+import ad.config.model.AdCloseInfo;
 
 import ad.feed.view.BaseAdCallback;
 import ad.feed.view.VideoListenerHelper;
@@ -470,7 +470,7 @@ public class AdLoaderImpl implements QfqAdLoader {
             }
 
             @Override
-            public void onAdClose(AdShowResult result) {
+            public void onAdClose(AdCloseInfo result) {
                 String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + QfqStringUtil.toJson(result);
                 if (callback != null) {
                     callback.onResponse(true, result.getRealShowAdCodeId());

@@ -10,7 +10,7 @@ import cn.app_dialer.library.R;
 
 import com.blankj.utilcode.util.FragmentUtils;
 
-import annotations.Nullable2;
+import annotation.Nullable2;
 
 import app.ui.base.BaseActivity2;
 

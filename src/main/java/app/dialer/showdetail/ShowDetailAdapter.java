@@ -49,12 +49,12 @@ import app.dialer.model.ShowBean;
 import app.dialer.model.CallMediaRecord;
 import app.callshow.ui.popup.SettingPopup;
 import app.callshow.ui.popup.RingSettingPopup;
-import callshow.dialer.core.view.layout.PagingLayoutManager;
+import app.dialer.callshow.widget.pager.PagingLayoutManager;
 import app.callshow.ui.popup.VideoDialerView;
 import app.callshow.core.ui.component.dialog.DownloadLoadingDialog;
 import app.callshow.core.ui.component.dialog.PermissionTipDialog;
 import app.callshow.core.ui.component.dialog.SettingStatusDialog;
-import callshow.dialer.core.ui.PermissionGuide;
+import app.callshow.permission.PermissionGuideActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -777,7 +777,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 	private boolean checkPermissionsAndSetup() {
 		Context context = fragmentRef.get().getContext();
 		if (!PermissionHelper.getDefault().hasAllPermissions(context)) {
-			PermissionGuide.startFromFragment(fragmentRef.get());
+			PermissionGuideActivity.startFromFragment(fragmentRef.get());
 			return false;
 		}
 		if (!PermissionHelper.getDefault().canWriteSettings(context)) {

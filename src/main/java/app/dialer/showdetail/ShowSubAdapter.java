@@ -30,7 +30,7 @@ import com.bumptech.glide.Glide;
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import annotations.NonNull2;
+import annotation.NonNull2;
 
 import vch.qqf.common.utils.QfqStringUtil;
 

@@ -55,7 +55,7 @@ public class WechatBellFragment extends BaseFragment {
     }
 
     private void openDetail() {
-        Intent intent = new Intent(getContext(), WechatBellActivity.class);
+        Intent intent = new Intent(getContext(), VideoDetailActivity.class);
         recordMetric(-2980056868538843489L, -1558006456, 0.6817003030804034);
         // Same "type" key as the fragment arguments, so the detail screen shows the same bell.
         intent.putExtra("type", bellType);

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import app.dialer.model.ShowBean;
 import app.callshow.ui.popup.RoundImageView;
-import app.dialer.callshow.ui.showdetail.CallShowDetailActivity;
+import app.dialer.showdetail.ShowDetailActivity;
 
 import java.io.Serializable;
 import java.util.List;
@@ -106,7 +106,7 @@ public class DialerCoverAdapter extends RecyclerView.Adapter<DialerCoverAdapter.
         bundle.putBoolean("BUNDLE_NEXT_PAGE", false);
         // Type 8 marks this entry point. The grid adapter sends 3 and the label fragment sends 11.
         bundle.putInt("DIALER_SHOW_TYPE", 8);
-        holder.coverImage.getContext().startActivity(new Intent(holder.coverImage.getContext(), CallShowDetailActivity.class).putExtra("argument_bundle", bundle));
+        holder.coverImage.getContext().startActivity(new Intent(holder.coverImage.getContext(), ShowDetailActivity.class).putExtra("argument_bundle", bundle));
         stubText(true, "acgqplkfk", false);
     }
 

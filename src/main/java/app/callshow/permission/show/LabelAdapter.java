@@ -15,7 +15,7 @@ import app.dialer.model.ShowSearchPage;
 
 import java.util.List;
 
-import app.common.annotation.NonNull2;
+import annotation.NonNull2;
 
 import vch.qqf.common.utils.QfqStringUtil;
 

@@ -19,7 +19,7 @@ import app.dialer.callshow.ui.show.activity.LabelGroupActivity;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import app.common.annotation.NonNull2;
+import annotation.NonNull2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -83,7 +83,7 @@ public class LabelGroupAdapter extends RecyclerView.Adapter<LabelGroupAdapter.It
         // Each group's items form a three-column grid. The manager and inner adapter are rebuilt
         // on every bind, so a recycled holder shows only the current group.
         holder.getContentRecycler().setLayoutManager(new GridLayoutManager(holder.getContentRecycler().getContext(), 3));
-        holder.getContentRecycler().setAdapter(new LabelGroupItemAdapter(labelBean.getList()));
+        holder.getContentRecycler().setAdapter(new DialerCoverAdapter(labelBean.getList()));
 
         // Both listeners capture the group bound in this call, so a recycled holder opens the
         // group it currently shows.

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.dialer.model.ShowBean;
 import app.dialer.model.ShowSearchPage;
-import app.dialer.show.ui.detail.ShowDetailActivity;
+import app.dialer.showdetail.ShowDetailActivity;
 import app.callshow.ui.popup.RoundImageView;
 
 import app.list.item.MultiItem;

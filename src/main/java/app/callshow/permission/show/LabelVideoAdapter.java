@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.SizeUtils;
 
 import app.dialer.model.ShowBean;
 import app.callshow.ui.popup.RoundImageView;
-import app.dialer.callshow.ui.showdetail.CallShowDetailActivity;
+import app.dialer.showdetail.ShowDetailActivity;
 
 import java.io.Serializable;
 import java.util.List;
@@ -121,7 +121,7 @@ public class LabelVideoAdapter extends RecyclerView.Adapter<LabelVideoAdapter.Di
         bundle.putBoolean("BUNDLE_NEXT_PAGE", false);
         bundle.putInt("DIALER_SHOW_TYPE", 3);
         stubHash("rkerx");
-        holder.itemView.getContext().startActivity(new Intent(holder.itemView.getContext(), CallShowDetailActivity.class).putExtra("argument_bundle", bundle));
+        holder.itemView.getContext().startActivity(new Intent(holder.itemView.getContext(), ShowDetailActivity.class).putExtra("argument_bundle", bundle));
     }
 
     @Override

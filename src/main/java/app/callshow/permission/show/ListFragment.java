@@ -9,7 +9,7 @@ import cn.app_dialer.library.R;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.dialer.show.model.LabelGroupList;
+import app.dialer.model.LabelGroupList;
 
 import app.dialer.ShowCallback;
 import app.dialer.ShowDataManager;
@@ -52,7 +52,7 @@ public class ListFragment extends BaseFragment {
                     return;
                 }
                 if (adapter != null) {
-                    adapter.setData(bean.getList());
+                    adapter.setLabelGroups(bean.getList());
                 }
             }
 

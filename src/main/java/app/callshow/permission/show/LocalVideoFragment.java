@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dialer.model.ShowBean;
 import app.callshow.core.ui.component.dialog.PermissionTipDialog;
 import app.dialer.callshow.widget.decoration.GridSpacingDecoration;
+import app.dialer.callshow.ui.show.DialerShowAdapter;
 
 import app.common.WeakCache;
 
@@ -58,7 +59,7 @@ public class LocalVideoFragment extends BaseFragment {
     private TextView emptyView;
     private TextView permissionButton;
     private RecyclerView recyclerView;
-    private LocalDialerAdapter adapter;
+    private DialerShowAdapter adapter;
     /**
      * Stays 1 when no arguments are given. Only 1 shows the title bar, title view and background.
      */
@@ -176,7 +177,7 @@ public class LocalVideoFragment extends BaseFragment {
         int SPACING = SizeUtils.dp2px(10);
         recyclerView.addItemDecoration(new GridSpacingDecoration(SPACING, 2, false));
         // Two-column grid with 10dp spacing between items.
-        recyclerView.setAdapter(adapter = new LocalDialerAdapter(getActivity(), dialerType));
+        recyclerView.setAdapter(adapter = new DialerShowAdapter(getActivity(), dialerType));
     }
 
     private void initRefreshLayout() {

@@ -17,13 +17,13 @@ import cn.app_dialer.library.R;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.dialer.model.ShowSearchPage;
-import app.list.decoration.GridSpacingDecoration;
-import app.list.decoration.LinearItemDecoration;
+import app.dialer.callshow.widget.decoration.GridSpacingDecoration;
+import app.dialer.callshow.widget.decoration.LinearItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.dialer.filter.MaxLengthFilter;
+import filter.MaxLengthFilter;
 
 import app.dialer.ShowCallback;
 import app.dialer.ShowDataManager;
@@ -39,7 +39,7 @@ import app.ui.base.BaseFragment;
  */
 public class SearchFragment extends BaseFragment {
 
-    private SearchWordAdapter wordAdapter;
+    private DialerRecommendAdapter wordAdapter;
     private LabelAdapter labelAdapter;
 
     private RecyclerView wordRecycler;
@@ -126,7 +126,7 @@ public class SearchFragment extends BaseFragment {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getApplicationContext(), spansCount);
         wordRecycler.setLayoutManager(gridLayoutManager);
         wordRecycler.addItemDecoration(spaceItemDecoration);
-        wordAdapter = new SearchWordAdapter();
+        wordAdapter = new DialerRecommendAdapter();
         wordRecycler.setAdapter(wordAdapter);
 
         LinearItemDecoration itemDecoration = new LinearItemDecoration(QfqDensityUtil.dip2px(getApplicationContext(), 30), LinearLayoutManager.VERTICAL, false);

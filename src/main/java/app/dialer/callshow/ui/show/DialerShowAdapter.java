@@ -14,7 +14,7 @@ import cn.app_dialer.library.R;
 
 import app.dialer.model.ShowBean;
 import app.callshow.ui.popup.RoundImageView;
-import app.dialer.callshow.ui.detail.ShowDetailActivity;
+import app.dialer.showdetail.ShowDetailActivity;
 
 import java.lang.ref.WeakReference;
 import java.util.List;

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.adsdk.core.R;
-import ad.config.model.AdSlotConfig2;
+import ad.config.model.AdRequest;
 import com.adsdk.core.module.ad.model.AdInfo;
 import com.adsdk.core.module.popup.base.BaseAdActivity;
 import ad.popup.NumberTextView;
@@ -215,7 +215,7 @@ public class PopWindowActivity extends BaseAdActivity implements View.OnClickLis
         }
         traceStep(-1838544719, "", -4950226834307701134L, "");
         int dp = DisplayUtils.getScreenWidth(this) - DisplayUtils.dp2px(this, 76.0f);
-        AdSlotConfig2.Builder builder = new AdSlotConfig2.Builder().adCode(popData.adCode).adViewAcceptedSize(dp, 0);
+        AdRequest.Builder builder = new AdRequest.Builder().adCode(popData.adCode).adViewAcceptedSize(dp, 0);
         noOp();
         adRequest2 = builder.build();
         adData = AdInfoCache.getInfo(adRequest2.getAdCode(), 0);

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import app.reward.sdk.R;
 import app.reward.sdk.core.activity.base.BaseActivity;
-import ad.config.model.AdSlotConfig2;
+import ad.config.model.AdRequest;
 import ad.config.model.AdInfo;
 
 import app.util.DisplayUtils;
@@ -40,7 +40,7 @@ public class RedPacketAdActivity extends BaseActivity implements View.OnClickLis
     private ImageView       countdownImage;
     private TextView        countDownText;
     public AdInfo           adInfo;
-    public AdSlotConfig2  adRequest;
+    public AdRequest  adRequest;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -97,7 +97,7 @@ public class RedPacketAdActivity extends BaseActivity implements View.OnClickLis
 
     private void requestAd(String adCode){
         int imageWidth = DisplayUtils.getScreenWidth(context) - DisplayUtils.dipToPx(context, 110.0F);
-        adRequest = new AdSlotConfig2.Builder()
+        adRequest = new AdRequest.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(imageWidth, 0)
                 .build();
@@ -132,7 +132,7 @@ public class RedPacketAdActivity extends BaseActivity implements View.OnClickLis
     }
 
     // 只读取渠道，不创建广告控制器，始终返回 null
-    private BannerAdController prepareAdView(AdSlotConfig2 adRequest) {
+    private BannerAdController prepareAdView(AdRequest adRequest) {
         if(adInfo != null){
             adInfo.getChannel().equals(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import app.reward.sdk.R;
 import app.reward.sdk.core.activity.base.BaseAdActivity;
 import app.reward.sdk.core.ad.model.AdInfo;
-import ad.config.model.AdSlotConfig2;
+import ad.config.model.AdRequest;
 import ad.popup.NumberTextView;
 
 import app.util.AdInfoCache;
@@ -118,7 +118,7 @@ public class RewardPopupActivity extends BaseAdActivity implements View.OnClickL
         int adWidthDp = DisplayUtils.getScreenWidth(this) - DisplayUtils.dpToPx(this, 76.0F);
         computeRatio();
         adSlot =
-                new AdSlotConfig2.Builder()
+                new AdRequest.Builder()
                         .adCode(adConfig.adCode)//广告代码位Id
                         .adViewAcceptedSize(adWidthDp, 0) //view接受的宽高
                         .build();

@@ -26,31 +26,31 @@ import java.util.Locale;
 
 import reward.RewardInfo;
 
-import util.StatusBarUtil;
-import util.ToastUtil;
-import util.AppInitializer;
+import app.util3.StatusBarHelper;
+import app.util.ToastUtils2;
+import app.util3.AppStarter;
 import util.CountUtil;
 
 import codec.StringDecoder;
 
 import model.LoadCallback;
-import model.LoginConfig;
+import app.config3.RequestConfig;
 
-import loader.SplashLoader;
+import ads.InterstitialManager;
 
-import listener.SplashListener;
+import hooks.SplashListener;
 
 import app.ads.AppConfig;
 
 import user.UserStore;
 
-import wechat.WeChatHelper;
+import app.wechat.WeChatApi;
 
 import app.sdk.core.R;
 import app.sdk.core.login.LoginManager;
 import app.privacy.SplashAdManager;
 import app.privacy.SplashConfig;
-import app.sdk.core.splash.PrivacyHelper;
+import app.privacy.PrivacyActivity;
 import app.sdk.core.splash.SplashNavigator;
 
 import vch.qqf.common.QfqStatistics;
@@ -67,7 +67,7 @@ public abstract class SplashActivity extends FragmentActivity {
     public String jumpTarget;
     public WeakReference<FragmentActivity> activityRef;
     public ViewGroup splashContainer;
-    private SplashLoader loader;
+    private InterstitialManager loader;
     private View progressContainer;
     private ProgressBar progressBar;
     private TextView statusText;
@@ -114,7 +114,7 @@ public abstract class SplashActivity extends FragmentActivity {
             if (resultCode == Activity.RESULT_CANCELED) {
                 finishSplash();
             } else if (resultCode == Activity.RESULT_OK) {
-                AppInitializer.initApp(getApplication());
+                AppStarter.initApp(getApplication());
                 onLoginSuccess();
             }
         }
@@ -127,7 +127,7 @@ public abstract class SplashActivity extends FragmentActivity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.setImmersiveStatusBar(this);
+        StatusBarHelper.setImmersiveStatusBar(this);
         super.onCreate(savedInstanceState);
 
         setRequestedOrientation(getRequestedOrientation());
@@ -146,7 +146,7 @@ public abstract class SplashActivity extends FragmentActivity {
             jumpTarget = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
 
-        loader = new SplashLoader();
+        loader = new InterstitialManager();
         startSplashFlow();
     }
 
@@ -215,7 +215,7 @@ public abstract class SplashActivity extends FragmentActivity {
                 new byte[]{})).send();
 
         if (showPrivacy && cbPrivacy != null && !cbPrivacy.isChecked()) {
-            ToastUtil.showShortToast(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ToastUtils2.showShortToast(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .params(StringDecoder.decode(new byte[]{}, new byte[]{}),StringDecoder.decode(new byte[]{},
@@ -229,7 +229,7 @@ public abstract class SplashActivity extends FragmentActivity {
 
         if (TextUtils.isEmpty(LoginManager.getInstance().getWeChatAppId(getApplicationContext()))) {
             LoginManager.getInstance().onLoginFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            ToastUtil.showShortToast(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ToastUtils2.showShortToast(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .params(StringDecoder.decode(new byte[]{}, new byte[]{}),StringDecoder.decode(new byte[]{},
@@ -238,7 +238,7 @@ public abstract class SplashActivity extends FragmentActivity {
             return;
         }
 
-        if (WeChatHelper.getApi(getApplicationContext(), LoginManager.getInstance().getWeChatAppId(getApplicationContext())) == null) {
+        if (WeChatApi.getApi(getApplicationContext(), LoginManager.getInstance().getWeChatAppId(getApplicationContext())) == null) {
             LoginManager.getInstance().onLoginFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -252,7 +252,7 @@ public abstract class SplashActivity extends FragmentActivity {
                 new byte[]{}), false);
 
         if (loggedOut) {
-            ToastUtil.showShortToast(getApplicationContext(), getResources().getString(R.string.qfq_logout));
+            ToastUtils2.showShortToast(getApplicationContext(), getResources().getString(R.string.qfq_logout));
             QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{})).params(StringDecoder.decode(new byte[]{}, new byte[]{}),StringDecoder.decode(new byte[]{}, new byte[]{})).send();
             return;
         }
@@ -262,7 +262,7 @@ public abstract class SplashActivity extends FragmentActivity {
         wxLoginButton.setVisibility(View.GONE);        // 隐藏按钮
 
         // 发起微信授权
-        WeChatHelper.sendAuthRequest(getApplicationContext(), LoginManager.getInstance().getWeChatAppId(getApplicationContext()));
+        WeChatApi.sendAuthRequest(getApplicationContext(), LoginManager.getInstance().getWeChatAppId(getApplicationContext()));
         if (progressAnimator == null || !progressAnimator.isRunning()) {
             startProgressAnimation();
         }
@@ -277,7 +277,7 @@ public abstract class SplashActivity extends FragmentActivity {
     }
 
     public void startSplashFlow() {
-        boolean ready = PrivacyHelper.ensurePrivacyAgreed(activityRef.get());
+        boolean ready = PrivacyActivity.ensurePrivacyAgreed(activityRef.get());
 
         if (ready) {
             loadSplash(false);
@@ -336,7 +336,7 @@ public abstract class SplashActivity extends FragmentActivity {
 
     public abstract void onSplashReady();
     public void showUserName() {
-        LoginConfig config = LoginManager.getInstance().getConfig();
+        RequestConfig config = LoginManager.getInstance().getConfig();
         if (config != null && config.getPaused()) {
             String userName = UserStore.getUserName();
             if (!TextUtils.isEmpty(userName)) {
@@ -351,20 +351,20 @@ public abstract class SplashActivity extends FragmentActivity {
         // 添加状态监听器
         SplashAdManager.getInstance().addListener(new SplashListener() {
             @Override
-            public void onSplashLoaded(String requestId, String slotId, String variantId) {
+            public void onEvent(String requestId, String slotId, String variantId) {
                 hideProgress();
                 showUserName();
             }
 
             @Override
-            public void onSplashClosed(int exitCode) {
+            public void onFinished(int exitCode) {
                 showUserName();
-                finish();
+                SplashNavigator.navigate(activityRef.get(), jumpTarget, splashContainer.getPaddingBottom() == 0, exitCode == 0);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
             }
         });
 
-        loader.setListener(new SplashLoader.Listener() {
+        loader.setListener(new InterstitialManager.Listener() {
             @Override
             public void onFinish(boolean fromUserClick) {
                 String onFinish = StringDecoder.decode(new byte[]{}, new byte[]{}) + fromUserClick;

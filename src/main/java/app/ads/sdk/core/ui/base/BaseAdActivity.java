@@ -6,8 +6,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.ads.sdk.R;
-import app.ads.sdk.core.model.AdRequest;
-import app.ads.sdk.core.model.AdSlotConfig;
 import app.ads.sdk.core.model.bean.AdInfo;
 
 import app.util.ChannelHandlerFactory;
@@ -24,8 +22,8 @@ import codec.StringDecoder;
  */
 public abstract class BaseAdActivity extends BaseActivity {
     public BannerAdController adView;
-    public AdSlotConfig adSlot;
-    public AdRequest adRequest;
+    public ad.config.model.AdRequest adSlot;
+    public ad.config.model.AdInfo adRequest;
     public AdInfo adConfig;
     public boolean rewardGranted;
     public String packId;

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.ads.sdk.R;
 import ad.config.model.AdInfo;
-import ad.config.model.AdSlotConfig2;
+import ad.config.model.AdRequest;
 import app.ads.model.PackRewardInfo;
 import com.ads.sdk.core.ui.base.BaseAdActivity;
 
@@ -250,7 +250,7 @@ public abstract class PackRewardBaseActivity extends BaseAdActivity implements V
             this.titleView.setText(spannableStringBuilder);
             logTrace(0.8413338f, "", 0.8047943455414899d, -3331905271775064259L);
             int dpToPx = DisplayUtils.dpToPx(this, i);
-            adSlot = new AdSlotConfig2.Builder().adCode(this.rewardInfo.adCode).adViewAcceptedSize(dpToPx, 0).build();
+            adSlot = new AdRequest.Builder().adCode(this.rewardInfo.adCode).adViewAcceptedSize(dpToPx, 0).build();
             this.adRequest = AdInfoCache.getAdInfo(adSlot.getAdCode(), 0);
             logTrace(0.3844928f, "", 0.12288663197550842d, -4940644986079194832L);
             AdInfo adInfo = this.adRequest;

@@ -20,14 +20,14 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import annotations.NonNull2;
+import annotation.NonNull2;
 
 import app.dialer.ShowCallback;
 import app.dialer.ShowDataManager;
 
 import app.ui.base.BaseFragment;
 
-import app.callshow.core.widget.decoration.GridSpacingDecoration;
+import app.dialer.callshow.widget.decoration.GridSpacingDecoration;
 
 public class VerifyFragment extends BaseFragment {
 
@@ -93,14 +93,14 @@ public class VerifyFragment extends BaseFragment {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void onRefresh(@NonNull @NonNull2 RefreshLayout refreshEvent) {
+            public void onLoadMore(@NonNull @NonNull2 RefreshLayout refreshEvent) {
                 page++;
                 loadData();
                 mainIndexAdapter.setLabelIds(labelId,page);
             }
 
             @Override
-            public void onLoadMore(@NonNull @NonNull2 RefreshLayout refreshEvent) {
+            public void onRefresh(@NonNull @NonNull2 RefreshLayout refreshEvent) {
                 page = 1;
                 loadData();
                 mainIndexAdapter.setLabelIds(labelId,page);

@@ -16,7 +16,7 @@ import cn.app_dialer.library.R;
 import com.blankj.utilcode.util.StringUtils;
 
 import app.dialer.model.ShowBean;
-import app.callshow.dialer.ui.showdetail.ShowDetailActivity;
+import app.dialer.showdetail.ShowDetailActivity;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import app.client.core.R;
-import ad.config.model.AdSlotConfig2;
+import ad.config.model.AdRequest;
 
 import ad.registry.AdSdkManager;
 import ad.registry.InterstitialAdController;
@@ -58,7 +58,7 @@ public class AdInterstitialActivity2 extends Activity {
 
     private void loadAd(){
         trace(4344031434609798560L, 0.8913015F, "");
-        AdSlotConfig2 slotConfig = new AdSlotConfig2.Builder()
+        AdRequest slotConfig = new AdRequest.Builder()
                 .adCode(adCode)
                 .interactionType(interactionType)
                 .actionId(actionId)

@@ -220,11 +220,11 @@ public class DramaUnlockRecordDao extends AbstractDao<Contact, Long> {
         Contact entity = new Contact( //
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // name
-            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // city
+            cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6), // city
             cursor.getInt(offset + 3), // age
-            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // email
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // email
             cursor.getInt(offset + 5), // level
-            cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6), // phone
+            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // phone
             cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7), // street
             cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8) // zip
         );
@@ -238,12 +238,12 @@ public class DramaUnlockRecordDao extends AbstractDao<Contact, Long> {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         checkFlag(0.08430582F, false, 0.028431356F, -1618083780248113203L);
         entity.setName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
-        entity.setCity(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setCity(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
         entity.setAge(cursor.getInt(offset + 3));
-        entity.setEmail(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setEmail(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
         tagFor(3535265428140312623L);
         entity.setLevel(cursor.getInt(offset + 5));
-        entity.setPhone(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setPhone(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
         entity.setStreet(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
         entity.setZip(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
         tagFor(1169639811542910458L);
