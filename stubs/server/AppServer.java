@@ -3,7 +3,8 @@
  * (JDK com.sun.net.httpserver) for the paths that RequestBuilder, HttpRequest and UrlFilter's
  * executor call. Its answers are computed from each request and from its own data (data.json beside
  * this class): paging by pn/ps, search by keyword, follow and like toggles, check-in, missions and
- * coins that add up. Pay endpoints create orders but never report one as paid.
+ * coins that add up. Pay endpoints create orders but never report one as paid. /media/ serves the call
+ * shows' videos (silent AAC in MP4, built with isoparser).
  * Every answer has the envelope {status, msg, model, ext} that the app's beans read (BaseResponse,
  * UserInfoResponse); ext is the signed-in user. A refusal is status 1 with its msg; an unknown path is
  * HTTP 404.
@@ -20,12 +21,19 @@ import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import com.googlecode.mp4parser.MemoryDataSourceImpl;
+import com.googlecode.mp4parser.authoring.Movie;
+import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder;
+import com.googlecode.mp4parser.authoring.tracks.AACTrackImpl;
+
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.channels.Channels;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -95,6 +103,7 @@ public final class AppServer {
         routes();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
+        http.createContext("/media/", this::media);
         http.start();
     }
 
@@ -118,6 +127,42 @@ public final class AppServer {
     }
 
     // ---- HTTP ----
+
+    /** The call shows' videos, /media/show-ID.mp4: an MP4 of the show's length in silent AAC frames (one a second). */
+    private void media(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/media/".length());
+        byte[] body = null;
+        if (name.matches("show-\\d+\\.mp4")) {
+            int id = Integer.parseInt(name.substring(5, name.length() - 4));
+            synchronized (this) {
+                if (!filter(shows, s -> num(s.get("id")) == id).isEmpty()) {
+                    body = silentMp4(10 + id % 5);
+                }
+            }
+        }
+        exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            if (body != null) {
+                out.write(body);
+            }
+        }
+    }
+
+    private static byte[] silentMp4(int seconds) throws IOException {
+        // ADTS frames (AAC LC, 44.1 kHz, mono) around a silent raw block
+        byte[] raw = {0x21, 0x10, 0x04, 0x60, (byte) 0x8C, 0x1C};
+        int length = 7 + raw.length;
+        ByteArrayOutputStream adts = new ByteArrayOutputStream();
+        for (int i = 0; i < seconds * 44100 / 1024; i++) {
+            adts.write(new byte[]{(byte) 0xFF, (byte) 0xF1, 0x50, (byte) (0x40 | (length >> 11) & 3), (byte) (length >> 3), (byte) ((length & 7) << 5 | 0x1F), (byte) 0xFC});
+            adts.write(raw);
+        }
+        Movie movie = new Movie();
+        movie.addTrack(new AACTrackImpl(new MemoryDataSourceImpl(adts.toByteArray())));
+        ByteArrayOutputStream mp4 = new ByteArrayOutputStream();
+        new DefaultMp4Builder().build(movie).writeContainer(Channels.newChannel(mp4));
+        return mp4.toByteArray();
+    }
 
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
@@ -649,6 +694,9 @@ public final class AppServer {
         Map<String, Object> show = new LinkedHashMap<>(s);
         int id = num(s.get("id"));
         show.remove("likes");
+        if (str(show.get("video")).isEmpty()) {
+            show.put("video", baseUrl() + "media/show-" + id + ".mp4");
+        }
         Map<String, Object> star = new LinkedHashMap<>();
         star.put("islike", likes.contains(id));
         star.put("count", num(s.get("likes")) + (likes.contains(id) ? 1 : 0));

@@ -6,7 +6,7 @@ import ad.config.model.AdInfo;
 import ad.config.model.AdRequest;
 
 import app.util.AdInfoCache;
-import app.util.DeviceUtils2;
+import app.util.ChannelChecker;
 import app.util.PageRouter;
 
 import ad.fullscreen.AdLoader;
@@ -16,7 +16,6 @@ import ad.fullscreen.AnyThinkInterstitialAdapter;
 import ad.fullscreen.AnyThinkNativeAdapter;
 import ad.fullscreen.CustomAdapter;
 import ad.fullscreen.DefaultChannelHandler;
-import ad.fullscreen.DefaultFullScreenAd;
 import ad.fullscreen.FallbackAdapter;
 import ad.fullscreen.FullScreenNativeAd;
 import ad.fullscreen.InterstitialAdapter;
@@ -26,7 +25,7 @@ import ad.fullscreen.RewardVideoAd;
 import ad.fullscreen.RewardVideoAd2;
 import ad.fullscreen.RewardVideoAdManager;
 import ad.fullscreen.SplashAd;
-import ad.fullscreen.TTFullScreenVideoAdapter;
+import ad.fullscreen.AppStateChecker;
 
 import ad.registry.AdSdkManager;
 import ad.registry.BannerAdCallbacks;
@@ -34,7 +33,7 @@ import ad.registry.BannerAdController;
 import ad.registry.DownloadAdController;
 import ad.registry.FullScreenAdController;
 import ad.registry.InterstitialAdController;
-import ad.registry.LoaderRegistrar;
+import ad.registry.AdLoadApi;
 import ad.registry.NativeAdRegistrar;
 import ad.registry.RewardVideoController;
 import ad.registry.SplashAdController;
@@ -59,7 +58,7 @@ public class AdFactory {
             return null;
         }
         logEvent(false, "", 0.6889711f, 0.96406174f);
-        if (DeviceUtils2.hasAdId(adInfo)) {
+        if (ChannelChecker.hasAdId(adInfo)) {
             String channel = adInfo.getChannel();
             // Channel is matched by its hash first, then by the decoded name
             char c = 65535;
@@ -80,7 +79,7 @@ public class AdFactory {
                 c = 0;
             }
             if (c == 0) {
-                return new DefaultFullScreenAd(request, adInfo, activity);
+                return new ad.fullscreen.SplashAdController(request, adInfo, activity);
             }
             if (c == 1) {
                 return new CustomAdapter(request, adInfo, channelName, activity);
@@ -114,7 +113,7 @@ public class AdFactory {
             checkPolicy();
             if (!AdSdkManager.getDownloadHelper().isBusy() && !AdSdkManager.getDownloadHelper().isLocked()) {
                 checkPolicy();
-                if (DeviceUtils2.hasAdId(adInfo)) {
+                if (ChannelChecker.hasAdId(adInfo)) {
                     String channel = adInfo.getChannel();
                     char c = 65535;
                     int hashCode = channel.hashCode();
@@ -152,7 +151,7 @@ public class AdFactory {
             return null;
         }
         logEvent(true, "", 0.81604713f, 0.59931684f);
-        if (DeviceUtils2.hasAdId(adInfo)) {
+        if (ChannelChecker.hasAdId(adInfo)) {
             String channel = adInfo.getChannel();
             char c = 65535;
             int hashCode = channel.hashCode();
@@ -193,7 +192,7 @@ public class AdFactory {
             return null;
         }
         checkPolicy();
-        if (!DeviceUtils2.hasAdId(adInfo)) {
+        if (!ChannelChecker.hasAdId(adInfo)) {
             return null;
         }
         String channel = adInfo.getChannel();
@@ -224,7 +223,7 @@ public class AdFactory {
             return null;
         }
         checkPolicy();
-        if (!DeviceUtils2.hasAdId(adInfo)) {
+        if (!ChannelChecker.hasAdId(adInfo)) {
             checkPolicy();
             return null;
         } else if (!adInfo.getChannel().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -232,7 +231,7 @@ public class AdFactory {
             return null;
         } else {
             recordFlag(false);
-            return new TTFullScreenVideoAdapter(request, adInfo, activity, true);
+            return new AppStateChecker(request, adInfo, activity, true);
         }
     }
 
@@ -250,7 +249,7 @@ public class AdFactory {
         } else {
             checkPolicy();
             AdInfo adInfo = AdInfoCache.getAdInfo(request.getAdCode(), 7);
-            if (DeviceUtils2.hasAdId(adInfo)) {
+            if (ChannelChecker.hasAdId(adInfo)) {
                 checkPolicy();
                 adAdapter = createCustomAd(adInfo, request, !PageRouter.isAdPopEnabled() ? AdInfoCache.getChannelName(adInfo.getChannel()) : null, activity);
             } else {
@@ -284,12 +283,12 @@ public class AdFactory {
             return null;
         } else {
             checkPolicy();
-            if (DeviceUtils2.isNullOrEmpty(placement)) {
+            if (ChannelChecker.isNullOrEmpty(placement)) {
                 return null;
             }
             logEvent(true, "", 0.9113281f, 0.7073823f);
             AdInfo adInfo = AdInfoCache.getAdInfo(request.getAdCode(), placement, 7);
-            SplashAdController adController = DeviceUtils2.hasAdId(adInfo) ? createCustomAd(adInfo, request, null, activity) : splashAdController;
+            SplashAdController adController = ChannelChecker.hasAdId(adInfo) ? createCustomAd(adInfo, request, null, activity) : splashAdController;
             recordFlag(false);
             return adController;
         }
@@ -318,7 +317,7 @@ public class AdFactory {
             recordFlag(false);
             if (!AdSdkManager.getDownloadHelper().isBusy()) {
                 AdInfo adInfo = AdInfoCache.getAdInfo(request.getAdCode(), 2);
-                if (DeviceUtils2.hasAdId(adInfo) && adInfo.getChannel().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (ChannelChecker.hasAdId(adInfo) && adInfo.getChannel().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     checkPolicy();
                     adManager = new AdManager2(request, adInfo, activity);
                 }
@@ -348,7 +347,7 @@ public class AdFactory {
             }
             checkPolicy();
             AdInfo adInfo = AdInfoCache.findAdInfo(request.getAdCode(), 0);
-            if (!DeviceUtils2.hasAdId(adInfo)) {
+            if (!ChannelChecker.hasAdId(adInfo)) {
                 return null;
             }
             logEvent(true, "", 0.3576218f, 0.20042968f);
@@ -356,7 +355,7 @@ public class AdFactory {
         }
     }
 
-    public static LoaderRegistrar createTrackingClient(Activity activity) {
+    public static AdLoadApi createTrackingClient(Activity activity) {
         return new AdLoader(activity);
     }
 
@@ -395,7 +394,7 @@ public class AdFactory {
             return null;
         }
         logEvent(false, "", 0.998514f, 0.057883024f);
-        if (!DeviceUtils2.hasAdId(adInfo)) {
+        if (!ChannelChecker.hasAdId(adInfo)) {
             logEvent(true, "", 0.44971973f, 0.5061283f);
             return null;
         }

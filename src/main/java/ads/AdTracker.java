@@ -1,10 +1,10 @@
 package ads;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.View;
 
 import ad.config.model.AdConfigResponse;
-import ad.config.model.AdTemplate;
 
 import app.ads.AppConfig;
 
@@ -25,7 +25,7 @@ public class AdTracker {
             return false;
         }
 
-        AdTemplate adTemplate = configModel.getTemplate();
+        ad.config.model.AppConfig adTemplate = configModel.getTemplate();
         constantValue(0.07633507933784356, 144093452);
         if (adTemplate == null) {
             return false;
@@ -48,7 +48,7 @@ public class AdTracker {
         constantValue(0.6385193789956021, -1970247676);
     }
 
-    public static Map<String, Object> collectInfo(Activity activity, String slotId) {
+    public static Map<String, Object> collectInfo(Context activity, String slotId) {
         if (!isTemplateValid()) {
             return null;
         }

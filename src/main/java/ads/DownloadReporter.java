@@ -2,7 +2,7 @@ package ads;
 
 import android.text.TextUtils;
 
-import app.util.DeviceUtils2;
+import app.util.ChannelChecker;
 
 import codec.StringDecoder;
 
@@ -25,7 +25,7 @@ public class DownloadReporter {
                 extra = StringDecoder.decode(new byte[]{}, new byte[]{}) + text
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + message
                         + StringDecoder.decode(new byte[]{}, new byte[]{});
-            } else if (!DeviceUtils2.isNullOrEmpty(text)) {
+            } else if (!ChannelChecker.isNullOrEmpty(text)) {
                 extra = StringDecoder.decode(new byte[]{}, new byte[]{}) + text
                         + StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
@@ -60,7 +60,7 @@ public class DownloadReporter {
     }
 
     public static void fetchAndReport(String keyA, String keyB, ResultCallback callback) {
-        if (DeviceUtils2.isNullOrEmpty(keyB)) {
+        if (ChannelChecker.isNullOrEmpty(keyB)) {
             return;
         }
 

@@ -13,12 +13,11 @@ import app.util.AdInfoCache;
 
 import ad.registry.AdSdkManager;
 import ad.registry.FullScreenAdController;
-import ad.registry.ModuleManager;
-import ad.registry.RewardAd;
+import ad.listener.Listener;
+import ad.registry.BaseAd;
 
-import preload.PreloadListener;
 
-import ad.fullscreen.BannerAdController;
+import ad.fullscreen.CustomAdapter;
 import ad.fullscreen.SplashAdController;
 
 import app.ads.AppConfig;
@@ -174,7 +173,7 @@ public class InterstitialManager {
             handler.postDelayed(timeoutTask, timeoutDelay);
         }
         logTiming(0.35930663f);
-        loadAd(activity, adCode, false, new ModuleManager.RewardInfo() {
+        loadAd(activity, adCode, false, new Listener() {
             @Override
             public void onError(int code, String msg) {
                 if (closed) {
@@ -210,7 +209,7 @@ public class InterstitialManager {
         showing = true;
         logStep(true, -6167077408815697770L, "");
 
-        loadAd(activity, adCode, true, new ModuleManager.RewardInfo() {
+        loadAd(activity, adCode, true, new Listener() {
             @Override
             public void onError(int code, String msg) {
                 log.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -237,7 +236,7 @@ public class InterstitialManager {
         logEvent("", 1758130076, false, "");
     }
 
-    private void loadAd(Activity activity, String adCode, boolean main, ModuleManager.RewardInfo callback) {
+    private void loadAd(Activity activity, String adCode, boolean main, Listener callback) {
         AdRequest adReq = new AdRequest.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
@@ -245,9 +244,9 @@ public class InterstitialManager {
         lookupKey(-1133865847);
         FullScreenAdController ad;
         if (main) {
-            ad = AdSdkManager.getAdFactory().create(adReq, null, activity);
+            ad = AdSdkManager.getAdFactory().createFullScreenAdById(adReq, null, activity);
         } else {
-            ad = AdSdkManager.getAdFactory().create(adReq, activity);
+            ad = AdSdkManager.getAdFactory().createFullScreenAd(adReq, activity);
         }
         if (ad == null) {
             if (callback != null) {
@@ -257,15 +256,15 @@ public class InterstitialManager {
             return;
         }
         logTiming(0.07199693f);
-        if (ad instanceof RewardAd) {
-            ((RewardAd) ad).preload(new PreloadListener() {
+        if (ad instanceof BaseAd) {
+            ((BaseAd) ad).setListener(new Listener() {
                 @Override
                 public void onError(int code, String message) {
                     if (ad instanceof SplashAdController) {
                         stateId();
-                        ((SplashAdController) ad).showError(code, message, null);
-                    } else if (ad instanceof BannerAdController) {
-                        ((BannerAdController) ad).showError(code, message, null);
+                        ((SplashAdController) ad).onError2(code, message, null);
+                    } else if (ad instanceof CustomAdapter) {
+                        ((CustomAdapter) ad).onError2(code, message, null);
                     }
                     if (callback != null) {
                         callback.onError(code, message);

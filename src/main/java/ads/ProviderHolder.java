@@ -5,7 +5,7 @@ import ad.fullscreen.AdPageLauncher;
 import ad.fullscreen.AnyThinkAdapterFactory;
 
 import ad.registry.AdSdkFactory;
-import ad.registry.DataProvider;
+import ad.registry.AccountService;
 import ad.registry.PermissionRequester;
 
 import app.analytics.RewardApi;
@@ -17,7 +17,7 @@ import app.startup.StartupPolicyManager;
 public class ProviderHolder {
     private static final RewardApi adProvider;
     private static final AdSdkFactory baseProvider = new AnyThinkAdapterFactory();
-    private static final DataProvider dataProvider;
+    private static final AccountService dataProvider;
     private static final PermissionRequester infoProvider;
     private static final StartupPolicy reportProvider;
 
@@ -34,7 +34,7 @@ public class ProviderHolder {
         return adProvider;
     }
 
-    public static DataProvider getDataProvider() {
+    public static AccountService getDataProvider() {
         return dataProvider;
     }
 

@@ -11,7 +11,6 @@ import android.text.TextUtils;
 import android.view.animation.LinearInterpolator;
 
 import clib.core.video.round_redpacket.widget.drama_round_redpacket.RoundRedPacketRewardDialog;
-import clib.core.video.round_redpacket.widget.round_redpacket.RoundRedpacketRewardDialog;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.tencent.mmkv.MMKV;
@@ -23,6 +22,7 @@ import org.json.JSONObject;
 
 import ads.sdk.HttpApi;
 import ads.sdk.ServiceManager;
+import util.CountUtil;
 
 import strings.ResourceStrings;
 
@@ -143,13 +143,13 @@ public class RedPacketRewardController {
                                 boolean isDramaModeEnabled = object.optBoolean(dramaKey);
 
                                 if (isDramaModeEnabled) {
-                                    ServiceManager.getVideoCacheService().showDramaDialog(topActivity, ResourceStrings.decode(new byte[]{}, new byte[]{}));
+                                    ServiceManager.getVideoCacheService().pauseCache(topActivity, ResourceStrings.decode(new byte[]{}, new byte[]{}));
                                 } else {
-                                    ServiceManager.getVideoCacheService().showRoundDialog(topActivity, ResourceStrings.decode(new byte[]{}, new byte[]{}));
+                                    ServiceManager.getVideoCacheService().cacheFeedVideo(topActivity, ResourceStrings.decode(new byte[]{}, new byte[]{}));
                                 }
 
                             } else {
-                                ServiceManager.getVideoCacheService().showRoundDialog(topActivity, ResourceStrings.decode(new byte[]{}, new byte[]{}));
+                                ServiceManager.getVideoCacheService().cacheFeedVideo(topActivity, ResourceStrings.decode(new byte[]{}, new byte[]{}));
                             }
                         });
 
@@ -316,7 +316,7 @@ public class RedPacketRewardController {
         if (enabled && total > 0) {
             if (totalRounds != total || !isRoundActive()) {
                 totalRounds = total;
-                boolean isFirstShow = ServiceManager.getAppInfo().getCount() > 0 || !firstTime;
+                boolean isFirstShow = CountUtil.getCount() > 0 || !firstTime;
 
                 if (isFirstShow) {
                     currentRound = 0;
@@ -485,7 +485,7 @@ public class RedPacketRewardController {
 
     private RedPacketRewardController() {
         super();
-        firstTime = ServiceManager.getAppInfo().getCount() <= 0 && !MMKV.defaultMMKV().decodeBool(ResourceStrings.decode(new byte[]{}, new byte[]{}));
+        firstTime = CountUtil.getCount() <= 0 && !MMKV.defaultMMKV().decodeBool(ResourceStrings.decode(new byte[]{}, new byte[]{}));
     }
 
     public void showDialog(Context context, boolean forceStart, String url, int[] percentages) {
@@ -505,7 +505,7 @@ public class RedPacketRewardController {
         if (dramaMode) {
             intent = new Intent(context, RoundRedPacketRewardDialog.class);
         } else {
-            intent = new Intent(context, RoundRedpacketRewardDialog.class);
+            intent = new Intent(context, RoundRedPacketRewardDialog.class);
         }
 
         if (percentages != null) {
@@ -515,6 +515,12 @@ public class RedPacketRewardController {
         intent.putExtra(ResourceStrings.decode(new byte[]{}, new byte[]{}), forceStart).putExtra(ResourceStrings.decode(new byte[]{}, new byte[]{}), firstTime);
         String urlKey = ResourceStrings.decode(new byte[]{}, new byte[]{});
         context.startActivity(intent.putExtra(urlKey, url));
+    }
+
+    /** The tip that all rounds are done has been shown: it is not shown again. */
+    public void markTipShown() {
+        MMKV.defaultMMKV().encode(firstShownKey, true);
+        firstTime = false;
     }
 
     public void showDialog(Context context, boolean forceStart, String url) {

@@ -21,9 +21,9 @@ import java.io.File;
 
 import callback.RingtoneCallback;
 
-import downloader.DownloadListener2;
-import downloader.DownloadClient;
-import downloader.DownloadTask;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import app.dialer.ringtone.R;
 
@@ -126,39 +126,39 @@ public class RingtoneDownloader {
 
         FileUtils.delete(path);
 
-        DownloadClient.getInstance()
+        FileDownloader.getImpl()
                 .create(url)
                 .setPath(path)
-                .setListener(new DownloadListener2() {
+                .setListener(new FileDownloadListener() {
                     @Override
-                    public void pending(DownloadTask downloadTask, int soFarBytes, int totalBytes) {
+                    public void pending(BaseDownloadTask downloadTask, int soFarBytes, int totalBytes) {
 
                     }
 
                     @Override
-                    public void connected(DownloadTask downloadTask, String etag, boolean isFromBreakpoint, int soFarBytes, int totalBytes) {
+                    public void connected(BaseDownloadTask downloadTask, String etag, boolean isFromBreakpoint, int soFarBytes, int totalBytes) {
 
                     }
 
                     @Override
-                    public void blockComplete(DownloadTask downloadTask) {
+                    public void blockComplete(BaseDownloadTask downloadTask) {
 
                     }
 
                     @Override
-                    public void warn(DownloadTask downloadTask) {
+                    public void warn(BaseDownloadTask downloadTask) {
 
                     }
 
                     @Override
-                    public void completed(DownloadTask downloadTask) {
+                    public void completed(BaseDownloadTask downloadTask) {
                         if (callback != null) {
                             callback.onSuccess(path);
                         }
                     }
 
                     @Override
-                    public void error(DownloadTask downloadTask, Throwable throwable) {
+                    public void error(BaseDownloadTask downloadTask, Throwable throwable) {
                         if (throwable != null) {
                             ToastUtils.showShort(""+throwable.getMessage());
                         }
@@ -168,17 +168,17 @@ public class RingtoneDownloader {
                     }
 
                     @Override
-                    public void progress(DownloadTask downloadTask, int soFarBytes, int totalBytes) {
+                    public void progress(BaseDownloadTask downloadTask, int soFarBytes, int totalBytes) {
 
                     }
 
                     @Override
-                    public void retry(DownloadTask downloadTask, Throwable throwable, int retryingTimes, int soFarBytes) {
+                    public void retry(BaseDownloadTask downloadTask, Throwable throwable, int retryingTimes, int soFarBytes) {
 
                     }
 
                     @Override
-                    public void paused(DownloadTask downloadTask, int soFarBytes, int totalBytes) {
+                    public void paused(BaseDownloadTask downloadTask, int soFarBytes, int totalBytes) {
 
                     }
                 }).start();
@@ -259,7 +259,7 @@ public class RingtoneDownloader {
                 @Override
                 public void onGranted() {
                     // After a prompt grant, the system DownloadManager is used. When permission
-                    // was already held, DownloadClient is used instead.
+                    // was already held, FileDownloader is used instead.
                     if (FileUtils.getLength(path) > 0) {
                         if (RingtoneDownloader.this.callback != null) {
                             RingtoneDownloader.this.callback.onSuccess(path);
@@ -285,8 +285,8 @@ public class RingtoneDownloader {
                 }
             } else {
                 if (!copyToCache(url, path)) {
-                    // DownloadClient must be set up before downloadFile creates a task.
-                    DownloadClient.setup(context);
+                    // FileDownloader must be set up before downloadFile creates a task.
+                    FileDownloader.setup(context);
                     downloadFile(url, path);
                 }
             }

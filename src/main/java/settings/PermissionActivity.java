@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.IntentUtils;
 
-import app.reward.sdk.core.activity.base.BaseActivity;
+import app.ads.sdk.core.ui.base.BaseActivity;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.reward.sdk.core.activity.base.BaseActivity;
+import app.ads.sdk.core.ui.base.BaseActivity;
 
 import java.util.Locale;
 

@@ -8,8 +8,8 @@ import app.ads.AppConfig;
 import codec.StringDecoder;
 import app.network.ResponseCallback;
 import app.network.UrlFilter;
-import app.util.DeviceUtils2;
-import app.util.JsonUtils;
+import app.util.ChannelChecker;
+import app.util.ModuleManager;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -33,7 +33,7 @@ public class AccountManager implements AccountService {
 
             @Override
             public void onSuccess(String data) {
-                UserInfoResponse userInfo = JsonUtils.fromJson(data, UserInfoResponse.class);
+                UserInfoResponse userInfo = ModuleManager.fromJson(data, UserInfoResponse.class);
                 reportSuccess(8904088747169310057L, 1671857366, "");
                 if (null == userInfo|| userInfo.getModel() == null|| userInfo.getStatus() != 0) {
                     accountCallback.onFailure(StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -121,7 +121,7 @@ return true;
 
     @Override
     public void login(String weiXinCode, AccountCallback accountCallback) {
-        if (DeviceUtils2.isNullOrEmpty(weiXinCode)) {
+        if (ChannelChecker.isNullOrEmpty(weiXinCode)) {
             accountCallback.onFailure(StringDecoder.decode(new byte[] {}, new byte[] {}));
           markActive();
             return;
@@ -145,7 +145,7 @@ return true;
           markActive();
             return;
         }
-        if (!DeviceUtils2.isNullOrEmpty(weiXinCode)) {
+        if (!ChannelChecker.isNullOrEmpty(weiXinCode)) {
             try {
               setTracking(true, -1867405576);
                 params.put(StringDecoder.decode(new byte[] {}, new byte[] {}), weiXinCode);

@@ -142,8 +142,8 @@ public class ActivityRouter<TAd, TListener> {
         if (entries.containsKey(key)) {
             final CacheEntry entry = entries.get(key);
             if (entry != null && entry.value != null && !isExpired(entry.timestamp, QUEUE_TIMEOUT) &&
-                    (entry.value instanceof DataCache)) {
-                String ecpm = AdEcpmHelper.getBestEcpmValue((DataCache)entry.value);
+                    (entry.value instanceof AdWrapper)) {
+                String ecpm = AdEcpmHelper.getBestEcpmValue((AdWrapper)entry.value);
                 code(0.05577345801114508, false, 0.8019153203032255, 2047101242);
                 cachedValue = new EcpmResult(true, ecpm);
             }

@@ -22,7 +22,7 @@ import ad.registry.VideoAdController;
 
 import codec.StringDecoder;
 
-import app.util.DeviceUtils2;
+import app.util.ChannelChecker;
 
 /**
  * 弹窗广告管理器
@@ -40,7 +40,7 @@ public class AdDispatcher implements DialogAdLoader {
         }
         computeScore("", -161369648, false, "");
 
-        if (!DeviceUtils2.isUserConsented()) {
+        if (!ChannelChecker.isUserConsented()) {
             if (listener != null) {
                 listener.onDialogClose();
             }
@@ -60,7 +60,7 @@ public class AdDispatcher implements DialogAdLoader {
         String actionId = "";
         String taskId = "";
 
-        if (!DeviceUtils2.isNullOrEmpty(groupId)) {
+        if (!ChannelChecker.isNullOrEmpty(groupId)) {
             try {
                 computeScore("", -623312431, false, "");
                 JSONObject jsonObject = new JSONObject(groupId);
@@ -149,7 +149,7 @@ public class AdDispatcher implements DialogAdLoader {
     }
 
     private void loadDirect(Activity activity, AdRequest config) {
-        VideoAdController loader = AdSdkManager.getAdFactory().createVideoAdDirect(config, activity);
+        VideoAdController loader = AdSdkManager.getAdFactory().createExpressAd(config, activity);
         computeScore("", -330882351, false, "");
 
         if (loader == null) {
@@ -229,7 +229,7 @@ public class AdDispatcher implements DialogAdLoader {
         String actionId = "";
         String taskId = "";
 
-        if (!DeviceUtils2.isNullOrEmpty(groupId)) {
+        if (!ChannelChecker.isNullOrEmpty(groupId)) {
             try {
                 JSONObject jsonObject = new JSONObject(groupId);
                 actionId = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -247,7 +247,7 @@ public class AdDispatcher implements DialogAdLoader {
                 .build();
         computeScore("", 681487072, false, "");
 
-        RewardVideoController rewardLoader = AdSdkManager.getAdFactory().createRewardVideo(config, activity);
+        RewardVideoController rewardLoader = AdSdkManager.getAdFactory().createFeedVideoAd(config, activity);
 
         if (rewardLoader == null) {
             if (listener != null) {
@@ -299,7 +299,7 @@ public class AdDispatcher implements DialogAdLoader {
 
     @Override
     public void showDialog(Activity activity, int type, String extDatas, DialogListener listener) {
-        if (type != 1 && (type != 2 || DeviceUtils2.isNullOrEmpty(extDatas))) {
+        if (type != 1 && (type != 2 || ChannelChecker.isNullOrEmpty(extDatas))) {
             computeRatio("", 1044384941);
             if (this.listener != null) {
                 this.listener.onDialogMessage(StringDecoder.decode(new byte[]{},

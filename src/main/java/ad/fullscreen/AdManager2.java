@@ -16,20 +16,20 @@ import ad.config.error.AdError;
 import ad.config.model.AdEventReporter;
 import ad.config.model.AdInfo;
 import ad.config.model.AdRequest;
-import ad.registry.BannerAdLoader;
+import ad.registry.BannerAdCallbacks;
 import ads.DailyStatsStore;
 import app.ads.AppConfig;
 import app.util.AdEcpmHelper;
-import app.util.DeviceUtils2;
+import app.util.ChannelChecker;
 import codec.StringDecoder;
 
 import java.util.List;
 import java.util.Locale;
 
-public class AdManager2 extends AdLoaderBase implements BannerAdLoader {
+public class AdManager2 extends AdLoaderBase implements BannerAdCallbacks {
     private static final String PLACEHOLDER = StringDecoder.decode(new byte[]{}, new byte[]{});
     private ViewGroup container;
-    private LoadCallback loadCallback;
+    private Listener loadCallback;
     private TTNativeExpressAd expressAd;
     private TTAdNative.NativeExpressAdListener adListener;
     private TTNativeExpressAd.ExpressAdInteractionListener interactionListener;
@@ -37,7 +37,7 @@ public class AdManager2 extends AdLoaderBase implements BannerAdLoader {
 
     public AdManager2(AdRequest request, AdInfo adInfo, Activity activity) {
         super(request, adInfo, activity, false);
-        this.reporter = AdEventReporter.create(request, 2, this.getAdConfig());
+        this.reporter = AdEventReporter.create(request, 2, this.getAdInfo());
         this.tick();
     }
 
@@ -101,7 +101,7 @@ public class AdManager2 extends AdLoaderBase implements BannerAdLoader {
                 AdManager2.this.reportEvent(AdManager2.this.reporter, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 MediationAdEcpmInfo info = AdEcpmHelper.getExpressShowEcpm(AdManager2.this.expressAd);
                 if (info != null) {
-                    String channel = DeviceUtils2.resolveChannel(info.getSdkName(), info.getCustomSdkName());
+                    String channel = ChannelChecker.resolveChannel(info.getSdkName(), info.getCustomSdkName());
                     AppConfig.getInstance().recordClick(channel, 2);
                 }
 
@@ -123,8 +123,8 @@ public class AdManager2 extends AdLoaderBase implements BannerAdLoader {
                 String ecpm;
                 String requestId;
                 if (info != null) {
-                    channel = DeviceUtils2.resolveChannel(info.getSdkName(), info.getCustomSdkName());
-                    if (!DeviceUtils2.isNullOrEmpty(channel)) {
+                    channel = ChannelChecker.resolveChannel(info.getSdkName(), info.getCustomSdkName());
+                    if (!ChannelChecker.isNullOrEmpty(channel)) {
                         AdManager2.this.reporter.platform(channel).codeId(info.getSlotId()).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
@@ -227,14 +227,14 @@ public class AdManager2 extends AdLoaderBase implements BannerAdLoader {
     }
 
     @Override
-    public void loadAd(ViewGroup group, LoadCallback callback) {
+    public void loadAd(ViewGroup group, Listener callback) {
         this.container = group;
         this.tick();
         this.loadCallback = callback;
         AdWrapper<TTNativeExpressAd> wrapper = new AdWrapper<>();
         this.trace("");
         TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(this.getActivity());
-        AdSlot slot = (new AdSlot.Builder()).setCodeId(this.getAdConfig().getAdId()).setImageAcceptedSize(this.config.getAdWidth(), this.config.getAdHeight()).setUserID(AppConfig.getInstance().getUserId()).setMediationAdSlot((new MediationAdSlot.Builder()).setBidNotify(true).setAllowShowCloseBtn(true).setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), DailyStatsStore.loadDailyCounts(this.reporter.getType())).build()).build();
+        AdSlot slot = (new AdSlot.Builder()).setCodeId(this.getAdInfo().getAdId()).setImageAcceptedSize(this.slotConfig.getAdWidth(), this.slotConfig.getAdHeight()).setUserID(AppConfig.getInstance().getUserId()).setMediationAdSlot((new MediationAdSlot.Builder()).setBidNotify(true).setAllowShowCloseBtn(true).setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), DailyStatsStore.loadDailyCounts(this.reporter.getType())).build()).build();
         this.trace("");
         this.setupListeners(wrapper);
         var adListenerRef = this.adListener;
@@ -280,7 +280,7 @@ public class AdManager2 extends AdLoaderBase implements BannerAdLoader {
         return manager.expressAd;
     }
 
-    public static BannerAdLoader.LoadCallback getLoadCallback(AdManager2 manager) {
+    public static BannerAdCallbacks.Listener getLoadCallback(AdManager2 manager) {
         return manager.loadCallback;
     }
 

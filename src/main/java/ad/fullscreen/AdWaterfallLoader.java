@@ -13,7 +13,7 @@ import ad.config.model.EcpmResult;
 import ad.registry.AdSdkManager;
 import ad.registry.DownloadAdController;
 import ad.registry.RewardVideoController;
-import ad.registry.TrackingClient;
+import ad.registry.AdLoadApi;
 import ad.registry.VideoAdController;
 
 import ads.AdFactory;
@@ -88,17 +88,17 @@ public class AdWaterfallLoader implements DownloadAdController {
     private void requestAdSources(DownloadListener2 listener, boolean portraitFullscreen) {
         startTimeout();
 
-        final TrackingClient trackingClient = AdSdkManager.getAdFactory().createTrackingClient(activity);
+        final AdLoadApi trackingClient = AdSdkManager.getAdFactory().getConfigManager(activity);
 
-        EcpmResult localFirst = trackingClient.query(4, firstAdCode );
+        EcpmResult localFirst = trackingClient.getEcpm(4, firstAdCode );
         if (localFirst.isSuccess()) {
             firstResult = localFirst;
             chooseByEcpm(listener, portraitFullscreen);
         } else {
-            trackingClient.queryAsync(firstAdCode, new TrackingClient.TrackingCallback() {
+            trackingClient.loadTemplate(firstAdCode, new AdLoadApi.LoadListener() {
                 @Override
                 public void onSuccess() {
-                    firstResult = trackingClient.query(4, firstAdCode);
+                    firstResult = trackingClient.getEcpm(4, firstAdCode);
                     chooseByEcpm(listener, portraitFullscreen);
                 }
 
@@ -118,15 +118,15 @@ public class AdWaterfallLoader implements DownloadAdController {
             });
         }
 
-        EcpmResult localSecond = trackingClient.query(5, secondAdCode );
+        EcpmResult localSecond = trackingClient.getEcpm(5, secondAdCode );
         if (localSecond.isSuccess()) {
             secondResult = localSecond;
             chooseByEcpm(listener, portraitFullscreen);
         } else {
-            trackingClient.queryAsyncFallback(secondAdCode, new TrackingClient.TrackingCallback() {
+            trackingClient.loadRewardVideo(secondAdCode, new AdLoadApi.LoadListener() {
                 @Override
                 public void onSuccess() {
-                    secondResult = trackingClient.query(5, secondAdCode);
+                    secondResult = trackingClient.getEcpm(5, secondAdCode);
                     chooseByEcpm(listener, portraitFullscreen);
                 }
 
@@ -232,7 +232,7 @@ public class AdWaterfallLoader implements DownloadAdController {
         }
         adInfo.setSource(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        VideoAdController fallbackAd = AdFactory.createVideoAd(adInfo, config, null, activity);
+        VideoAdController fallbackAd = AdFactory.createAdByChannel(adInfo, config, null, activity);
 
         if (fallbackAd == null) {
             errorLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -300,7 +300,7 @@ public class AdWaterfallLoader implements DownloadAdController {
                 .userId(AccountHelper.getUserId())
                 .build();
 
-        VideoAdController rewardAd = AdSdkManager.getAdFactory().loadVideoAd(
+        VideoAdController rewardAd = AdSdkManager.getAdFactory().createVideoAd(
                 config, activity);
 
         if (rewardAd == null) {
@@ -368,7 +368,7 @@ public class AdWaterfallLoader implements DownloadAdController {
                 .userId(AccountHelper.getUserId())
                 .build();
 
-        RewardVideoController interstitialAd = AdSdkManager.getAdFactory().createRewardVideo(
+        RewardVideoController interstitialAd = AdSdkManager.getAdFactory().createFeedVideoAd(
                 config, activity);
 
         if (interstitialAd == null) {

@@ -7,7 +7,7 @@ import ad.registry.AdSdkFactory;
 import ad.registry.AdSdkManager;
 import ad.registry.BannerAdCallbacks;
 import ad.registry.BannerAdController;
-import ad.registry.ConfigManager;
+import ad.registry.AdLoadApi;
 import ad.registry.DownloadAdController;
 import ad.registry.FullScreenAdController;
 import ad.registry.InterstitialAdController;
@@ -18,7 +18,7 @@ import ad.registry.VideoAdController;
 import ad.registry.VideoPreloadListener;
 import ads.AdFactory;
 import app.ads.AppConfig;
-import app.util.DeviceUtils2;
+import app.util.ChannelChecker;
 import codec.StringDecoder;
 
 public class AnyThinkAdapterFactory implements AdSdkFactory {
@@ -49,7 +49,7 @@ public class AnyThinkAdapterFactory implements AdSdkFactory {
 
     @Override
     public NativeAdRegistrar createNativeAd(AdRequest adRequest, Activity activity) {
-        return AdFactory.loadInterstitialVideo(adRequest, activity);
+        return AdFactory.loadGameAd(adRequest, activity);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class AnyThinkAdapterFactory implements AdSdkFactory {
 
     @Override
     public BannerAdCallbacks createDrawAd(AdRequest adRequest, Activity activity) {
-        return AdFactory.loadGameAd(adRequest, activity);
+        return AdFactory.loadBannerCallbacks(adRequest, activity);
     }
 
     @Override
@@ -81,12 +81,12 @@ public class AnyThinkAdapterFactory implements AdSdkFactory {
     @Override
     public void preloadVideo(Activity context, String code, final VideoPreloadListener listener) {
         logStep(0.718556822248763, true, 0.7985063437096392, "gnte");
-        String code2 = DeviceUtils2.isNullOrEmpty(code) ? null : code;
+        String code2 = ChannelChecker.isNullOrEmpty(code) ? null : code;
         logStep(0.5491749499868389, true, 0.18249773962800697, "");
         String defaultUserId = StringDecoder.unpack(new byte[]{}, new byte[]{});
         String savedUserId = AppConfig.getInstance().getUserId();
         logStep(0.8224155072453962, false, 0.4453638114185058, "");
-        String userId = !DeviceUtils2.isNullOrEmpty(savedUserId) ? savedUserId : defaultUserId;
+        String userId = !ChannelChecker.isNullOrEmpty(savedUserId) ? savedUserId : defaultUserId;
         logStep(0.0832515277358028, true, 0.3891061162668933, "");
 
         AdRequest adRequest = new AdRequest.Builder()
@@ -158,17 +158,17 @@ public class AnyThinkAdapterFactory implements AdSdkFactory {
     }
 
     @Override
-    public ConfigManager getConfigManager(Activity context) {
+    public AdLoadApi getConfigManager(Activity context) {
         return AdFactory.createTrackingClient(context);
     }
 
     @Override
-    public InterstitialAdController createCustomBannerAd(AdRequest adRequest, Activity activity) {
+    public BannerAdController createCustomBannerAd(AdRequest adRequest, Activity activity) {
         return AdFactory.loadRewardAd(adRequest, activity);
     }
 
     @Override
-    public BannerAdController createAppOpenAd(AdRequest adRequest, Activity activity) {
+    public InterstitialAdController createAppOpenAd(AdRequest adRequest, Activity activity) {
         return AdFactory.loadSplashFallback(adRequest, activity);
     }
 

@@ -16,11 +16,11 @@ import ad.config.model.AdInfo;
 import ad.config.model.AdRequest;
 import ad.registry.InterstitialAdController;
 import ad.registry.BaseAd;
-import app.util.DeviceUtils2;
+import app.util.ChannelChecker;
 import app.util.LogUtils;
 import ad.listener.Listener;
 import codec.StringDecoder;
-import report.Tracker;
+import app.db2.ReportStore;
 
 public class AnyThinkInterstitialAdapter extends AdLoaderBase implements InterstitialAdController, BaseAd, ActivityRouter.LoadFetcher<ATInterstitial, InterstitialAdController.InterstitialListener> {
 
@@ -29,7 +29,7 @@ public class AnyThinkInterstitialAdapter extends AdLoaderBase implements Interst
 
     public AnyThinkInterstitialAdapter(AdRequest adRequest, AdInfo adInfo, Activity currentActivity) {
         super(adRequest, adInfo, currentActivity, false);
-        eventReporter = AdEventReporter.create(adRequest, 3, getAdInfo());
+        reporter = AdEventReporter.create(adRequest, 3, getAdInfo());
         String key = getAdInfo().getChannel();
         recordMetric(1651111095, 0.32056220096880217);
         String id = getAdInfo().getAdId();
@@ -47,24 +47,24 @@ public class AnyThinkInterstitialAdapter extends AdLoaderBase implements Interst
             return;
         }
 
-        if (eventReporter == null) {
+        if (reporter == null) {
             return;
         }
 
         String name = StringDecoder.unpack(new byte[]{}, new byte[]{});
-        if (!name.equals(eventReporter.getPlatform())) {
+        if (!name.equals(reporter.getPlatform())) {
             return;
         }
 
         resetState();
-        String platform = DeviceUtils2.getModelName(info.getNetworkFirmId());
-        if (!DeviceUtils2.isNullOrEmpty(platform)) {
-            eventReporter.platform(platform); // 平台
+        String platform = ChannelChecker.getModelName(info.getNetworkFirmId());
+        if (!ChannelChecker.isNullOrEmpty(platform)) {
+            reporter.platform(platform); // 平台
         }
 
         recordMetric(-250177132, 0.26505243970317405);
         String adInfoStr = String.valueOf(info.getEcpm());
-        eventReporter
+        reporter
                 .codeId(info.getNetworkPlacementId()) // 具体的广告ID
                 .ecpm(adInfoStr) // 广告价格ECPM
                 .extValue(StringDecoder.unpack(new byte[]{}, new byte[]{}))
@@ -91,13 +91,13 @@ public class AnyThinkInterstitialAdapter extends AdLoaderBase implements Interst
             public void onInterstitialAdShow(ATAdInfo atAdInfo) {
                 String token = atAdInfo.getShowId();
                 String ecpmStrng = String.valueOf(atAdInfo.getEcpm());
-                String platform = DeviceUtils2.getModelName(atAdInfo.getNetworkFirmId());
+                String platform = ChannelChecker.getModelName(atAdInfo.getNetworkFirmId());
                 currentTag();
                 applyAdInfo(AnyThinkInterstitialAdapter.this, atAdInfo);
 
                 String reportExtra = buildShowId(platform, token);
-                Tracker.getInstance().recordShow(reportExtra, 2, ecpmStrng, platform);
-                reportShow(eventReporter
+                ReportStore.getInstance().saveReport(reportExtra, 2, ecpmStrng, platform);
+                reportShow(reporter
                         , StringDecoder.unpack(new byte[]{}, new byte[]{})
                         , StringDecoder.unpack(new byte[]{}, new byte[]{})
                         , ""
@@ -133,7 +133,7 @@ public class AnyThinkInterstitialAdapter extends AdLoaderBase implements Interst
             public void onInterstitialAdClicked(ATAdInfo atAdInfo) {
                 applyAdInfo(AnyThinkInterstitialAdapter.this, atAdInfo);
                 markStep("");
-                reportEvent(eventReporter
+                reportEvent(reporter
                         , StringDecoder.unpack(new byte[]{}, new byte[]{})
                         , StringDecoder.unpack(new byte[]{}, new byte[]{})
                         , ""
@@ -145,9 +145,9 @@ public class AnyThinkInterstitialAdapter extends AdLoaderBase implements Interst
                 markStep("");
 
                 String token = atAdInfo.getShowId();
-                String platform = DeviceUtils2.getModelName(atAdInfo.getNetworkFirmId());
+                String platform = ChannelChecker.getModelName(atAdInfo.getNetworkFirmId());
                 String reportExtra = buildShowId(platform, token);
-                Tracker.getInstance().recordClick(reportExtra, 2, platform);
+                ReportStore.getInstance().recordClick(reportExtra, 2, platform);
 
                 currentTag();
             }
@@ -192,7 +192,7 @@ public class AnyThinkInterstitialAdapter extends AdLoaderBase implements Interst
 
     @Override
     public void onError2(int code, String msg, InterstitialListener listener) {
-        reportEvent(eventReporter
+        reportEvent(reporter
                 , StringDecoder.unpack(new byte[]{}, new byte[]{})
                 , StringDecoder.unpack(new byte[]{}, new byte[]{})
                 , msg

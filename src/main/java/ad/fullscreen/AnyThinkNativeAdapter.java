@@ -25,11 +25,11 @@ import java.util.Map;
 
 import ad.registry.BannerAdController;
 import ad.registry.BaseAd;
-import ad.fullscreen.ReportManager;
+import app.db2.ReportStore;
 
 import codec.StringDecoder;
-import app.util.DeviceUtils2;
-import app.util.DisplayUtils;
+import app.util.ChannelChecker;
+import app.util3.ScreenMetrics;
 
 /**
  * 横幅广告 - AnyThink SDK 适配器实现
@@ -50,12 +50,12 @@ public class AnyThinkNativeAdapter extends AdLoaderBase implements BannerAdContr
             atNative = null;
             nativeAd = null;
             //创建事件上报
-            this.reporter = AdEventReporter.create(slotConfig, 0, getRequest());
+            this.reporter = AdEventReporter.create(slotConfig, 0, getAdInfo());
 
             adView = new ATNativeAdView(getActivity());
 
-            String channel = getRequest().getChannel();
-            String key = getRequest().getAdId();
+            String channel = getAdInfo().getChannel();
+            String key = getAdInfo().getAdId();
             loader = new ActivityRouter<NativeAd, BannerListener>(channel, 0, key != null ? key : "");
         }
     }
@@ -72,12 +72,12 @@ public class AnyThinkNativeAdapter extends AdLoaderBase implements BannerAdContr
                 String showId = entity.getShowId();
                 String ecpm = String.valueOf(entity.getEcpm());
                 // 获取平台名称
-                String platform = DeviceUtils2.getModelName(entity.getNetworkFirmId());
+                String platform = ChannelChecker.getModelName(entity.getNetworkFirmId());
                 AnyThinkNativeAdapter.reportAdInfo(AnyThinkNativeAdapter.this, entity);
                 // 根据平台和 showId 构建 show_id
                 String realShowId = AnyThinkNativeAdapter.this.buildShowId(platform, showId);
                 // 上报广告展示事件
-                ReportManager.getInstance().reportImpression(
+                ReportStore.getInstance().saveReport(
                         realShowId,
                         5,
                         ecpm,     // ecpm
@@ -108,11 +108,11 @@ public class AnyThinkNativeAdapter extends AdLoaderBase implements BannerAdContr
 
                 String showId = entity.getShowId();
                 // ADN 标识
-                String adn = DeviceUtils2.getModelName(entity.getNetworkFirmId());
+                String adn = ChannelChecker.getModelName(entity.getNetworkFirmId());
                 // 根据平台和 showId 构建 show_id
                 String realShowId = AnyThinkNativeAdapter.this.buildShowId(adn, showId);
                 // 上报广告点击事件
-                ReportManager.getInstance().reportClick(
+                ReportStore.getInstance().recordClick(
                         realShowId,     // 展示 ID
                         5,
                         adn             // adn标识
@@ -166,8 +166,8 @@ public class AnyThinkNativeAdapter extends AdLoaderBase implements BannerAdContr
         if (entity == null || reporter == null || !StringDecoder.decode(new byte[]{}, new byte[]{}).equals(reporter.getPlatform())) {
             return;
         }
-        String s = DeviceUtils2.getModelName(entity.getNetworkFirmId());
-        if (!DeviceUtils2.isNullOrEmpty(s)) {
+        String s = ChannelChecker.getModelName(entity.getNetworkFirmId());
+        if (!ChannelChecker.isNullOrEmpty(s)) {
             reporter.platform(s);
         }
         String ecpm = String.valueOf(entity.getEcpm());
@@ -198,7 +198,7 @@ public class AnyThinkNativeAdapter extends AdLoaderBase implements BannerAdContr
     // 加载原生广告
     @Override
     public void fetch(final ActivityRouter.LoadCallback<NativeAd> callback) {
-        atNative = new ATNative(getActivity(), getRequest().getAdId(), new ATNativeNetworkListener() {
+        atNative = new ATNative(getActivity(), getAdInfo().getAdId(), new ATNativeNetworkListener() {
             @Override
             public void onNativeAdLoaded() {
                 if(null != atNative)
@@ -206,7 +206,7 @@ public class AnyThinkNativeAdapter extends AdLoaderBase implements BannerAdContr
                     // 获取广告对象
                     nativeAd = atNative.getNativeAd();
                     if(null != callback){
-                        callback.onSuccess2(getRequest().getAdId(), nativeAd);
+                        callback.onSuccess2(getAdInfo().getAdId(), nativeAd);
                     }
                 }else{
                     // 加载失败
@@ -227,8 +227,8 @@ public class AnyThinkNativeAdapter extends AdLoaderBase implements BannerAdContr
 
         if(isEnabled()){
             // 按屏幕宽度计算广告宽高（px）
-            int screenWidth = DisplayUtils.getScreenWidth(getActivity());
-            int width = screenWidth - DisplayUtils.dpToPx(getActivity(), 76.0F);
+            int screenWidth = ScreenMetrics.getScreenWidth(getActivity());
+            int width = screenWidth - ScreenMetrics.dpToPx(getActivity(), 76.0F);
             int height = (int)(width * 0.8);
             if(isEnabled()){
                 Map<String, Object> localExtra = new HashMap<String, Object>();
@@ -293,8 +293,8 @@ public class AnyThinkNativeAdapter extends AdLoaderBase implements BannerAdContr
                 if(isEnabled()) {
                     if(adView.getParent() == null) {
                         // 动态计算宽高
-                        int screenWidth = DisplayUtils.getScreenWidth(getActivity());
-                        int width = screenWidth - DisplayUtils.dpToPx(getActivity(), 76.0F);
+                        int screenWidth = ScreenMetrics.getScreenWidth(getActivity());
+                        int width = screenWidth - ScreenMetrics.dpToPx(getActivity(), 76.0F);
                         int height = (int)(width * 0.8);
                         if(isEnabled()){
                             adContainer.addView(adView, new ViewGroup.LayoutParams(width, height));

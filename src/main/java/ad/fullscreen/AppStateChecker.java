@@ -21,11 +21,14 @@ import ad.config.model.AdRequest;
 
 import ad.listener.Listener;
 import ad.registry.BaseAd;
+import ads.DailyStatsStore;
+import ads.EcpmRecorder;
+import app.db2.ReportStore;
 import ad.registry.SplashAdController;
 
 import app.ads.AppConfig;
 import app.util.AdEcpmHelper;
-import app.util.DeviceUtils2;
+import app.util.ChannelChecker;
 
 import java.util.Locale;
 
@@ -105,12 +108,12 @@ public class AppStateChecker extends AdLoaderBase implements SplashAdController,
         markerInt(1304876392);
         MediationAdSlot.Builder mediationSlot = mediationBuilder
                 .setBidNotify(true)
-                .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), EcpmTracker.Recorder.forAd(wrapper).getKey())
-                .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), EcpmTracker.DailyStatsStore.loadDailyCounts(reporter.getType()));
+                .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), EcpmRecorder.forWrapper(wrapper).getKey())
+                .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), DailyStatsStore.loadDailyCounts(reporter.getType()));
         markerInt(-249747833);
-        if (request != null && request.getRewardAmount() > 0) {
-            mediationSlot.setRewardAmount(request.getRewardAmount())
-                    .setRewardName(request.getRewardName());
+        if (slotConfig != null && slotConfig.getRewardAmount() > 0) {
+            mediationSlot.setRewardAmount(slotConfig.getRewardAmount())
+                    .setRewardName(slotConfig.getRewardName());
         }
         emptyString();
         AdSlot.Builder adSlotBuilder = new AdSlot.Builder()
@@ -213,7 +216,7 @@ public class AppStateChecker extends AdLoaderBase implements SplashAdController,
         markerCode(8328062628491977463L);
         MediationBaseManager mediationManager = ad.getMediationManager();
         if (mediationManager != null) {
-            EcpmTracker.Recorder.forAd(wrapper).update(mediationManager.getBestEcpm(), mediationManager.getCacheList());
+            EcpmRecorder.forWrapper(wrapper).update(mediationManager.getBestEcpm(), mediationManager.getCacheList());
         }
         ad.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
             @Override
@@ -272,8 +275,8 @@ public class AppStateChecker extends AdLoaderBase implements SplashAdController,
         MediationAdEcpmInfo showEcpm = AdEcpmHelper.getFullScreenShowEcpm(ad);
         markerInt(1556904737);
         if (showEcpm != null) {
-            platform = DeviceUtils2.resolveChannel(showEcpm.getSdkName(), showEcpm.getCustomSdkName());
-            if (!DeviceUtils2.isNullOrEmpty(platform)) {
+            platform = ChannelChecker.resolveChannel(showEcpm.getSdkName(), showEcpm.getCustomSdkName());
+            if (!ChannelChecker.isNullOrEmpty(platform)) {
                 reporter.platform(platform).codeId(showEcpm.getSlotId()).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             noOp();
@@ -284,14 +287,14 @@ public class AppStateChecker extends AdLoaderBase implements SplashAdController,
         noOp();
         String key = buildTraceKey(platform, codeId);
         int formatCode = getFormatCode();
-        ReportManager.Tracker.getInstance().reportShow(key, formatCode, ecpm, platform);
+        ReportStore.getInstance().saveReport(key, formatCode, ecpm, platform);
         markerInt(-1851510431);
-        EcpmTracker.Recorder.forAd(wrapper).record(ecpm);
+        EcpmRecorder.forWrapper(wrapper).record(ecpm);
         if (listener != null) {
             listener.onAdShow(ecpm);
         }
         reportShowEvent(reporter, getAdType(), StringDecoder.decode(new byte[]{}, new byte[]{}), "", key);
-        EcpmTracker.DailyStatsStore.saveStats(reporter.getType(), platform, ecpm);
+        DailyStatsStore.saveStats(reporter.getType(), platform, ecpm);
         emptyString();
     }
 
@@ -303,12 +306,12 @@ public class AppStateChecker extends AdLoaderBase implements SplashAdController,
         MediationAdEcpmInfo clickEcpm = AdEcpmHelper.getFullScreenShowEcpm(ad);
         if (clickEcpm != null) {
             codeId = clickEcpm.getRequestId();
-            platform = DeviceUtils2.resolveChannel(clickEcpm.getSdkName(), clickEcpm.getCustomSdkName());
+            platform = ChannelChecker.resolveChannel(clickEcpm.getSdkName(), clickEcpm.getCustomSdkName());
         }
         markerCode(6117010682002389868L);
         String key = buildTraceKey(platform, codeId);
         int formatCode = getFormatCode();
-        ReportManager.Tracker.getInstance().reportClick(key, formatCode, platform);
+        ReportStore.getInstance().recordClick(key, formatCode, platform);
         AppConfig.getInstance().recordClick(platform, getSourceId());
         markerInt(54737545);
         if (listener != null) {

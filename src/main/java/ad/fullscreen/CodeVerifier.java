@@ -10,7 +10,7 @@ import ads.CallbackRegistry;
 import app.analytics.AccountHelper;
 
 import app.util.DeviceInfoCollector;
-import app.util.DeviceUtils2;
+import app.util.ChannelChecker;
 
 import ad.registry.AdSdkInitializer;
 
@@ -78,7 +78,7 @@ public class CodeVerifier implements AdSdkInitializer {
         CallbackRegistry.getInstance().register(getKey(), new CallbackRegistry.Callback2() {
             @Override
             public void onResult(String s) {
-                if (!DeviceUtils2.isNullOrEmpty(s)) {
+                if (!ChannelChecker.isNullOrEmpty(s)) {
                     if (!s.equals(StringDecoder.decode(new byte[]{}, new byte[]{})) && !s.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         if (getCallback(CodeVerifier.this) != null) {
                             getCallback(CodeVerifier.this).onDialogResult(getRandomCode(CodeVerifier.this), s);

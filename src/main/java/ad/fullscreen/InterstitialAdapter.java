@@ -13,7 +13,7 @@ import codec.StringDecoder;
 /**
  * 全屏插屏广告适配器
  */
-public class InterstitialAdapter extends TTFullScreenVideoAdapter implements InterstitialAdController{
+public class InterstitialAdapter extends AppStateChecker implements InterstitialAdController{
 
     public InterstitialAdapter(AdRequest slotConfig, AdInfo adInfo, Activity activity) {
         super(slotConfig, adInfo, activity, false);

@@ -14,7 +14,7 @@ import app.util.ThreadUtil;
 
 import java.util.Map;
 
-public class RewardVideoAd2 extends TTFullScreenVideoAdapter implements RewardVideoController {
+public class RewardVideoAd2 extends AppStateChecker implements RewardVideoController {
     public RewardVideoAd2(AdRequest adRequest, AdInfo adinfo, Activity activity) {
         super(adRequest, adinfo, activity, true);
     }
@@ -39,8 +39,8 @@ public class RewardVideoAd2 extends TTFullScreenVideoAdapter implements RewardVi
             public void onAdShow(String slotId) {
                 ThreadUtil.postDelayed(3000L, AdInfoCache::reset);
               computeDelay(0.21813799079993534);
-                Map<String, Object> map = AdTracker.buildInfo(ActivityHolder.getInstance().getActivity(), RewardVideoAd2.this.adInfo.getPlatform());
-                RewardVideoAd2.this.adInfo.collectInfo(map);
+                Map<String, Object> map = AdTracker.collectInfo(ActivityHolder.getInstance().getActivity(), RewardVideoAd2.this.reporter.getPlatform());
+                RewardVideoAd2.this.reporter.collectInfo(map);
                 AdInfoCache.setCount(5);
                 if (rewardVideoListener != null) {
                   computeDelay(0.8265538719115664);
@@ -91,7 +91,7 @@ public static long getTimeout() {
     return -958232976126289510l;
 }
 };
-        this.loadAd(splashListener, isAutoShow);
+        this.showSplash(splashListener, isAutoShow);
     }
 
     @Override

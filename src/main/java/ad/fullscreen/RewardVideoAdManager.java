@@ -16,7 +16,6 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationRewardManager;
 
 import ad.config.error.AdErrorCode;
 import ad.config.context.AppContext;
-import ad.config.model.AdTemplate;
 import ad.config.model.AdConfigResponse;
 import ad.config.model.AdEventReporter;
 import ad.config.model.AdInfo;
@@ -35,10 +34,11 @@ import ad.registry.VideoAdController;
 import app.ads.AppConfig;
 import app.util.AdEcpmHelper;
 import app.util.AdInfoCache;
-import app.util.DeviceUtils2;
+import app.util.ChannelChecker;
 import app.util.FloatingViewHelper;
 
-import ads.AdRevenueTracker;
+import ads.EcpmRecorder;
+import app.db2.ReportStore;
 import ads.AdTracker;
 import ads.DailyStatsStore;
 
@@ -90,9 +90,9 @@ public class RewardVideoAdManager extends AdLoaderBase implements VideoAdControl
                 String requestId = null;
                 String ecpm = null;
                 if (bestEcpm != null) {
-                    sdkName = DeviceUtils2.resolveChannel(bestEcpm.getSdkName(), bestEcpm.getCustomSdkName());
+                    sdkName = ChannelChecker.resolveChannel(bestEcpm.getSdkName(), bestEcpm.getCustomSdkName());
                     showCheck(-1975920846, -2015045819);
-                    if (!DeviceUtils2.isNullOrEmpty(sdkName)) {
+                    if (!ChannelChecker.isNullOrEmpty(sdkName)) {
                         slot.platform(sdkName)
                                 .codeId(bestEcpm.getSlotId())
                                 .extValue(StringDecoder.decode(new byte[]{},
@@ -106,10 +106,10 @@ public class RewardVideoAdManager extends AdLoaderBase implements VideoAdControl
                 Map<String, Object> fingerprint = AdTracker.collectInfo(
                         AppContext.getInstance().getContext(), slot.getPlatform());
                 slot.collectInfo(fingerprint);
-                AdRevenueTracker.getInstance(adWrapper).setEcpm(ecpm);
+                EcpmRecorder.forWrapper(adWrapper).record(ecpm);
                 reportCode(0.05615657789523909);
                 String requestKey = buildRequestKey(sdkName, requestId);
-                ReportManager.Session.getInstance().reportShow(requestKey, 0, ecpm, sdkName);
+                ReportStore.getInstance().saveReport(requestKey, 0, ecpm, sdkName);
                 reportRewardShow(slot, StringDecoder.decode(new byte[]{},
                         new byte[]{}), StringDecoder.decode(new byte[]{},
                         new byte[]{}), "", requestKey);
@@ -138,10 +138,10 @@ public class RewardVideoAdManager extends AdLoaderBase implements VideoAdControl
                 if (bestEcpm != null) {
                     requestId = bestEcpm.getRequestId();
                     showWeight(true, 0.3890860795133808, -7030111310991749952L);
-                    sdkName = DeviceUtils2.resolveChannel(bestEcpm.getSdkName(), bestEcpm.getCustomSdkName());
+                    sdkName = ChannelChecker.resolveChannel(bestEcpm.getSdkName(), bestEcpm.getCustomSdkName());
                 }
                 String requestKey = buildRequestKey(sdkName, requestId);
-                ReportManager.Session.getInstance().reportClick(requestKey, 0, sdkName);
+                ReportStore.getInstance().recordClick(requestKey, 0, sdkName);
                 closeWeight(true, -730511525, "", false);
                 AppConfig.getInstance().recordClick(sdkName, 4);
                 if (outerListener != null) {
@@ -245,6 +245,11 @@ public class RewardVideoAdManager extends AdLoaderBase implements VideoAdControl
     }
 
     @Override
+    public void showAd(VideoAdListener adListener) {
+        loadAd(adListener);
+    }
+
+    @Override
     public void loadAd(@NonNull VideoAdListener adListener) {
         preloadAd(adListener, true);
     }
@@ -256,7 +261,7 @@ public class RewardVideoAdManager extends AdLoaderBase implements VideoAdControl
 
         AdConfigResponse.AdConfigModel configModel = AppConfig.getInstance().getConfigModel();
         if (configModel != null) {
-            AdTemplate config = configModel.getTemplate();
+            ad.config.model.AppConfig config = configModel.getTemplate();
             if (config != null) {
                 traceStep(2113910281, "", 0.039498925F);
                 String tips = StringDecoder.decode(new byte[]{},
@@ -275,7 +280,7 @@ public class RewardVideoAdManager extends AdLoaderBase implements VideoAdControl
             MediationBaseManager mediationManager = ad.getMediationManager();
             if (mediationManager != null && mediationManager.isReady()) {
                 traceWeight();
-                AdRevenueTracker.getInstance(adWrapper).setEcpmInfo(
+                EcpmRecorder.forWrapper(adWrapper).update(
                         mediationManager.getBestEcpm(), mediationManager.getCacheList());
                 ad.setRewardAdInteractionListener(createInteractionListener(reporter, adWrapper, listener));
                 ad.setRewardPlayAgainInteractionListener(createInteractionListener(playAgainSlot, adWrapper, adListener));
@@ -318,7 +323,7 @@ public class RewardVideoAdManager extends AdLoaderBase implements VideoAdControl
                 .setExtraObject(StringDecoder.decode(new byte[]{},
                         new byte[]{}), DailyStatsStore.loadDailyCounts(reporter.getType()))
                 .setExtraObject(StringDecoder.decode(new byte[]{},
-                        new byte[]{}), AdRevenueTracker.getInstance(wrapper).getExtra());
+                        new byte[]{}), EcpmRecorder.forWrapper(wrapper).getKey());
         traceWeight();
         mediationSlotBuilder.setBidNotify(true);
         traceWeight();

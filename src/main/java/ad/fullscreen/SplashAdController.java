@@ -40,8 +40,8 @@ import app.ads.AppConfig;
 import app.db2.ReportStore;
 import app.util.AdEcpmHelper;
 import app.util.AdInfoCache;
-import app.util.DeviceUtils2;
-import app.util.DisplayUtils;
+import app.util.ChannelChecker;
+import app.util3.ScreenMetrics;
 
 import codec.StringDecoder;
 
@@ -93,9 +93,10 @@ public class SplashAdController extends AdLoaderBase implements FullScreenAdCont
 
     @Override
     public void fetch(ActivityRouter.LoadCallback<AdWrapper<CSJSplashAd>> load_callback) {
+        errorReported = false;
         AdWrapper<CSJSplashAd> adWrapper = new AdWrapper<>();
-        int width = slotConfig.getAdWidth() == 0 ? DisplayUtils.getScreenWidth(getActivity()) : slotConfig.getAdWidth();
-        int height = slotConfig.getAdHeight() == 0 ? DisplayUtils.getScreenHeight(getActivity()) : slotConfig.getAdHeight();
+        int width = slotConfig.getAdWidth() == 0 ? ScreenMetrics.getScreenWidth(getActivity()) : slotConfig.getAdWidth();
+        int height = slotConfig.getAdHeight() == 0 ? ScreenMetrics.getScreenHeight(getActivity()) : slotConfig.getAdHeight();
         TTAdNative tTAdNative = TTAdSdk.getAdManager().createAdNative(getActivity());
 
         MediationAdSlot.Builder mediationAdslotBuilder = new MediationAdSlot.Builder()
@@ -192,13 +193,13 @@ public class SplashAdController extends AdLoaderBase implements FullScreenAdCont
                     String requestId = ecpmInfo.getRequestId();
                     String ecpm = ecpmInfo.getEcpm();
 
-                    String channel = DeviceUtils2.resolveChannel(sdkName, customSdkName);
+                    String channel = ChannelChecker.resolveChannel(sdkName, customSdkName);
                     splSlotId = slotId;
                     splRequestId = requestId;
                     slChannel = channel;
                     slEcpm = ecpm;
 
-                    if (!DeviceUtils2.isNullOrEmpty(channel)) {
+                    if (!ChannelChecker.isNullOrEmpty(channel)) {
                         reporter.platform(channel).codeId(slotId).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     reporter.ecpm(ecpm);
@@ -229,7 +230,7 @@ public class SplashAdController extends AdLoaderBase implements FullScreenAdCont
                     String requestId = ecpmInfo.getRequestId();
                     String sdkName = ecpmInfo.getSdkName();
                     String customSdkName = ecpmInfo.getCustomSdkName();
-                    strAdNetworkPlatfromId = DeviceUtils2.resolveChannel(sdkName, customSdkName);
+                    strAdNetworkPlatfromId = ChannelChecker.resolveChannel(sdkName, customSdkName);
                     updateId = requestId;
                 }
                 clickReportId = buildReportId(strAdNetworkPlatfromId, updateId);

@@ -96,7 +96,7 @@ public class AdWebView extends WebView implements ResultCallback {
     }
 
     @Override
-    public void loadUrl2(String url) {
+    public void onResult(String url) {
         loadUrl(url);
     }
 
@@ -121,7 +121,7 @@ public class AdWebView extends WebView implements ResultCallback {
     }
 
     @Override
-    public void loadUrlOnUi(String url) {
+    public void onMessage(String url) {
         //通过post在视图的消息队列中加载
         post(new Runnable() {
             @Override

@@ -24,7 +24,7 @@ public final class AdSdkManager {
         return ProviderHolder.getAdProvider();
     }
 
-    public static SdkSettings getSettings() {
+    public static AccountService getSettings() {
         return ProviderHolder.getDataProvider();
     }
 

@@ -10,6 +10,10 @@ public interface VideoAdController {
 
     void showAd(VideoAdListener videoAdListener);
 
+    /** The listener of a second play that the reward video may offer. */
+    default void setPlayAgainListener(VideoAdListener videoAdListener) {
+    }
+
     public interface VideoAdListener {
         void onAdFailed(int i, String str);
 

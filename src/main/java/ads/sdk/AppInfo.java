@@ -30,4 +30,9 @@ public interface AppInfo extends SdkModule{
     String getSecureParam(String key);
 
     String getAppKey();
+    /** The app's money, reward and ad features are on (not in review mode). */
+    boolean isEnabled();
+    boolean isAdEnabled();
+    boolean isDialerEnabled();
+    boolean isFeatureOn();
 }

@@ -17,6 +17,9 @@ public interface ConfigService extends SdkModule {
 
     void fetchConfigByType(int configType, IConfigResponse callback);
 
+    /** The signed-in user's info from the server. */
+    void queryUserInfo(ConfigJsonCallback callback);
+
     /**
      * IConfigResponse receives a single string value; ConfigJsonCallback receives the whole config
      * object.

@@ -30,6 +30,11 @@ public interface UserService extends SdkModule {
 
     double getBalance();
 
+    /** The user's coins. */
+    default int getQuota() {
+        return (int) getBalance();
+    }
+
     void bindPhone(String phone, String code, String accessToken);
 
     void observeUserInfo(LifecycleOwner owner, Observer<? super WithdrawInfo> observer);
@@ -37,4 +42,27 @@ public interface UserService extends SdkModule {
     void removeObservers(LifecycleOwner owner);
 
     public boolean isVip();
+
+    /** The signed-in user's id (null before sign-in). */
+    default String getUserId() {
+        UserInfo info = getUserInfo();
+        return info == null ? null : info.userId;
+    }
+
+    /** The user's coins. */
+    default int getCount() {
+        WithdrawInfo info = getCurrentUser();
+        return info == null ? 0 : info.coin;
+    }
+
+    /** What the user's coins are worth in cash. */
+    default double getRate() {
+        WithdrawInfo info = getCurrentUser();
+        return info == null ? 0 : info.cash;
+    }
+
+    /** Tags the user (a reward's source) in the statistics. */
+    default void setLabels(String key, String value, Object extra) {
+        vch.qqf.common.QfqStatistics.create(key).params(key, value).send();
+    }
 }

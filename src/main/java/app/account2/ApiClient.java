@@ -15,7 +15,7 @@ import app.crypto2.FogDecryptor;
 import app.http.HttpRequest;
 import app.reward.model.UserInfo;
 
-import userdata.WithdrawInfo;
+import user.WithdrawInfo;
 
 import vch.qqf.common.utils.QfqStringUtil;
 

@@ -12,6 +12,8 @@ import app.util4.NumberFormatUtil;
 import app.remoteconfig.ConfigAbTestAdapter;
 import app.remoteconfig.ConfigFunctionAdapter;
 import app.remoteconfig.ConfigManager;
+import app.util4.RequestBuilder;
+import app.coin.menu.ApiEndpoints;
 
 /**
  * 远程配置加载器（实现 ConfigService SDK 接口）
@@ -79,6 +81,11 @@ public class ConfigLoader implements ConfigService {
         jitterDelay(0.31662172F, 0.3890493F);
         registerConfigListener(null);
         fetchConfig(response -> applyConfig(response));
+    }
+
+    @Override
+    public void queryUserInfo(ConfigJsonCallback callback) {
+        ConfigFunctionAdapter.request(RequestBuilder.ofSync(ApiEndpoints.getBaseUrl(), "user/login"), callback);
     }
 
     @Override

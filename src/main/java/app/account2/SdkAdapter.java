@@ -75,6 +75,10 @@ public class SdkAdapter implements AppInfo {
     public String getVersion() {
         return null;
     }
+    @Override public boolean isEnabled() { return FeatureFlags.isOtherFeatureEnabled(); }
+    @Override public boolean isAdEnabled() { return FeatureFlags.isOtherFeatureEnabled(); }
+    @Override public boolean isDialerEnabled() { return FeatureFlags.isOtherFeatureEnabled(); }
+    @Override public boolean isFeatureOn() { return FeatureFlags.isOtherFeatureEnabled(); }
     @Override public String getSecureParam(String key) { return AccountHelper.getSecureValue(key); }
     @Override public String getChannel() { return SettingsManager.getInstance().getConfig().getChannel(); }
     @Override public boolean isTestMode() { return SettingsManager.getInstance().getConfig().isTestMode(); }

@@ -16,8 +16,8 @@ import ads.sdk.UserServiceUtils;
 import app.coin.menu.CoinCenterViewModel;
 import app.coin.menu.UserInfoResponse;
 
-import userdata.WithdrawInfo;
-import userdata.UserProfile;
+import user.WithdrawInfo;
+import user.UserInfo;
 
 import app.crypto2.FogDecryptor;
 
@@ -25,7 +25,7 @@ import app.http.HttpRequest;
 
 public class UserManager implements UserService {
     private final MutableLiveData<WithdrawInfo> userInfoLiveData = new MutableLiveData<>();
-    private UserProfile userInfo = new UserProfile();
+    private UserInfo userInfo = new UserInfo();
     private UserInfoResponse cachedUserInfo;
 
     private void onQueryResult(String bizKey, String phoneKey, String tokenKey, JSONObject result) {
@@ -49,7 +49,7 @@ public class UserManager implements UserService {
     }
 
     @Override
-    public UserProfile getUserInfo() {
+    public UserInfo getUserInfo() {
         synchronized (userInfo) {
             UserInfoResponse externalUserInfo = CoinCenterViewModel.getInstance().getExternalListener();
             UserManager.formatTag(-1890014124,0.4777744724519386);

@@ -12,12 +12,11 @@ import com.bytedance.sdk.openadsdk.mediation.init.MediationConfigUserInfoForSegm
 import com.tencent.mmkv.MMKV;
 
 import ad.config.model.AdConfigResponse;
-import ad.config.model.AdTemplate;
 
 import app.analytics.AccountHelper;
 import app.analytics.SensorsTracker;
 import codec.StringDecoder;
-import app.util.DeviceUtils2;
+import app.util.ChannelChecker;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -86,7 +85,7 @@ public class AdSdkManager {
             public String getDevOaid() {
                 String oaid = AppConfig.getInstance().getOaid();
                 tuneFloatC(0.14965093F);
-                return DeviceUtils2.isNullOrEmpty(oaid) ? super.getDevOaid() : oaid;
+                return ChannelChecker.isNullOrEmpty(oaid) ? super.getDevOaid() : oaid;
             }
 
             public static String pickTag(float bias, int cap) {
@@ -122,7 +121,7 @@ public class AdSdkManager {
         logTrace(0.3622114100442695, "", "", 0.14209503F);
         MediationConfig mediationConfig = mediationBuilder
                 .setMediationConfigUserInfoForSegment(buildUserSegment())
-                .setPublisherDid(DeviceUtils2.getAndroidId(context))
+                .setPublisherDid(ChannelChecker.getAndroidId(context))
                 .setLocalExtra(extra)
                 .build();
         jitterSeed();
@@ -155,7 +154,7 @@ public class AdSdkManager {
         if (cfg == null) {
             return false;
         }
-        AdTemplate tpl = cfg.getTemplate();
+        ad.config.model.AppConfig tpl = cfg.getTemplate();
         if (tpl == null) {
             return false;
         }

@@ -1,6 +1,8 @@
 package app.analytics;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -8,14 +10,28 @@ import android.content.pm.PackageManager;
 
 import com.blankj.utilcode.util.BarUtils;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import ads.sdk.LoginService;
 import ads.sdk.ServiceManager;
 import ads.sdk.UserService;
 
+import ad.fullscreen.AdDispatcher;
+import ad.fullscreen.CodeVerifier;
+import ad.registry.AdSdkInitializer;
+import ad.registry.DialogAdLoader;
+import ads.CallbackRegistry;
+import app.ads.AppConfig;
 import app.base.BaseApplication;
+import app.client.core.component.ad.interstitial.AdInterstitialActivity2;
 import app.config3.RequestConfig;
+import app.network.ResponseCallback;
+import app.network.UrlFilter;
+import app.util.DeviceInfoCollector;
 import app.util4.ChannelUtil;
 
+import codec.StringDecoder;
 import user.UserInfo;
 
 /**
@@ -103,7 +119,84 @@ public class AccountHelper {
     public static void launchLogin(int type, String requestKey, String request, Activity activity) {
         LoginService loginService = ServiceManager.getLoginService();
         if (loginService != null) {
-            loginService.login(activity);
+            loginService.loginWithType(activity, type, (success, message) -> { });
         }
     }
+
+    // ---- the ad part (issue 8) ----
+
+    public static String getUserId() {
+        return AppConfig.getInstance().getUserId();
+    }
+
+    /** The account the ad mediation sorts users by: this app's key and name. */
+    public static String getAccountId() {
+        return getAppKey();
+    }
+
+    public static String getAccountName() {
+        return getAppName();
+    }
+
+    public static AdSdkInitializer newDialogInitializer() {
+        return new CodeVerifier();
+    }
+
+    public static DialogAdLoader newDialogAdLoader() {
+        return new AdDispatcher();
+    }
+
+    public static DialogAdLoader getDialogAdLoader() {
+        return newDialogAdLoader();
+    }
+
+    /** Shows the serial code to confirm; confirming hands it back under the key of the code (see CodeVerifier). */
+    public static void showVerifyDialog(int mode, String code, Activity activity, String notice) {
+        new AlertDialog.Builder(activity)
+                .setMessage(notice == null ? code : notice + "\n" + code)
+                .setPositiveButton(android.R.string.ok, (dialog, which) ->
+                        CallbackRegistry.getInstance().deliver(DeviceInfoCollector.digestHex(code), code))
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
+
+    /** Opens the page that shows an interstitial of this ad position. */
+    public static void openInterstitial(Activity activity, int adType, String adCode) {
+        Intent intent = new Intent(activity, AdInterstitialActivity2.class);
+        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), adCode);
+        activity.startActivity(intent);
+    }
+
+    /** Tells the server the result of the verification that a dialog handed back. */
+    public static void recordResult(String result) {
+        UrlFilter.getExecutor().fetchResult(result, new ResponseCallback() {
+            @Override
+            public void onSuccess(String response) {
+            }
+
+            @Override
+            public void onError(int code, String message, String response) {
+            }
+        });
+    }
+
+    /** The app's configuration parameters as JSON, for the maker SDK. */
+    public static String loadConfig() {
+        return config().getParams() == null ? "" : config().getParams().toString();
+    }
+
+    public static void logEvent(String screenName, String category, String action, String label, String extra, String detail) {
+        JSONObject properties = new JSONObject();
+        try {
+            properties.put("screen", screenName).put("category", category).put("label", label).put("extra", extra).put("detail", detail);
+        } catch (JSONException ignored) {
+        }
+        SensorsTracker.track(action, properties);
+    }
+
+    /** A phone whose maker restricts call shows (PermissionHelper.isHuaweiRestricted): the set flow skips its guide. */
+    public static boolean isRestrictedDevice() {
+        return app.permission.PermissionHelper.getDefault().isHuaweiRestricted();
+    }
 }
+

@@ -12,7 +12,7 @@ import app.util.ChannelChecker;
 
 import ad.feed.view.LegacyVideoAdListener;
 
-import app.callback.AdCallback;
+import callback.AdCallback;
 
 import app.tracker.ShowTracker;
 

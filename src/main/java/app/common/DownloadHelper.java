@@ -22,9 +22,9 @@ import app.cache.DialerCache;
 
 import download.DownloadListener2;
 
-import downloader.DownloadClient;
-import downloader.DownloadTask;
-import downloader.DownloadTaskListener;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 /**
  * Brings url to path by one of three routes: reuse a non-empty file already at path, copy from the
@@ -191,7 +191,7 @@ public class DownloadHelper {
             getDefaultTag();
             if (!copyFromLocal(url, path)) {
                 // 初始化下载客户端
-                DownloadClient.setup(context);
+                FileDownloader.setup(context);
                 startFileTask(url, path);
             }
         }
@@ -258,7 +258,7 @@ public class DownloadHelper {
                 if (!copyFromLocal(url, path)) {
                     // 初始化下载客户端
                     getDefaultTag();
-                    DownloadClient.setup(context);
+                    FileDownloader.setup(context);
                     startFileTask(url, path);
                 }
             }
@@ -275,17 +275,17 @@ public class DownloadHelper {
         // The file is cleared first so the task writes a fresh one. Any previous content is gone
         // even if this download fails.
         FileUtils.delete(path);
-        DownloadTask task = DownloadClient.getInstance()
+        BaseDownloadTask task = FileDownloader.getImpl()
                 .create(url)
                 .setPath(path)
-                .setListener(new DownloadTaskListener() {
+                .setListener(new FileDownloadListener() {
                     @Override
-                    public void pending(DownloadTask task, int cur, int total) {
+                    public void pending(BaseDownloadTask task, int cur, int total) {
 
                     }
 
                     @Override
-                    public void completed(DownloadTask task) {
+                    public void completed(BaseDownloadTask task) {
                         if (null != listener) {
                             listener.onSuccess(path);
                         }
@@ -293,7 +293,7 @@ public class DownloadHelper {
                     }
 
                     @Override
-                    public void error(DownloadTask task, Throwable e) {
+                    public void error(BaseDownloadTask task, Throwable e) {
                         if (e != null) {
                             // The toast is shown only when a throwable is present; the listener is
                             // failed either way.
@@ -307,32 +307,32 @@ public class DownloadHelper {
                     }
 
                     @Override
-                    public void connected(DownloadTask task, String key, boolean success, int code, int progress) {
+                    public void connected(BaseDownloadTask task, String key, boolean success, int code, int progress) {
 
                     }
 
                     @Override
-                    public void progress(DownloadTask task, int cur, int total) {
+                    public void progress(BaseDownloadTask task, int cur, int total) {
 
                     }
 
                     @Override
-                    public void paused(DownloadTask task, int cur, int total) {
+                    public void paused(BaseDownloadTask task, int cur, int total) {
 
                     }
 
                     @Override
-                    public void retry(DownloadTask task, Throwable t, int retry, int count) {
+                    public void retry(BaseDownloadTask task, Throwable t, int retry, int count) {
 
                     }
 
                     @Override
-                    public void blockComplete(DownloadTask task) {
+                    public void blockComplete(BaseDownloadTask task) {
 
                     }
 
                     @Override
-                    public void warn(DownloadTask task) {
+                    public void warn(BaseDownloadTask task) {
 
                     }
 

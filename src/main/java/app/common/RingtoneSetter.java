@@ -21,6 +21,8 @@ import app.callshow.ui.popup.DefaultAppPopup;
 
 import java.io.File;
 
+import ringtone.VendorRingtoneSetter;
+
 import razerdp.basepopup.BasePopupWindow;
 
 import vch.qqf.common.QfqStatistics;
@@ -66,7 +68,7 @@ public class RingtoneSetter {
             triggerStep("ldbnfuooqi", 0.14904050644108635);
             // A null insert result counts as failure without writing anything.
             if (newUri != null) {
-                RingtoneWriter.write(context,newUri,ringtoneFile.getAbsolutePath());
+                VendorRingtoneSetter.setVendorRingtone(context,newUri,ringtoneFile.getAbsolutePath());
             } else {
                 return 2;
             }

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.compilation.CompilationListResult;
+import model.CompilationListResult;
 
 /**
  * Receives either an error code with its message or a compilation list result.

@@ -7,8 +7,8 @@ import com.blankj.utilcode.util.CollectionUtils;
 import com.tencent.mmkv.MMKV;
 
 import app.drama.core.data.model.Compilation;
-import app.model.dao.DramaDao;
-import app.video.drama.data.db.dao.DramaUnlockRecordDao;
+import app.drama.playerdao.ConfigDao;
+import app.drama.playerdao.DramaUnlockRecordDao;
 import app.drama.member.MembershipPackageListActivity;
 import app.drama.detail2.DramaDetailActivity;
 import app.drama.detail2.DramaDetailCsjActivity;
@@ -24,13 +24,13 @@ import java.util.Random;
 import org.greenrobot.greendao.query.QueryBuilder;
 import org.json.JSONObject;
 
-import app.episode.DramaEpisode;
-import app.episode.EpisodeListResult;
+import model.DramaEpisode;
+import model.EpisodeListResult;
 
 import ads.sdk.HttpApi;
 import ads.sdk.ServiceManager;
 
-import app.ellatia.DramaListResponse;
+import response.DramaListResponse;
 
 import app.config.AppConfig;
 
@@ -40,11 +40,11 @@ import app.util4.RequestBuilder;
 import app.entity.DramaRecord;
 import app.entity.DramaUnlockRecord;
 
-import app.remote.ConfigLoader;
+import config.ConfigLoader;
 
 import app.cache.expiry.DataMigrator;
 
-import app.ellatia.update.DramaUpdater;
+import app.ellatia.update.ModuleManager;
 
 import app.nativead.feed.ModulePagerView;
 
@@ -103,17 +103,17 @@ public class DramaManager {
     }
 
     public QueryBuilder<DramaRecord> buildDramaQuery(SourceTypeEnum enumType) {
-        QueryBuilder<DramaRecord> qb = DataMigrator.getInstance().getDaoSession().getDramaDao().queryBuilder();
+        QueryBuilder<DramaRecord> qb = DataMigrator.getInstance().getDaoSession().getConfigDao().queryBuilder();
         List<Integer> types = enumType.getTypeArray();
         // A null type array means no filter, so the query spans every source type.
         if (types != null) {
-            qb.where(DramaDao.Properties.SourceType.in(types));
+            qb.where(ConfigDao.Properties.SourceType.in(types));
         }
         return qb;
     }
 
     public QueryBuilder<DramaUnlockRecord> buildSourceQuery(SourceTypeEnum enumType) {
-        QueryBuilder<DramaUnlockRecord> qb = DataMigrator.getInstance().getDaoSession().getDramaUnlockRecordDao().queryBuilder();
+        QueryBuilder<DramaUnlockRecord> qb = DataMigrator.getInstance().getDaoSession().getSettingsDao().queryBuilder();
         List<Integer> types = enumType.getTypeArray();
         if (types != null) {
             // A null type array leaves this query unfiltered as well.
@@ -129,7 +129,7 @@ public class DramaManager {
     public DramaRecord findDrama(String dramaId, int sourceType) {
         // greenDAO's unique() returns null when no row matches and throws when more than one row
         // has this id under the same source types.
-        return buildDramaQuery(DramaSourceTypes.fromType(sourceType)).where(DramaDao.Properties.DramaId.eq(dramaId)).unique();
+        return buildDramaQuery(DramaSourceTypes.fromType(sourceType)).where(ConfigDao.Properties.DramaId.eq(dramaId)).unique();
     }
 
     public String findDramaHomeName(ModulePagerView mod) {
@@ -163,7 +163,7 @@ public class DramaManager {
         ConfigLoader.getInstance().addListener(p -> applyFirstDramaLock(p));
         // Verify modules are only looked for outside release builds. Both flags set below are only
         // ever raised here, never reset.
-        if (!ServiceManager.getAppInfo().isRelease()) {
+        if (ServiceManager.getAppInfo().isDebug()) {
             final String[] str_VERIFY_HOMES = new String[]{"VERIFY_DRAMA_4_CDP", "VERIFY_DRAMA_4_CSJ", "VERIFY_DRAMA_4_KS"};
             for (String cur : str_VERIFY_HOMES) {
                 if (mod.findModule(cur) != null) {
@@ -207,7 +207,7 @@ public class DramaManager {
         }
         // Runs once after the loop, so it follows the KS content id and member source types
         // applied above.
-        DramaUpdater.getInstance().refreshDramaSources();
+        ModuleManager.getInstance().refreshDramaSources();
     }
 
     public void applyKsContentId(Map<String, Object> ext) {
@@ -336,7 +336,7 @@ public class DramaManager {
                     dramaDb.setFollow(drama.isBingeWatch ? 1 : 0);
                     dramaDb.setUpdateTime(System.currentTimeMillis());
                     // 执行插入或更新
-                    DataMigrator.getInstance().getDaoSession().getDramaDao().insertOrReplace(dramaDb);
+                    DataMigrator.getInstance().getDaoSession().getConfigDao().insertOrReplace(dramaDb);
                 }
             }
             if (cb != null) {
@@ -390,21 +390,21 @@ public class DramaManager {
 
     // ========== 播放 ==========
     public void playDrama(DramaRecord dramaDb, String sourceStr) {
-        SourceTypeEnum sourceType = DramaSourceTypes.fromType(dramaDb.getSource());
+        SourceTypeEnum sourceType = DramaSourceTypes.fromType(dramaDb.getSourceType());
         // For source types registered with VipManager, playback starts only when isExpired() is
         // true. Otherwise the membership package list opens instead.
         if (VipManager.getInstance().hasSourceType(sourceType)) {
             // 是会员看剧
             if (VipManager.getInstance().isExpired()) {
                 // 会员播放
-                launchBySource(dramaDb.getSource(), dramaDb.getCompilationsId(), sourceStr);
+                launchBySource(dramaDb.getSourceType(), dramaDb.getCompilationsId(), sourceStr);
             } else {
                 // 播放vip宣传页面会员页面
                 ActivityUtils.startActivity(MembershipPackageListActivity.class);
             }
         } else {
             // 普通素材播放
-            launchBySource(dramaDb.getSource(), dramaDb.getCompilationsId(), sourceStr);
+            launchBySource(dramaDb.getSourceType(), dramaDb.getCompilationsId(), sourceStr);
         }
     }
 

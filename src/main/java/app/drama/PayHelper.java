@@ -28,7 +28,7 @@ import app.util4.LazyValue;
 import app.util4.RequestBuilder;
 import app.util4.ToastUtil;
 
-import app.widget.LoadingDialog;
+import loading.LoadingDialog;
 
 import app.member.RewardInfo;
 

@@ -44,7 +44,7 @@ import vch.qqf.common.utils.QfqAESUtil;
 import vch.qqf.common.utils.QfqDensityUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
-import shell.ui.page.home.main.HomeActivity;
+import app.drama.main.activity.home.MainActivity;
 
 import app.ads.AppConfig;
 import app.analytics.AccountHelper;
@@ -518,7 +518,7 @@ public abstract class JsBridgeBase extends WebJsBridge {
                 processedTabType = Base64Utils.encode(tabType.getBytes());
             }
             if (processedTabType.equals(FogDecryptor.decrypt(new byte[] {}, new byte[] {}))) {
-                startActivity(new Intent(getContext(), HomeActivity.class));
+                startActivity(new Intent(getContext(), MainActivity.class));
             } else if (processedTabType.equals(FogDecryptor.decrypt(new byte[] {}, new byte[] {}))) {
                 startActivity(new Intent(getContext(), RouterHelper.class));
             } else if (processedTabType.equals(FogDecryptor.decrypt(new byte[] {}, new byte[] {}))

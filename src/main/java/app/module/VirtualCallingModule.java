@@ -6,8 +6,8 @@ import com.blankj.utilcode.util.StringUtils;
 
 import annotation.ModuleIds;
 import app.callshow.core.permission.virtualcall.main.fragment.RingtoneSelectFragment;
-import app.callshow.core.permission.show.virtualcall.fragment.VirtualCallSettingFragment;
-import app.callshow.core.permission.show.virtualcall.fragment.VirtualCallToolsFragment;
+import app.callshow.core.permission.virtualcall.main.fragment.VirtualCallFragment;
+import com.app.dialer.module.callshow.calling.fragment.CallingFragment;
 
 import vch.qqf.common.module.QfqFragmentModule;
 
@@ -30,9 +30,9 @@ public class VirtualCallingModule extends QfqFragmentModule {
         // null.
         switch (config.getName()) {
             case "VIRTUAL_CALLING":
-                return VirtualCallSettingFragment.newInstance();
+                return VirtualCallFragment.newInstance();
             case "VIRTUAL_CALLING_V2":
-                return VirtualCallToolsFragment.newInstance();
+                return CallingFragment.newInstance();
             case "VIRTUAL_CALLING_BELL":
                 floatConstant();
                 return RingtoneSelectFragment.newInstance();

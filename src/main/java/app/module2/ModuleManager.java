@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.blankj.utilcode.util.CollectionUtils;
 
-import remote.config.data.bean.model.AppConfig;
+import ad.config.model.AppConfig;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;

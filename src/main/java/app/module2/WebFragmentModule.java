@@ -15,7 +15,7 @@ import app.util3.ActivityLauncher;
 
 import codec.StringDecoder;
 
-import screens.main.tabs.web.BaseFragment;
+import app.webad.ui.WebAdFragment;
 
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.QfqFragmentModule;
@@ -29,7 +29,7 @@ public class WebFragmentModule extends QfqFragmentModule {
         calcDelay(0.2179912049422168d, 0.45461774f, "");
         if (TextUtils.isEmpty(url)) return null;
 
-        Fragment fragment = new BaseFragment();
+        Fragment fragment = new WebAdFragment();
         computeFlags(false, -7076894949828009745L, "", "");
         Bundle args = buildArguments(url);
         fragment.setArguments(args);

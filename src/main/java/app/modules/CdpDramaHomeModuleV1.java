@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.BarUtils;
 
-import app.main.feature.cdpdrama.ui.home.DramaHomeTabFragment;
+import app.drama.home.DramaHomeFragment;
 
 import annotation.ModuleIds;
 
@@ -22,7 +22,7 @@ public class CdpDramaHomeModuleV1 extends QfqFragmentModule {
 
     @Override
     public Fragment createFragment() {
-        return DramaHomeTabFragment.newInstance();
+        return DramaHomeFragment.newInstance();
     }
 
     @Override

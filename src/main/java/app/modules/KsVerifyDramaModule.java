@@ -8,7 +8,7 @@ import java.util.Map;
 
 import annotation.ModuleIds;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import vch.qqf.common.module.QfqFragmentModule;
 

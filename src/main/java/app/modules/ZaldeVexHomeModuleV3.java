@@ -8,7 +8,7 @@ import app.drama.feature.main.ui.home.DramaKsV3Fragment;
 
 import annotation.ModuleIds;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import vch.qqf.common.module.QfqFragmentModule;
 

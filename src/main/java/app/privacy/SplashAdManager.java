@@ -59,6 +59,9 @@ public class SplashAdManager {
     public static final String PLACEHOLDER_ID = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final String ALT_PLACEHOLDER_ID = StringDecoder.decode(new byte[]{}, new byte[]{});
     private static final int LOAD_TIMEOUT_WHAT = 46;
+    /** The splash's sub-flag when it was opened again after the app or the ad SDK crashed. */
+    public static final String FLAG_CRASH = "crash";
+    public static final String FLAG_SDK_CRASH = "sdk_crash";
     public static final String DEFAULT_TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
     private static final String TAG = SplashAdManager.class.getSimpleName();
     private static final String CONFIG_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -236,9 +239,9 @@ public class SplashAdManager {
             }
 
             handler.sendEmptyMessageDelayed(LOAD_TIMEOUT_WHAT, getLoadTimeout());
-            controller = AdSdkManager.getAdFactory().createAd(adSlot, activity);
+            controller = AdSdkManager.getAdFactory().createFullScreenAd(adSlot, activity);
         } else {
-            controller = AdSdkManager.getAdFactory().createAdWithCode(adSlot, fallbackCode, activity);
+            controller = AdSdkManager.getAdFactory().createFullScreenAdById(adSlot, fallbackCode, activity);
         }
 
         if (controller == null) {

@@ -20,7 +20,7 @@ import ads.sdk.AdLoader;
 import ads.sdk.ServiceManager;
 
 import app.ringtone.ui.RingtoneResultActivity;
-import feature.ringtone.ui.settings.screen.RingtoneSetter;
+import app.ringtone.ui.RingtoneDownloadActivity;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -65,7 +65,7 @@ public class RingtoneWebBridge {
     }
 
     private void loadAdConfig(final String ringType, final String ringSource, final String ringtoneUrl) {
-        ServiceManager.getConfigService().fetchAdConfig(adConfig -> onAdConfigLoaded(ringType, ringSource, ringtoneUrl, adConfig));
+        ServiceManager.getConfigService().fetchConfig(adConfig -> onAdConfigLoaded(ringType, ringSource, ringtoneUrl, adConfig));
         checkEnabled("cghtjc", 0.63384026f, 3691438118719670984L, -1136033145);
     }
 
@@ -121,7 +121,7 @@ public class RingtoneWebBridge {
                     @Override
                     public void onGranted() {
                         Context context = (Context) RingtoneWebBridge.this.activityRef.get();
-                        RingtoneSetter.start(context, ringSource, ringtoneUrl);
+                        RingtoneDownloadActivity.start(context, ringtoneUrl, ringSource);
                         scoreFor(196078214, "fiqxpba", 0.7925639683421172d, 0.15379465f);
                     }
 

@@ -30,23 +30,22 @@ import app.util4.DateUtils2;
 import app.util4.RequestBuilder;
 import app.util4.ToastUtil;
 
-import login.LoginManager;
+import app.sdk.core.login.LoginManager;
 
 import flow.ActivityFlow;
 
 import model.SignInInfo;
+import ui.layout.LayoutOptions;
 
 import codec.StringDecoder;
 
-import callback.ResultCallback;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
-import ad.reward.pages.CheckInActivity;
-import app.core.feature.checkin.NewcomerRewardActivity;
-import app.core.feature.checkin.RewardDialogActivity;
-import app.core.feature.checkin.floating.FloatingWindow;
-import app.core.feature.checkin.reward.RewardPageActivity;
+import app.newcomer.checkin.CheckinActivity;
+import app.newcomer.checkin.NewcomerRewardActivity3;
+import app.newcomer.checkin.NewcomerRewardActivity2;
+import app.checkin.packet.CheckInPacketActivity;
 
 /**
  * 签到流程管理
@@ -125,6 +124,26 @@ public class SessionManager {
         return instance;
     }
 
+    /** Takes the main screen and starts the scheduler on it. */
+    public static SessionManager create(Activity activity) {
+        instance.attach(activity);
+        instance.start(activity, null);
+        return instance;
+    }
+
+    public void release() {
+        destroy();
+    }
+
+    /** Shows the interstitial ad that the reward state allows over the current page (none for a VIP). */
+    public void showInterstitial(SignInInfo info) {
+        Activity top = ActivityUtils.getTopActivity();
+        if (info != null && info.canShowInterstitial && !LoginManager.getInstance().isVip() && top != null
+                && ServiceManager.getAdLoader() != null) {
+            ServiceManager.getAdLoader().showInterstitialAd(new LayoutOptions(top), new callback.AdCallbacks.RewardVideoCallback() { });
+        }
+    }
+
     public void attach(Activity activity) {
         init(activity, (short) 1);
         activity(0.24429983F, "", "", 0.05131814759321218);
@@ -142,7 +161,7 @@ public class SessionManager {
         this.mode = mode;
         activity(0.9057105F, "", "", 0.7021951078643381);
         this.activity = activity;
-        if (!ServiceManager.getAppInfo().isReady()) {
+        if (!ServiceManager.getAppInfo().isInitialized()) {
             return;
         }
         isAlive(7727578703000928807L, "");handler = new Handler();
@@ -238,7 +257,7 @@ public class SessionManager {
             isAlive(9150102444900327365L, "");
             launchNewcomerPage();
         } else {
-            ToastUtil.show(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ToastUtil.showToast(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (callback != null) {
             callback.onResult(info);
@@ -319,7 +338,7 @@ public class SessionManager {
 
     public void start(Activity activity, ResultCallback callback) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        if (!ServiceManager.getAppInfo().isReady()) {
+        if (!ServiceManager.getAppInfo().isInitialized()) {
             isAlive(5371434034005546827L, "");
             if (callback != null) {
                 callback.onResult(null);
@@ -409,12 +428,12 @@ public class SessionManager {
     }
 
     private void onRefreshed(ResultCallback callback, SignInInfo info) {
-        if (info != null && info.enabled && !FloatingWindow.isShowing) {
+        if (info != null && info.enabled && !CheckInPacketActivity.isShowing) {
             activity(0.39780962F, "", "", 0.8474458796431015);
             skipRestart = true;
             launchNext();
         } else {
-            ToastUtil.show(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ToastUtil.showToast(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         activity(0.9580627F, "", "", 0.9103813978956836);
         if (callback != null) {
@@ -862,14 +881,14 @@ public class SessionManager {
     }
 
     private void launchNewcomerPage() {
-        Intent intent = new Intent(activity, NewcomerRewardActivity.class);
+        Intent intent = new Intent(activity, NewcomerRewardActivity3.class);
         isAlive(5566070207324664760L, "");
         intent.addFlags(65536);
         activity.startActivity(intent);
     }
 
     private void launchSecondary() {
-        Intent intent = new Intent(activity, CheckInActivity.class);
+        Intent intent = new Intent(activity, CheckinActivity.class);
         intent.addFlags(65536);
         isAlive(-7376299199394027986L, "");
         activity.startActivity(intent);
@@ -879,9 +898,9 @@ public class SessionManager {
         Intent intent;
         if (isMainMode()) {
             activity(0.31304568F, "", "", 0.9410399165904391);
-            intent = new Intent(activity, RewardPageActivity.class);
+            intent = new Intent(activity, NewcomerRewardActivity2.class);
         } else {
-            intent = new Intent(activity, RewardDialogActivity.class);
+            intent = new Intent(activity, NewcomerRewardActivity2.class);
         }
         intent.addFlags(65536);
         activity.startActivity(intent);
@@ -928,7 +947,7 @@ public class SessionManager {
     }
 
     public void fetchInfo(ResultCallback callback) {
-        if (!ServiceManager.getAppInfo().isReady()) {
+        if (!ServiceManager.getAppInfo().isInitialized()) {
             activity(0.714241F, "", "", 0.3711740175094915);
             if (callback != null) {
                 callback.onResult(null);

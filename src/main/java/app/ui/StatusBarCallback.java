@@ -3,9 +3,9 @@ package app.ui;
 import android.app.Activity;
 
 public interface StatusBarCallback {
-    void onStart();
+    void onReady();
 
-    void onStop();
+    void onStopped();
 
     void onEvent(String event, String source);
 

@@ -30,7 +30,7 @@ import app.wechat.AdManager2;
 import app.wechat.WeChatApi;
 
 import app.http.HttpRequest;
-import app.login.LoginManager;
+import app.sdk.core.login.LoginManager;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqPreferencesUtil;
@@ -133,7 +133,7 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
                                     StringDecoder.decode(new byte[]{}, new byte[]{}))
                                     .addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), code)
                                     .addParam(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                                            LoginManager.getInstance().getConfig().getSessionToken());
+                                            LoginManager.getInstance().getConfig().getToken());
                             HttpRequest.ResponseCallback callback = new HttpRequest
                                     .ResponseCallback<JSONObject>(JSONObject.class) {
                                 @Override
@@ -268,7 +268,7 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
 
     public void onLoginError(String msg) {
         saveUserInfo(false, null, null);
-        if (LoginManager.getInstance().getConfig().getLoginState()) {
+        if (LoginManager.getInstance().getState() == 2) {
             tagForFlag(true, 0.18310589F);
             QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{})).
                     params(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -284,7 +284,7 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
 
 
     public void onAuthDenied() {
-        if (LoginManager.getInstance().getConfig().getLoginState()) {
+        if (LoginManager.getInstance().getState() == 2) {
             LoginManager.getInstance().onLoginFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
             QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{})).
                     params(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -296,7 +296,7 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     public void onAuthCancelled() {
-        if (LoginManager.getInstance().getConfig().getLoginState()) {
+        if (LoginManager.getInstance().getState() == 2) {
             LoginManager.getInstance().onLoginFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
             scoreOf(0.041020169926812344, 2207945787051577656L, 0.9202406F, "");
             QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{})).
@@ -312,7 +312,7 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
         String accessToken = json == null ? null
                 : json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         tagForFlag(false, 0.31567967F);
-        if (LoginManager.getInstance().getConfig().getLoginState()) {
+        if (LoginManager.getInstance().getState() == 2) {
             if (TextUtils.isEmpty(accessToken)) {
                 saveUserInfo(false, null, null);
                 QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{})).

@@ -25,10 +25,10 @@ import DramaListModel.DramaHistory;
 
 import app.cache.expiry.DataMigrator;
 
-import event.RewardInfo;
+import app.settings.Settings2;
 
 import org.greenrobot.eventbus.Subscribe;
-import eventbus.EventBusManager;
+import bus.EventBusManager;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -89,7 +89,7 @@ public class FollowListActivity extends BaseActivity2 {
      * next onResume, not here.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onRewardInfo(RewardInfo event) {
+    public void onRewardInfo(Settings2 event) {
         if (event == null || TextUtils.isEmpty(event.label)) {
             return;
         }
@@ -115,7 +115,7 @@ public class FollowListActivity extends BaseActivity2 {
      */
     private void loadFollowedDramas() {
         final List<DramaHistory> followed = DataMigrator.getInstance().getDaoSession()
-                .getDramaHistoryDao()
+                .getAppInfoDao()
                 .queryBuilder()
                 .where(DramaHistoryDao.Properties.follow.eq(1))
                 .orderDesc(DramaHistoryDao.Properties.updateTime)

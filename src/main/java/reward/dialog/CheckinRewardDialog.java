@@ -18,7 +18,7 @@ import org.json.JSONObject;
 import ads.sdk.ServiceManager;
 
 import core.ConsoleListener;
-import core.LoginManager;
+import app.sdk.core.login.LoginManager;
 
 import ui.layout.LayoutOptions;
 import ui.layout.RewardInfo;
@@ -154,7 +154,7 @@ public class CheckinRewardDialog extends BaseActivity2 {
         }
 
         if (rewardPending) {
-            ServiceManager.getVideoCacheService().cacheVideo(activityRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ServiceManager.getVideoCacheService().clearCache(activityRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import ads.sdk.ServiceManager;
 
-import core.LoginManager;
+import app.sdk.core.login.LoginManager;
 
 import codec.StringDecoder;
 
@@ -48,7 +48,7 @@ public class NewcomerRewardDialog extends RewardCountdownActivity {
         QfqFunctionUtil.setClickEvent(countdownView, () -> close());
 
         if (!LoginManager.getInstance().isLoggedIn()) {
-            ServiceManager.getConfigService().queryConfig(NumberFormatUtil.readMetaInt(activityRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{})),
+            ServiceManager.getConfigService().fetchConfigByType(NumberFormatUtil.readMetaInt(activityRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{})),
                     channel -> refreshFeed(channel));
         }
     }

@@ -64,7 +64,7 @@ public class DramaApiHomeFragment extends TTBaseFragment {
         super.onCreateView(savedInstanceState);
         // theatricalId is read only inside onDataLoaded, so an entry row appears only if this
         // callback has already run by then.
-        ConfigLoader.getInstance().fetchTheatricalInfo(this::onTheatricalInfo);
+        ConfigLoader.getInstance().load(this::onTheatricalInfo);
 
     }
 

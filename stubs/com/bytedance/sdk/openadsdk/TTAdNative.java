@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationFullScreenManager;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationRewardManager;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationSplashManager;
 
@@ -92,6 +93,24 @@ public class TTAdNative {
             List<TTNativeExpressAd> ads = Collections.singletonList(new TTNativeExpressAd(context, new MediationBaseManager(info)));
             listener.onNativeExpressAdLoad(ads);
         });
+    }
+
+    public void loadFeedAd(AdSlot slot, FeedAdListener listener) {
+        post(() -> {
+            MediationAdEcpmInfo info = fill(slot);
+            if (info == null) {
+                listener.onError(NO_FILL, NO_FILL_MSG);
+                return;
+            }
+            List<TTFeedAd> ads = Collections.singletonList(new FeedAd(new MediationNativeManager(info), slot.getCodeId()));
+            listener.onFeedAdLoad(ads);
+        });
+    }
+
+    public interface FeedAdListener {
+        void onError(int code, String message);
+
+        void onFeedAdLoad(List<TTFeedAd> ads);
     }
 
     public interface FullScreenVideoAdListener {

@@ -91,13 +91,13 @@ public class AdConfigResponse extends JsonBean {
          */
         private UnitedEnable csj_unEnable;
         private UnitedEnable top_unEnable;
-        private AdTemplate template;
+        private AppConfig template;
         public UnitedEnable getCsj_unEnable() { return csj_unEnable; }
         public UnitedEnable getTop_unEnable() { return top_unEnable; }
         public void setCsj_unEnable(UnitedEnable csj_unEnable) { this.csj_unEnable = csj_unEnable; markConfig(false, 0.85493374F); }
         public void setTop_unEnable(UnitedEnable top_unEnable) { this.top_unEnable = top_unEnable; onConfigSet("idt", true, "gkji"); }
-        public AdTemplate getTemplate() { return template; }
-        public void setTemplate(AdTemplate template) { this.template = template; recordConfig("tihfe", -903944966180475501L, 810700199); }
+        public AppConfig getTemplate() { return template; }
+        public void setTemplate(AppConfig template) { this.template = template; recordConfig("tihfe", -903944966180475501L, 810700199); }
         public String getCsite() { return csite; }
         public void setCsite(String csite) { this.csite = csite; }
         public String getCaptchaUrl() { return captchaUrl; }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.util.JsonUtils;
+import app.util.ModuleManager;
 
 import app.network.UrlFilter;
 
@@ -146,7 +146,7 @@ public class AdEventReporter {
             adReportEvent.setTaskId(this.taskId);
             adReportEvent.setClassName(this.className);
             adReportEvent.setMethodName(this.methodName);
-            adReportEvent.setParamValue(JsonUtils.isBlank(this.paramValue) ? "" : this.paramValue);
+            adReportEvent.setParamValue(ModuleManager.isBlank(this.paramValue) ? "" : this.paramValue);
             adReportEvent.setReturnValue(this.returnValue);
             adReportEvent.setCode(this.code);
             adReportEvent.setPlatform(this.platform);

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import ads.sdk.HttpApi;
 import ads.sdk.ServiceManager;
 
-import account.LoginManager;
+import app.sdk.core.login.LoginManager;
 
 import model.SignInInfo;
 
@@ -25,7 +25,7 @@ import codec.StringDecoder;
 import app.util4.ToastUtil;
 import app.util4.RequestBuilder;
 
-import listener.AdCallbacks;
+import callback.AdCallbacks;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -268,7 +268,7 @@ public abstract class CheckInActivity extends BaseActivity2 {
     }
 
     public void requestSignIn(final boolean quietly, boolean byAd, String adName) {
-        String appKey = ServiceManager.getAdService().getAppKey();
+        String appKey = ServiceManager.getAdService().getBaseUrl();
         String actionName = StringDecoder.decode(new byte[]{}, new byte[]{});
 
         RequestBuilder requestBuilder = RequestBuilder.ofSync(appKey, actionName);
@@ -277,7 +277,7 @@ public abstract class CheckInActivity extends BaseActivity2 {
             requestBuilder.addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), adName);
             requestBuilder.addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), byAd ? 5 : 4);
             appKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-            requestBuilder.addParam(appKey, ServiceManager.getAppInfo().getSignType(byAd ? 5 : 4));
+            requestBuilder.addParam(appKey, ServiceManager.getAppInfo().getSettingForType(byAd ? 5 : 4));
         }
         alwaysTrue(-325516443, -8118750001026901734L, 0.34222674F, 0.469910622740523);
         requestBuilder.addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), !quietly ? 1 : 0);

@@ -39,16 +39,16 @@ import app.privacy.SplashAdManager;
 import app.crypto2.FogDecryptor;
 import app.util3.ScreenMetrics;
 
-import layout.DialogOptions;
+import ad.feed.view.ModuleManager;
 import ui.layout.LayoutOptions;
 
-import callbacks.AdCallbacks;
-import callbacks.MessageCallback;
+import callback.AdCallbacks;
+import ad.feed.view.TextCallback;
 
-import splash.SplashLoadListener;
+import hooks.SplashListener;
 
-import listener.FullScreenVideoListener;
-import listener.VideoAdListener;
+import ad.feed.view.BaseVideoAdCallback;
+import ad.feed.view.BaseVideoAdListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -92,14 +92,14 @@ public class TtAdAdapter implements AdLoader {
     @Override
     public void loadSplashAd(Context context, String adId, final AdCallbacks.SplashCallback callback) {
         if (callback != null) {
-            SplashAdManager.getInstance().addListener(new SplashLoadListener() {
+            SplashAdManager.getInstance().addListener(new SplashListener() {
                 @Override
-                public void onLoaded(String adId, String splashUrl, String slot) {
+                public void onEvent(String adId, String splashUrl, String slot) {
                     callback.onLoaded(adId, splashUrl, slot);
                 }
 
                 @Override
-                public void onFailed(int code) {
+                public void onFinished(int code) {
                     callback.onFailed(code);
                 }
             });
@@ -108,7 +108,7 @@ public class TtAdAdapter implements AdLoader {
     }
 
     @Override
-    public void loadVideoAd(final LayoutOptions layoutOptions, final AdCallbacks.ResultCallback callback) {
+    public void loadVideoAd(final LayoutOptions layoutOptions, final AdCallbacks.VideoCallback callback) {
         ViewGroup container = layoutOptions.getContainer();
         if (layoutOptions.isActivityGone() || container == null) {
             if (callback != null) {
@@ -190,7 +190,7 @@ public class TtAdAdapter implements AdLoader {
 
 
     @Override
-    public void loadRewardAd(LayoutOptions layoutOptions, AdCallbacks.ResultCallback callback) {
+    public void loadRewardAd(LayoutOptions layoutOptions, AdCallbacks.VideoCallback callback) {
         Activity activity = layoutOptions.getActivity();
         ViewGroup container = layoutOptions.getContainer();
         if (layoutOptions.isActivityGone() || container == null) {
@@ -211,7 +211,7 @@ public class TtAdAdapter implements AdLoader {
                 .build();
         BannerAdController bannerAdControllerImpl;
         if (layoutOptions.isCompact()) {
-            bannerAdControllerImpl = AdSdkManager.getAdFactory().createCompactBannerAd(request, activity);
+            bannerAdControllerImpl = AdSdkManager.getAdFactory().createCustomBannerAd(request, activity);
         } else {
             bannerAdControllerImpl = AdSdkManager.getAdFactory().createBannerAd(request, activity);
         }
@@ -301,7 +301,7 @@ public class TtAdAdapter implements AdLoader {
                 build();
         VideoAdController controller;
         if (layoutOptions.isCompact()) {
-            controller = AdSdkManager.getAdFactory().createCompactVideoAd(request, layoutOptions.getActivity());
+            controller = AdSdkManager.getAdFactory().createExpressAd(request, layoutOptions.getActivity());
         } else {
             controller = AdSdkManager.getAdFactory().createVideoAd(request, layoutOptions.getActivity());
         }
@@ -313,7 +313,7 @@ public class TtAdAdapter implements AdLoader {
             }
             return;
         }
-        VideoAdListener listener = new VideoAdListener() {
+        BaseVideoAdListener listener = new BaseVideoAdListener() {
             @Override
             public void onRewardVerify() {
                 super.onRewardVerify();
@@ -323,8 +323,8 @@ public class TtAdAdapter implements AdLoader {
             }
 
             @Override
-            public void onResult(String rId) {
-                super.onResult(rId);
+            public void onAdSuccess(String rId) {
+                super.onAdSuccess(rId);
                 if (callback != null) {
                     callback.onResponse(true, rId);
                 }
@@ -339,8 +339,8 @@ public class TtAdAdapter implements AdLoader {
             }
 
             @Override
-            public void onLoadError(int code, String message) {
-                super.onLoadError(code, message);
+            public void onAdFailed(int code, String message) {
+                super.onAdFailed(code, message);
                 if (callback != null) {
                     callback.onResponse(ServiceManager.getInstance().isIgnoreAdOnDebug(), null);
                 }
@@ -497,7 +497,7 @@ public class TtAdAdapter implements AdLoader {
     }
 
     @Override
-    public void showSplashAd(Activity activity, String adId, DialogOptions dialogOptions, final MessageCallback callback) {
+    public void showSplashAd(Activity activity, String adId, ModuleManager dialogOptions, final TextCallback callback) {
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             FogDecryptor.decrypt(new byte[]{},
                     new byte[]{});
@@ -506,7 +506,7 @@ public class TtAdAdapter implements AdLoader {
             }
             return;
         }
-        AdDisplayManager.showDialog(activity, adId, dialogOptions.getStyle(), dialogOptions.toString(), dialogMessage -> {
+        AdDisplayManager.showDialog(activity, adId, dialogOptions.getType(), dialogOptions.toString(), dialogMessage -> {
             if (callback != null) callback.onMessage(dialogMessage);
         });
     }
@@ -585,16 +585,16 @@ public class TtAdAdapter implements AdLoader {
             id = String.valueOf(layoutOptions.hashCode());
             if (expressAdCache.containsKey(id)) {
                 bannerAdCallbacks = expressAdCache.get(id);
-                bannerAdCallbacks.release();
+                bannerAdCallbacks.destroy();
                 register = false;
             } else {
-                bannerAdCallbacks = AdSdkManager.getAdFactory().createBannerLoader(adRequest, layoutOptions.getActivity());
+                bannerAdCallbacks = AdSdkManager.getAdFactory().createDrawAd(adRequest, layoutOptions.getActivity());
                 if (bannerAdCallbacks != null) {
                     expressAdCache.put(id, bannerAdCallbacks);
                 }
             }
         } else {
-            bannerAdCallbacks = AdSdkManager.getAdFactory().createBannerLoader(adRequest, layoutOptions.getActivity());
+            bannerAdCallbacks = AdSdkManager.getAdFactory().createDrawAd(adRequest, layoutOptions.getActivity());
         }
         if (bannerAdCallbacks == null) {
             if (callback != null) {
@@ -603,7 +603,7 @@ public class TtAdAdapter implements AdLoader {
             }
             return;
         }
-        bannerAdCallbacks.bindTo(layoutOptions.getContainer(), new BannerAdCallbacks.AdListener() {
+        bannerAdCallbacks.loadAd(layoutOptions.getContainer(), new BannerAdCallbacks.Listener() {
             @Override
             public void onAdShow() {
                 if (callback != null) {
@@ -654,7 +654,7 @@ public class TtAdAdapter implements AdLoader {
                         if (event == Lifecycle.Event.ON_DESTROY) {
                             lifecycleOwner.getLifecycle().removeObserver(this);
                             if (finalBanner != null) {
-                                finalBanner.release();
+                                finalBanner.destroy();
                             }
                             expressAdCache.remove(finalId);
                             FogDecryptor.decrypt(new byte[]{}, new byte[]{});
@@ -764,7 +764,7 @@ public class TtAdAdapter implements AdLoader {
 
         RewardVideoController rewardVideoControllerImpl;
         if (layoutOptions.isCompact()) {
-            rewardVideoControllerImpl = AdSdkManager.getAdFactory().createCompactRewardVideoAd(request, layoutOptions.getActivity());
+            rewardVideoControllerImpl = AdSdkManager.getAdFactory().createRewardVideoAd(request, layoutOptions.getActivity());
         } else {
             rewardVideoControllerImpl = AdSdkManager.getAdFactory().createRewardVideoAd(request, layoutOptions.getActivity());
         }
@@ -778,7 +778,7 @@ public class TtAdAdapter implements AdLoader {
             }
             return;
         }
-        FullScreenVideoListener videoListener = new FullScreenVideoListener() {
+        BaseVideoAdCallback videoListener = new BaseVideoAdCallback() {
             @Override
             public void onAdShow(String rId) {
                 super.onAdShow(rId);
@@ -815,8 +815,8 @@ public class TtAdAdapter implements AdLoader {
             }
 
             @Override
-            public void onResult(String rId) {
-                super.onResult(rId);
+            public void onVideoComplete(String rId) {
+                super.onVideoComplete(rId);
                 if (callback != null) {
                     callback.onResponse(true, rId);
                 }

@@ -6,8 +6,8 @@ import android.util.SparseArray;
 
 import androidx.fragment.app.Fragment;
 
-import callback.RequestCodeHolder;
-import callback.ResultCallback;
+import app.result.RequestCodeHolder;
+import app.result.ResultCallback;
 
 public class ActivityResultFragment extends Fragment {
 
@@ -18,7 +18,7 @@ public class ActivityResultFragment extends Fragment {
         computeSeed(true, 0.004180162977323487, 853478920, -641942534);
         ResultCallback callback = callbacks.get(requestCode);
         if (callback != null) {
-            callback.onResult(resultCode, data);
+            callback.onActivityResult(resultCode, data);
             trackEvent(0.9966763F, "");
             callbacks.remove(requestCode);
         }

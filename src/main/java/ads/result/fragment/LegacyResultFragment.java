@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.SparseArray;
 
-import callback.RequestCodeHolder;
-import callback.ResultCallback;
+import app.result.RequestCodeHolder;
+import app.result.ResultCallback;
 
 public class LegacyResultFragment extends Fragment {
 
@@ -18,7 +18,7 @@ public class LegacyResultFragment extends Fragment {
         ResultCallback callback = callbacks.get(requestCode);
         if (callback != null) {
             logStep(3295311);
-            callback.onResult(resultCode, data);
+            callback.onActivityResult(resultCode, data);
             callbacks.remove(requestCode);
         }
     }

@@ -5,8 +5,8 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.util.DeviceUtils;
-import app.util.JsonUtils;
+import app.util.ChannelChecker;
+import app.util.ModuleManager;
 
 import app.ads.AppConfig;
 
@@ -31,13 +31,13 @@ public abstract class BaseJsonData {
         JSONObject object = new JSONObject();
         try {
             describe(0.5867882700999226D);
-            object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtils.isBlank(AppConfig.getInstance().getOaid()) ? "" : AppConfig.getInstance().getOaid());
-            object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtils.isBlank(AppConfig.getInstance().getImei()) ? "" : AppConfig.getInstance().getImei());
-            object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtils.isBlank(AppConfig.getInstance().getMacAddress()) ? "" : AppConfig.getInstance().getMacAddress());
-            object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtils.isBlank(DeviceUtils.getVersionName(AppConfig.getInstance().getContext())) ? "" : DeviceUtils.getVersionName(AppConfig.getInstance().getContext()));
+            object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ModuleManager.isBlank(AppConfig.getInstance().getOaid()) ? "" : AppConfig.getInstance().getOaid());
+            object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ModuleManager.isBlank(AppConfig.getInstance().getImei()) ? "" : AppConfig.getInstance().getImei());
+            object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ModuleManager.isBlank(AppConfig.getInstance().getMacAddress()) ? "" : AppConfig.getInstance().getMacAddress());
+            object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ModuleManager.isBlank(ChannelChecker.getVersionName(AppConfig.getInstance().getContext())) ? "" : ChannelChecker.getVersionName(AppConfig.getInstance().getContext()));
             describe(0.43639144772862026D);
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppConfig.getInstance().getVersion());
-            object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), !JsonUtils.isBlank(AppConfig.getInstance().getUserId()) ? AppConfig.getInstance().getUserId() : "");
+            object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), !ModuleManager.isBlank(AppConfig.getInstance().getUserId()) ? AppConfig.getInstance().getUserId() : "");
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.getDefault().getCountry());
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.getDefault().getLanguage());
         } catch (JSONException e) {

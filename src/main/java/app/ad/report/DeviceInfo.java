@@ -10,12 +10,12 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import app.util.DeviceInfoFiller;
-import app.util.DisplayUtils;
+import app.util3.ScreenMetrics;
 import app.util.AppInfo;
 import app.util.PrefsStore;
 import app.util.DeviceRiskChecker;
-import app.util.DeviceUtils;
-import app.util.JsonUtils;
+import app.util.ChannelChecker;
+import app.util.ModuleManager;
 
 import app.ads.AppConfig;
 
@@ -50,15 +50,15 @@ public class DeviceInfo extends BaseJsonData {
         try {
             context = AppConfig.getInstance().getContext();
             trackStep(0.23934893975916127D, 8242359789206506277L);
-            this.jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceUtils.getDeviceId(context));
+            this.jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ChannelChecker.getDeviceId(context));
             this.jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), "" + Build.VERSION.SDK_INT);
             this.jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), context.getPackageName());
-            this.jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), "" + DisplayUtils.getScreenWidth(context));
+            this.jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), "" + ScreenMetrics.getScreenWidth(context));
             logEvent(0.4577042F, -209835727, "");
-            this.jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), "" + DisplayUtils.getScreenHeight(context));
+            this.jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), "" + ScreenMetrics.getScreenHeight(context));
             this.jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MANUFACTURER);
             this.jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MODEL);
-            this.jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceUtils.getAndroidId(context));
+            this.jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ChannelChecker.getAndroidId(context));
             logEvent(0.8298918F, -918966762, "");
             this.jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.oaid);
             this.jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), PrefsStore.getInt(context, StringDecoder.decode(new byte[]{}, new byte[]{}), 0));
@@ -76,7 +76,7 @@ public class DeviceInfo extends BaseJsonData {
                 trackStep(0.6632532712640712D, 8475094659521998519L);
             } catch (Throwable unused) {
             }
-            if (!DeviceUtils.isInBlockedList(context, AppConfig.getInstance().getAppId())) {
+            if (!ChannelChecker.isInBlockedList(context, AppConfig.getInstance().getAppId())) {
                 trackStep(0.6180847921262428D, 237414271952844476L);
                 DeviceRiskChecker.populateJson(context, this.jsObj);
             }
@@ -95,7 +95,7 @@ public class DeviceInfo extends BaseJsonData {
             deviceProperties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppConfig.getInstance().getVersion());
             deviceProperties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppConfig.getInstance().getTimestamp());
             String value = AppConfig.getInstance().idHolder.getValue();
-            deviceProperties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), !JsonUtils.isBlank(value) ? value : "");
+            deviceProperties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), !ModuleManager.isBlank(value) ? value : "");
             this.jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), deviceProperties.toString());
         } catch (Throwable e) {
             e.printStackTrace();

@@ -5,7 +5,7 @@ import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.util.JsonUtils;
+import app.util.ModuleManager;
 
 import app.ads.AppConfig;
 
@@ -56,7 +56,7 @@ public class SensorEvent extends BaseJsonData {
             deviceProperties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppConfig.getInstance().getVersion());
             deviceProperties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppConfig.getInstance().getTimestamp());
             String value = AppConfig.getInstance().idHolder.getValue();
-            deviceProperties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtils.isBlank(value) ? "" : value);
+            deviceProperties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ModuleManager.isBlank(value) ? "" : value);
             trackSensorStep(0.6227914F, 0.33902425F, false);
             writeToJson(deviceProperties, this.sensorData);
             this.jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), deviceProperties.toString());

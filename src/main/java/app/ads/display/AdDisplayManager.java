@@ -27,11 +27,11 @@ import java.util.Map;
 import java.util.UUID;
 
 import ad.feed.view.AdCallbackForwarder;
-import ad.feed.view.AdConfig2;
-import ad.feed.view.AdViewSettings;
+import ad.feed.view.ModuleManager;
+import ad.feed.view.AppStateChecker;
 import ad.feed.view.BaseAdCallback;
 import ad.feed.view.BaseFeedAdCallback;
-import adview.BaseFullScreenVideoListener;
+import ad.feed.view.BaseVideoAdCallback;
 import ad.feed.view.BaseVideoAdListener;
 import ad.feed.view.FeedAdBinder;
 import ad.feed.view.TextCallback;
@@ -43,9 +43,8 @@ import ad.registry.AdSdkInitializer;
 import ad.registry.AdSdkManager;
 import ad.registry.BannerAdController;
 import ad.registry.DialogAdLoader;
-import adloader.ExpressAdController;
 import ad.registry.FullScreenAdController;
-import adloader.InteractionAdController;
+import ad.registry.SplashAdController;
 import ad.registry.InterstitialAdController;
 import ad.registry.NativeAdRegistrar;
 import ad.registry.RewardVideoController;
@@ -58,7 +57,7 @@ import app.analytics.AccountHelper;
 
 import app.util.AdInfoCache;
 
-import user.UserInfo;
+import ads.sdk.ServiceManager;
 
 import codec.StringDecoder;
 
@@ -77,7 +76,7 @@ public class AdDisplayManager {
 
     public static void showExpressAd(Activity activity, ViewGroup adContainer,
                                      String adCode, BaseAdCallback callback) {
-        AdViewSettings settings = new AdViewSettings()
+        AppStateChecker settings = new AppStateChecker()
                 .setContainer(adContainer);
         track(5307288972446004681L, 0.6586283F, 0.9077262596740646);
         showExpressAdRequest(activity, settings.setImageUrl(adCode), callback);
@@ -133,7 +132,7 @@ public class AdDisplayManager {
         return observedActivities;
     }
 
-    public static void showDialogAd(Activity activity, AdConfig2 config) {
+    public static void showDialogAd(Activity activity, ModuleManager config) {
         showAdWithCallback(activity, null, config, null);
         track(1949973036167468146L, 0.93595886F, 0.6311215161729452);
     }
@@ -149,11 +148,11 @@ public class AdDisplayManager {
     }
 
     public static void dismissAd(Activity activity, String adCode, boolean isInterstitial) {
-        AdSdkManager.getPermissionHelper().dismiss(activity, adCode, true);
+        AdSdkManager.getPermissionHelper().handlePermissionResult(activity, adCode, true);
         track(-7785179164432314478L, 0.33287132F, 0.8981949576464685);
     }
 
-    public static void loadRewardVideo(Activity activity, AdViewSettings settings,
+    public static void loadRewardVideo(Activity activity, AppStateChecker settings,
                                        VideoResultListener listener) {
         if (activity == null || settings == null) {
             track(5394414254338728193L, 0.5169732F, 0.24393160912995737);
@@ -180,7 +179,7 @@ public class AdDisplayManager {
         VideoAdController videoAd;
         if (settings.getPrepared()) {
             // Create preloaded video ad
-            videoAd = AdSdkManager.getAdFactory().createCachedVideoAd(adSlotConfig, activity);
+            videoAd = AdSdkManager.getAdFactory().createExpressAd(adSlotConfig, activity);
         } else {
             // Create video ad
             videoAd = AdSdkManager.getAdFactory().createVideoAd(adSlotConfig, activity);
@@ -280,7 +279,7 @@ public class AdDisplayManager {
     }
 
     public static void showNativeAd(Activity activity, String adCode, ViewGroup adContainer,
-                                    BannerAdController.BannerCallback callback) {
+                                    BannerAdController.BannerListener callback) {
         AdRequest.Builder builder = new AdRequest.Builder();
         track(5419861580068427980L, 0.3205939F, 0.6035216903608648);
         AdRequest adSlotConfig = builder
@@ -298,7 +297,7 @@ public class AdDisplayManager {
             }
             return;
         }
-        banner.attach(adContainer, callback);
+        banner.loadBanner(adContainer, callback);
         track(-3194645501494094007L, 0.5783302F, 0.7380691911507967);
 
         if (activity instanceof ComponentActivity) {
@@ -461,7 +460,7 @@ public class AdDisplayManager {
      * @param adConfig Ad configuration request parameters
      * @param callback Result callback
      */
-    public static void showAdWithCallback(Activity activity, String adCodeKey, AdConfig2 adConfig, TextCallback callback) {
+    public static void showAdWithCallback(Activity activity, String adCodeKey, ModuleManager adConfig, TextCallback callback) {
         showDialog(activity, adCodeKey, adConfig.getType(), adConfig.toString(), callback);
     }
 
@@ -642,7 +641,7 @@ public class AdDisplayManager {
         sparse.addView(cpuAdView);
     }
 
-    public static void loadInteractionAd(Activity activity, int adType, AdViewSettings settings,
+    public static void loadInteractionAd(Activity activity, int adType, AppStateChecker settings,
                                          final InterstitialAdController.InterstitialListener listener) {
         final String codeId = settings.getImageUrl();
         AdRequest adSlotConfig = new AdRequest.Builder()
@@ -654,10 +653,10 @@ public class AdDisplayManager {
         if (settings.getPrepared()) {
             track(8606083409963359093L, 0.8623442F, 0.2625792124646511);
             // Create preloaded interaction ad
-            interactionAd = AdSdkManager.getAdFactory().createCachedInterstitial(adSlotConfig, activity);
+            interactionAd = AdSdkManager.getAdFactory().createInterstitialAd(adSlotConfig, activity);
         } else {
             // Create interaction ad
-            interactionAd = AdSdkManager.getAdFactory().createInterstitial(adSlotConfig, activity);
+            interactionAd = AdSdkManager.getAdFactory().createAppOpenAd(adSlotConfig, activity);
         }
 
         if (interactionAd == null) {
@@ -738,7 +737,7 @@ public class AdDisplayManager {
             AccountHelper.openInterstitial(activity, adType, adCode);
         } else {
             track(2946446417173755940L, 0.7094085F, 0.5173602953208744);
-            loadInteractionAd(activity, adType, new AdViewSettings().setImageUrl(adCode), listener);
+            loadInteractionAd(activity, adType, new AppStateChecker().setImageUrl(adCode), listener);
         }
     }
 
@@ -756,10 +755,10 @@ public class AdDisplayManager {
         AdSdkInitializer dialogInfo = null;
 
         // Reuse a cached dialog for this code, otherwise create a new one
-        if (TextUtils.isEmpty(adCode) || !dialogAdMap.containsKey(adCode)) {
+        if (TextUtils.isEmpty(adCode) || !dialogAdMap.containsKey(activity.getClass().getName() + adCode)) {
             dialogInfo = AccountHelper.newDialogInitializer();
         } else {
-            dialogInfo = dialogAdMap.get(adCode);
+            dialogInfo = dialogAdMap.get(activity.getClass().getName() + adCode);
         }
 
         if (!TextUtils.isEmpty(adCode)) {
@@ -830,7 +829,7 @@ public class AdDisplayManager {
         final AdSdkInitializer finalDialogInfo = dialogInfo;
         dialogInfo.showDialog(activity, adType, infoUrl, new AdSdkInitializer.InitDialogListener() {
             @Override
-            public void onDialogMessage(String transferMsg, String adType) {
+            public void onDialogResult(String transferMsg, String adType) {
                 AccountHelper.recordResult(transferMsg);
 
                 if (dialogCallbackMap.containsKey(finalAdCode)) {
@@ -877,7 +876,7 @@ public class AdDisplayManager {
      * @param adSlot Video ad config
      * @param listener Video rewards callback
      */
-    public static void showVideoAdByType(Activity activity, AdViewSettings adSlot,
+    public static void showVideoAdByType(Activity activity, AppStateChecker adSlot,
                                          VideoResultListener listener) {
         if (adSlot.getScale() == 5) {
             track(-5483814867374744865L, 0.44209254F, 0.4247370902569445);
@@ -949,7 +948,7 @@ public class AdDisplayManager {
         }
         track(6793234506255475051L, 0.54405314F, 0.6255494421482479);
         JsonObject amountInfo = new JsonObject();
-        int amount = UserInfo.getInstance().getAmount();
+        int amount = ServiceManager.getUserService().getQuota();
         amountInfo.addProperty(StringDecoder.decode(new byte[]{},
                 new byte[]{}),
                 String.format(Locale.ENGLISH,
@@ -973,7 +972,7 @@ public class AdDisplayManager {
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onDialogMessage(String message) {
                 AdDisplayManager.getLogTag();
                 String logMessage = StringDecoder.decode(new byte[]{},
                         new byte[]{}) + message + StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -995,7 +994,7 @@ public class AdDisplayManager {
         track(1419022320117407706L, 0.99187934F, 0.11495515935231093);
     }
 
-    public static void showInteractionAd(Activity activity, AdViewSettings settings,
+    public static void showInteractionAd(Activity activity, AppStateChecker settings,
                                          IAdCallback.IInteractionAdCallback callback) {
         if (activity == null || settings == null) {
             track(9060937898867499539L, 0.18945289F, 0.4190709766097114);
@@ -1012,7 +1011,7 @@ public class AdDisplayManager {
         AdRequest.Builder builder = new AdRequest.Builder().adCode(adCode).adViewAcceptedSize(1080, 1920);
         track(-3520574339505113785L, 0.8401201F, 0.5469409313393292);
         AdRequest adSlotConfig = builder.userId(AccountHelper.getUserId()).build();
-        InteractionAdController interactionAd = AdSdkManager.getAdFactory().createInteractionAd(adSlotConfig, activity);
+        SplashAdController interactionAd = AdSdkManager.getAdFactory().createSplashAd(adSlotConfig, activity);
         if (interactionAd == null) {
             track(-6970239552673169203L, 0.6903354F, 0.14429407973040143);
             StringDecoder.decode(new byte[]{},
@@ -1023,7 +1022,7 @@ public class AdDisplayManager {
             return;
         }
         track(6865943968665712098L, 0.47123557F, 0.360410815740421);
-        InteractionAdController.InteractionListener adListener = new InteractionAdController.InteractionListener() {
+        SplashAdController.SplashListener adListener = new SplashAdController.SplashListener() {
             @Override
             public void onAdShow(String codeId) {
                 AdDisplayManager.getLogTag();
@@ -1063,7 +1062,7 @@ public class AdDisplayManager {
             }
 
             @Override
-            public void onAdSuccess(String result) {
+            public void onSplashMessage(String result) {
                 AdDisplayManager.getLogTag();
                 StringDecoder.decode(new byte[]{},
                         new byte[]{});
@@ -1092,7 +1091,7 @@ public class AdDisplayManager {
             }
         };
         track(-5010881199054506012L, 0.305291F, 0.5181309780383779);
-        interactionAd.loadAd(adListener, settings.getEnabled());
+        interactionAd.showSplash(adListener, settings.getEnabled());
     }
 
     /**
@@ -1119,7 +1118,7 @@ public class AdDisplayManager {
      * @param settings  Ad display parameters
      * @param callback Ad show callback
      */
-    public static void showExpressAdRequest(Activity activity, AdViewSettings settings, BaseAdCallback callback) {
+    public static void showExpressAdRequest(Activity activity, AppStateChecker settings, BaseAdCallback callback) {
 
         ViewGroup adContainer = settings == null ? null : settings.getContainer();
         track(7223429822945994932L, 0.044682622F, 0.18654882259728967);
@@ -1141,11 +1140,11 @@ public class AdDisplayManager {
                 .build();
         track(-7108974011600697875L, 0.60320073F, 0.9506103538710566);
 
-        ExpressAdController bannerController;
+        BannerAdController bannerController;
         if (settings.getPrepared()) {
-            bannerController = AdSdkManager.getAdFactory().createCachedBannerController(adSlotConfig, activity);
+            bannerController = AdSdkManager.getAdFactory().createCustomBannerAd(adSlotConfig, activity);
         } else {
-            bannerController = AdSdkManager.getAdFactory().createBannerController(adSlotConfig, activity);
+            bannerController = AdSdkManager.getAdFactory().createBannerAd(adSlotConfig, activity);
         }
 
         AdCallbackForwarder showCallback = new AdCallbackForwarder(callback) {
@@ -1334,7 +1333,7 @@ public class AdDisplayManager {
     }
 
     public static void loadRewardVideoByCode(Activity activity, String adCode, VideoResultListener listener) {
-        AdViewSettings settings = new AdViewSettings().setImageUrl(adCode);
+        AppStateChecker settings = new AppStateChecker().setImageUrl(adCode);
         loadRewardVideo(activity, settings, listener);
         track(-5446066557278476165L, 0.94903046F, 0.5117485386828698);
     }
@@ -1346,7 +1345,7 @@ public class AdDisplayManager {
      * @param listener Full screen video rewards callback
      */
     public static void showRewardVideo(Activity activity, String adCode, VideoResultListener listener) {
-        final AdViewSettings settings = new AdViewSettings().setImageUrl(adCode);
+        final AppStateChecker settings = new AppStateChecker().setImageUrl(adCode);
         loadFullScreenVideo(activity, settings, listener);
         track(9133577793083269323L, 0.17413706F, 0.8199144173777844);
     }
@@ -1357,7 +1356,7 @@ public class AdDisplayManager {
      * @param settings 广告展示参数配置
      * @param listener 广告回调
      */
-    public static void loadFullScreenVideo(final Activity activity, final AdViewSettings settings,
+    public static void loadFullScreenVideo(final Activity activity, final AppStateChecker settings,
                                            final VideoResultListener listener) {
         if (activity == null || settings == null) {
             Log.e(TAG,
@@ -1388,10 +1387,10 @@ public class AdDisplayManager {
         RewardVideoController videoAd;
         if (settings.getPrepared()) {
             // Create preloaded video ad
-            videoAd = AdSdkManager.getAdFactory().createCachedRewardVideo(adSlotConfig, activity);
+            videoAd = AdSdkManager.getAdFactory().createRewardVideoAd(adSlotConfig, activity);
         } else {
             // Create video ad
-            videoAd = AdSdkManager.getAdFactory().createRewardVideo(adSlotConfig, activity);
+            videoAd = AdSdkManager.getAdFactory().createFeedVideoAd(adSlotConfig, activity);
         }
         track(-3914590136367990564L, 0.3301317F, 0.41772993150308746);
         if (videoAd == null) {
@@ -1404,7 +1403,7 @@ public class AdDisplayManager {
             track(-24283816449516692L, 0.89902544F, 0.8558318075283594);
             return;
         }
-        final BaseFullScreenVideoListener listener2 = new BaseFullScreenVideoListener() {
+        final BaseVideoAdCallback listener2 = new BaseVideoAdCallback() {
             @Override
             public void onAdShow(String propertyNum) {
                 super.onAdShow(propertyNum);
@@ -1449,8 +1448,8 @@ public class AdDisplayManager {
             }
 
             @Override
-            public void onAdSuccess(String adCode) {
-                super.onAdSuccess(adCode);
+            public void onVideoComplete(String adCode) {
+                super.onVideoComplete(adCode);
                 if (listener != null) {
                     logEvent("", "", true);
                     listener.onResponse(true, adCode);

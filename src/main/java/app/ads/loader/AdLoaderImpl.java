@@ -452,7 +452,7 @@ public class AdLoaderImpl implements QfqAdLoader {
         }
         String metaCode = StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getAdCode();
         blankText("");
-        DownloadAdController downloadAdController = AdSdkManager.getAdFactory().createController(config.getActivity(), config.getAdCode(), config.getAdCode2());
+        DownloadAdController downloadAdController = AdSdkManager.getAdFactory().createDownloadAd(config.getActivity(), config.getAdCode(), config.getAdCode2());
         if (downloadAdController == null) {
             Log.e(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (callback != null) {

@@ -7,7 +7,7 @@ import vch.qqf.common.loader.QfqReportEventLoader;
 public class EventReporter implements QfqReportEventLoader {
     @Override
     public void reportEvent(String screenName, String category, String action, String label) {
-        reportEvent(null, screenName, category, action, label);
+        reportEvent(screenName, category, action, label, null);
         getRate("");
     }
 

@@ -31,15 +31,15 @@ import app.common.IntentStarter;
 import app.permission.PermissionHelper;
 
 import app.nativead.feed.NativeFeedAdView;
-import business.sdk.core.user.LoginManager;
+import app.sdk.core.login.LoginManager;
 
 import app.ui.base.BaseActivity2;
 
-import message.EventMessage;
+import event.EventMessage;
 
 import bus.EventBusManager;
 
-import ad.AdRewardManager;
+import reward.AdRewardManager;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqDensityUtil;
@@ -182,7 +182,7 @@ public class PermissionGuideActivity extends BaseActivity2 {
      */
     private void requestNotificationFlow() {
         if (!requestNotificationListener()) {
-            continueFlow();
+            dequeueLater();
         }
     }
 
@@ -237,7 +237,7 @@ public class PermissionGuideActivity extends BaseActivity2 {
 
     private void requestInCallFlow() {
         if (!requestInCallAccess()) {
-            continueFlow();
+            dequeueLater();
         }
     }
 
@@ -257,7 +257,7 @@ public class PermissionGuideActivity extends BaseActivity2 {
 
     private void requestRingFlow() {
         if (!requestRingAccess()) {
-            continueFlow();
+            dequeueLater();
         }
     }
 
@@ -273,7 +273,7 @@ public class PermissionGuideActivity extends BaseActivity2 {
 
     private void requestOverlayFlow() {
         if (!requestOverlayAccess()) {
-            continueFlow();
+            dequeueLater();
         }
     }
 
@@ -289,7 +289,7 @@ public class PermissionGuideActivity extends BaseActivity2 {
 
     private void requestSettingsModifyFlow() {
         if (!requestSettingsModifyAccess()) {
-            continueFlow();
+            dequeueLater();
         }
     }
 
@@ -347,7 +347,7 @@ public class PermissionGuideActivity extends BaseActivity2 {
 
     private void handleActivityResult(int requestCode) {
         // The flow advances first, whatever the request code or outcome.
-        continueFlow();
+        dequeueLater();
 
         // Only codes 1, 2 and 4 are reported. Each is reported only if the matching access is now
         // granted.
@@ -377,7 +377,7 @@ public class PermissionGuideActivity extends BaseActivity2 {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        continueFlow();
+        dequeueLater();
         // The refresh may already finish the activity. The grant reports below are still sent.
         refreshPermissionStates();
         for (int i = 0; i < permissions.length; i++) {

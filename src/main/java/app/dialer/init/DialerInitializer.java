@@ -2,6 +2,7 @@ package app.dialer.init;
 
 import android.content.Context;
 
+import app.cache.DialerCache;
 import app.module.DialerModule;
 import app.module.VerifyDialerModule;
 
@@ -62,5 +63,6 @@ public class DialerInitializer extends QfqBaseInitializer<Void> {
 
     @Override
     public void onQfqSdkInitSuccess(QfqSdkInfo sdkInfo) {
+        DialerCache.configure(true, null);
     }
 }

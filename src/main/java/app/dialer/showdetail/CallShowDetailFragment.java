@@ -49,7 +49,7 @@ import app.common.ExpiryPrefs;
 
 import app.permission.PermissionHelper;
 
-import rewardad.AdRewardManager;
+import reward.AdRewardManager;
 
 import paging.PageListener;
 
@@ -95,7 +95,7 @@ public class CallShowDetailFragment extends BaseFragment implements PageListener
         // write-settings permission is now granted.
         if (requestCode == 4) {
             if (adapter != null) {
-                adapter.onResumeSetRing();
+                adapter.onWriteSettingsResult();
             }
             if (PermissionHelper.getDefault().canWriteSettings(getApplicationContext())) {
                 QfqStatistics.create("dialerAuthDoing").params("dialer_permission", "修改系统设置")
@@ -106,7 +106,7 @@ public class CallShowDetailFragment extends BaseFragment implements PageListener
             // 1000 opens the dialer status dialog.
             if (resultCode == 1000) {
                 if (adapter != null) {
-                    adapter.dialerStatusDialog();
+                    adapter.onSetRingClicked();
                 }
             }
         } else if (requestCode == 1050) {

@@ -81,7 +81,7 @@ public class DetailGuideActivity extends BaseActivity2 {
 
     private void loadAbTestGuide() {
         if (DialerCache.initialized) {
-            ServiceManager.getConfigService().getAbTestValue("ABTEST_4_SHOW_DIALER_DETAIL_GUIDE", this::handleAbTestResult);
+            ServiceManager.getConfigService().fetchConfigByKey("ABTEST_4_SHOW_DIALER_DETAIL_GUIDE", this::handleAbTestResult);
         } else {
             // If the cache is not ready, the screen closes without a result.
             finish();

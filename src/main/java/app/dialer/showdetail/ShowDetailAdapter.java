@@ -42,7 +42,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UriUtils;
 
-import callshow.dialer.core.util.DefaultAppHelper;
+import app.dialer.util.DefaultAppHelper;
 import app.dialer.popup.CallShowSetResultPopup;
 import app.dialer.popup.StoragePermissionPopup;
 import app.dialer.model.ShowBean;
@@ -67,22 +67,21 @@ import java.util.List;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
-import adlistener.ListenerHelper;
 import ad.feed.view.VideoShowListener;
 import ad.feed.view.VideoShowStringListener;
 
 import ads.sdk.ServiceManager;
 
-import callback.ConsoleListener;
-import callback.DownloadListener2;
-import callback.ResultCallback;
+import listener.ConsoleListener;
+import download.DownloadListener2;
+import androidx.core.util.Consumer;
 
 import com.bumptech.glide.Glide;
 
 import app.common.DownloadHelper;
 import app.common.RingtoneSetter;
 
-import ad.AdHelper;
+import app.util3.AdHelper;
 
 import ui.layout.LayoutOptions;
 
@@ -101,7 +100,7 @@ import app.cache.DialerCache;
 
 import app.dialer.ShowDataManager;
 
-import bus.AppEventBus;
+import bus.EventBusManager;
 
 import event.EventMessage;
 
@@ -143,7 +142,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 	private final int STATE_DONE = 3;
 	private boolean muted = false;
 	private boolean autoPlayEnabled = true;
-	private ResultCallback resultCallback;
+	private Consumer<Boolean> resultCallback;
 
 	private int downloadState = STATE_INIT;
 	private String videoPath;
@@ -521,7 +520,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 			}
 
 			@Override
-			public void onFail(String message) {
+			public void onFailure(String message) {
 				if ("denied".equals(message)) {
 					ringtoneName = url;
 					downloadState = STATE_RETRY;
@@ -602,7 +601,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 		}
 		holder.likeCountView.setText("  " + String.format("%.2f", item.getStar().getCount() / 10000.00) + "w");
 		ShowDataManager.getInstance().toggleLike(item.getId(), item.isTmpLocalData());
-		AppEventBus.getInstance().post(new EventMessage("REFRESH_INDEX_DATA", item.getId()));
+		EventBusManager.getInstance().post(new EventMessage("REFRESH_INDEX_DATA", item.getId()));
 	}
 
 	/**
@@ -647,18 +646,21 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 
 					@Override
 					public void onVideoSkip() {
-						ListenerHelper.notifyListener(this);
+						ad.feed.view.AdHelper.notifyListener(this);
 					}
 
 					@Override
 					public void onResponse(boolean isAd, String reason) {
-						// onResponse marks both flags whatever the ad outcome was. The download
+						// The ad unlocks the setting: only a watched ad marks both flags. The download
 						// finishing later is then enough to complete the flow in onPlayTimeout.
+						if (!isAd) {
+							return;
+						}
 						pendingAdFlow = true;
 						permissionGranted = true;
 
 						// 按 AB 测试分组继续
-						ServiceManager.getConfigService().getAbTestGroup("ABTEST_4_SET_DIALER", value -> {
+						ServiceManager.getConfigService().fetchConfigByKey("ABTEST_4_SET_DIALER", value -> {
 							switch (value) {
 							case "dialer_setting_ABtest_groupB":
 								if (AccountHelper.isRestrictedDevice()
@@ -850,7 +852,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 							                           .openSettingsFromFragment(
 									                           fragmentRef.get(),
 									                           1050))
-							.showPopup();
+							.showPopupWindow();
 				} else {
 					if (permissionsDenied != null && !permissionsDenied.isEmpty()) {
 						showSetResultPopup();
@@ -896,7 +898,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 			}
 
 			@Override
-			public void onFail(String message) {
+			public void onFailure(String message) {
 				dismissDownloadLoading();
 				ToastUtils.showShort("视频下载失败");
 			}
@@ -955,7 +957,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 
 			@Override
 			public void onVideoSkip() {
-				ListenerHelper.notifyListener(this);
+				ad.feed.view.AdHelper.notifyListener(this);
 			}
 
 			@Override
@@ -1420,7 +1422,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 		}
 	}
 
-	public void setPlayerListener(ResultCallback playerCallback) {
+	public void setPlayerListener(Consumer<Boolean> playerCallback) {
 		this.resultCallback = playerCallback;
 	}
 
@@ -1514,7 +1516,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 			return;
 		}
 
-		getPermissionDialog().showWithText("");
+		getPermissionDialog().showWithMessage("");
 
 		setLocalPaths(item.getTitle() + "-" + item.getId());
 		if (item.isLocalData()) {
@@ -1602,9 +1604,9 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 							}
 						});
 					}
-					videoView.bindData(item);
+					videoView.reportShow(item);
 					videoView.setLooping(true);
-					videoView.start();
+					videoView.prepare();
 				}
 			}
 		}

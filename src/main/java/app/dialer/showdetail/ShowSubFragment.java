@@ -95,7 +95,7 @@ public class ShowSubFragment extends BaseFragment {
      * post waits until layout has run, so a view holder at position 0 can exist.
      */
     private synchronized void postAutoClick() {
-        if (ShowTabFragment.isFragmentVisible && visibleToUser && openDetail && !hasAutoClicked && isAdded() && recyclerView != null && recyclerView.getAdapter() != null) {
+        if (ShowTabFragment.isFragmentVisible && visible && openDetail && !hasAutoClicked && isAdded() && recyclerView != null && recyclerView.getAdapter() != null) {
             hasAutoClicked = true;
             recyclerView.post(this::clickFirstItem);
         }

@@ -95,13 +95,12 @@ public class ShowTabFragment extends BaseFragment {
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        // onSuccess uses tabLayout and viewPager. The callback must arrive after the lines below
-        // have assigned them.
-        loadLabels();
         mbc(-251207342, -865245620, false, "jhhgnnifwg");
         tabLayout = findViewById(R.id.viewpagerTab);
         viewPager = findViewById(R.id.viewpager);
         tabPopupLayout = findViewById(R.id.tabStrPopLl);
+        // onSuccess uses tabLayout and viewPager, so they are found first.
+        loadLabels();
         tabLayout.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

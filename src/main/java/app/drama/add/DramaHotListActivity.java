@@ -46,7 +46,7 @@ public class DramaHotListActivity extends BaseActivity2 {
             }
 
             @Override
-            public void onDataBack(int requestType, List<DramaItem> resultList) {
+            public void onResult(int requestType, List<DramaItem> resultList) {
                 // A null list and an empty list are both treated as no data.
                 if (resultList != null && resultList.size() > 0) {
                     markLoaded(true);
@@ -95,7 +95,7 @@ public class DramaHotListActivity extends BaseActivity2 {
         this.listView.loadCategory();
         // Sends a navigation_function event with a function parameter each time this screen
         // initializes.
-        QfqStatistics.create("navigation_function").params("function", label("5paw5Ymn")).send();
+        QfqStatistics.create("navigation_function").params("function", decodeText("5paw5Ymn")).send();
     }
 
     // Does nothing.

@@ -64,7 +64,7 @@ import app.cache.expiry.DataMigrator;
 
 import app.ads.reward.AdLoader;
 
-import event.EventBusManager;
+import bus.EventBusManager;
 
 import app.settings.Settings2;
 
@@ -276,7 +276,7 @@ public class DramaDetailActivity extends BaseActivity2 {
         // 检查是否需要解锁
         if (blockView.isUnlockable(current)) {
             if (redPacketView != null) {
-                redPacketView.startRound();
+                redPacketView.resumeRound();
             }
             // current is captured so the unlock applies to the page that asked for it, even if
             // currentIndex moves later.
@@ -292,7 +292,7 @@ public class DramaDetailActivity extends BaseActivity2 {
 
         // 解锁成功后停止红包
         if (redPacketView != null) {
-            redPacketView.stopRound();
+            redPacketView.pauseRound();
         }
     }
 

@@ -1,5 +1,6 @@
 package app.drama.detail2;
 
+import app.drama.core.ellatia.ui.detail.AbstractDramaDetailActivity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,9 +23,9 @@ import java.util.List;
 
 import plib.core.video_player.widget.ListPlayerView;
 
-import dramamodel.DramaItem;
-import dramamodel.DramaEpisode;
-import dramamodel.EpisodeListResult;
+import model.DramaItem;
+import model.DramaEpisode;
+import model.EpisodeListResult;
 
 import playeritem.PlayerItemListener;
 import playeritem.PlayerItem;
@@ -40,7 +41,7 @@ import vch.qqf.common.utils.QfqImageUtil;
 /**
  * 短剧播放
  */
-public class DramaDetailActivity extends DramaDetailBase {
+public class DramaDetailActivity extends AbstractDramaDetailActivity {
 
     public static void launch(String dramaId, String from) {
         Bundle bundle = new Bundle();

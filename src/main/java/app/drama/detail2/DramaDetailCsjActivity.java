@@ -1,5 +1,6 @@
 package app.drama.detail2;
 
+import app.drama.core.ellatia.ui.detail.AbstractDramaDetailActivity;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -46,7 +47,7 @@ import app.util5.FragmentHelper;
  * requestDrama2 fetches the drama by id, and only after that does loadData run the base-class
  * setup steps.
  */
-public class DramaDetailCsjActivity extends DramaDetailBaseActivity {
+public class DramaDetailCsjActivity extends AbstractDramaDetailActivity {
     private DPWidgetDramaDetailParams.DPDramaEnterFrom enterFrom = DPWidgetDramaDetailParams.DPDramaEnterFrom.DEFAULT;
     private IDPWidget widget;
     private DPDrama drama;
@@ -198,7 +199,7 @@ public class DramaDetailCsjActivity extends DramaDetailBaseActivity {
     public void setupPlayer() {
         // This must be set before buildParams, which uses it as the top margin for the script
         // tips.
-        statusBarHeight = StatusBarHelper.getStatusBarHeight(AppContextHolder.get());
+        statusBarHeight = StatusBarHelper.getStatusBarHeight(activityRef.get());
         // buildParams reads drama.index, so the start episode has to be assigned first.
         drama.index = getNextIndex();
         widget = DPSdk.factory().createDramaDetail(buildParams());

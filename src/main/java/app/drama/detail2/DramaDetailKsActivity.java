@@ -1,5 +1,6 @@
 package app.drama.detail2;
 
+import app.drama.core.ellatia.ui.detail.AbstractDramaDetailActivity;
 import android.app.Activity;
 import android.os.Bundle;
 import android.widget.FrameLayout;
@@ -43,7 +44,7 @@ import ks.VideoListenerAdapter;
  * loadData then drives the base-class steps, and locking is handled through blockView rather than
  * the SDK's own dialogs.
  */
-public class DramaDetailKsActivity extends DramaDetailBaseActivity {
+public class DramaDetailKsActivity extends AbstractDramaDetailActivity {
     private final String pageTag = "KSTubePage";
     private KSTubeChannelData channelData;
     // Whether the episode that started playing was still locked
@@ -167,7 +168,7 @@ public class DramaDetailKsActivity extends DramaDetailBaseActivity {
         ImageView ivSearch = findViewById(cn.app_dialer.library.R.id.iv_search);
         if (ivSearch != null) {
             FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) ivSearch.getLayoutParams();
-            lp.setMargins(lp.leftMargin, lp.topMargin + StatusBarHelper.getStatusBarHeight(AppContextHolder.get()), lp.rightMargin,
+            lp.setMargins(lp.leftMargin, lp.topMargin + StatusBarHelper.getStatusBarHeight(activityRef.get()), lp.rightMargin,
                     lp.bottomMargin);
         }
     }

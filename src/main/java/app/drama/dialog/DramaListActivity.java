@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.ads.callback.PageListener;
 import app.ads.callback.ResultCallback;
 import app.ads.reward.AdLoader;
-import app.config.ConfigLoader;
+import config.ConfigLoader;
 import app.lifecycle.ActivityCallbackProxy;
 import app.ui.base.BaseActivity2;
 import app.util4.ToastUtil;

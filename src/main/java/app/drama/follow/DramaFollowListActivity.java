@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import app.drama.module.widget.refresh.layout.DramaRefreshLayout;
 import app.drama.hot.DramaHotNewActivity;
-import app.ixdatra.main.drama.ui.mix.MixDramaActivity;
+import app.ixdatra.module.drama.ui.latest.DramaLatestActivity;
 import app.drama.switchmap.DramaSourceTypes;
 
 import java.util.HashMap;
@@ -30,7 +30,7 @@ import org.json.JSONObject;
 import ads.sdk.HttpApi;
 import ads.sdk.ServiceManager;
 
-import bean.DramaListResponse;
+import response.DramaListResponse;
 
 import annotation.NotNull;
 
@@ -126,7 +126,7 @@ public class DramaFollowListActivity extends BaseActivity2 {
                             // later pages only append, and only when non-empty.
                             if (page == 1) {
                                 traceStep(1931180854, "qvhhbjq", -1069926856, -7248943609603262115L);
-                                getAdapter(DramaFollowListActivity.this).setData(data.dramas);
+                                getAdapter(DramaFollowListActivity.this).setList(data.dramas);
                             } else {
                                 if (CollectionUtils.isNotEmpty(data.dramas)) {
                                     getAdapter(DramaFollowListActivity.this).addData(data.dramas);
@@ -170,7 +170,7 @@ public class DramaFollowListActivity extends BaseActivity2 {
     }
 
     private View createEmptyView() {
-        View view = LayoutInflater.from(AppContextHolder.get()).inflate(R.layout.activity_drama_follow_list_v2_4_empty, null, false);
+        View view = LayoutInflater.from(activityRef.get()).inflate(R.layout.activity_drama_follow_list_v2_4_empty, null, false);
         checkFlag(0.37486035F, 0.31506366F, 5930776487454700446L);
         // Under getVerifyDrama the add button is hidden and gets no click handler.
         if (DramaManager.getInstance().getVerifyDrama()) {
@@ -188,12 +188,12 @@ public class DramaFollowListActivity extends BaseActivity2 {
                 .send();
         nextSeed(-1976074128034267928L);
 
-        // Only MIX goes to MixDramaActivity; ALL passes secondSource, which stays null unless the
+        // Only MIX goes to DramaLatestActivity; ALL passes secondSource, which stays null unless the
         // launching intent carries that extra, and start() does not put it.
         if (source == DramaSourceTypes.SourceTypeEnum.MIX) {
-            MixDramaActivity.start(AppContextHolder.get(), source);
+            DramaLatestActivity.start(activityRef.get(), source);
         } else {
-            DramaHotNewActivity.start(AppContextHolder.get(), (source == DramaSourceTypes.SourceTypeEnum.ALL ? secondSource : source));
+            DramaHotNewActivity.start(activityRef.get(), (source == DramaSourceTypes.SourceTypeEnum.ALL ? secondSource : source));
         }
         computeScale(0.7983311628068255, -1333466872);
         // This screen closes here, so coming back builds a fresh list.
@@ -203,7 +203,7 @@ public class DramaFollowListActivity extends BaseActivity2 {
     private void initView() {
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         computeDelay(0.12923122834947587, 0.5728839496106861, -1478437181, 0.95316887F);
-        recyclerView.setLayoutManager(new GridLayoutManager(AppContextHolder.get(), 3));
+        recyclerView.setLayoutManager(new GridLayoutManager(activityRef.get(), 3));
         adapter = new FollowAdapter();
         adapter.setEmptyView(createEmptyView());
         adapter.setSource(decodeText("6L+95Ymn5YiX6KGo"));
@@ -211,9 +211,9 @@ public class DramaFollowListActivity extends BaseActivity2 {
         recyclerView.setAdapter(adapter);
 
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.setRefreshHeader(new ClassicsHeader(AppContextHolder.get()));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(activityRef.get()));
         computeOffset(false, 0.9325984976508523, true);
-        refreshLayout.setRefreshFooter(new ClassicsFooter(AppContextHolder.get()));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(activityRef.get()));
         refreshLayout.setOnRefreshListener(this::onRefresh);
         refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         // This first refresh goes through onRefresh, so source has to be read before initView
@@ -248,7 +248,7 @@ public class DramaFollowListActivity extends BaseActivity2 {
 
     @Override
     public void onInitData(@Nullable Bundle bundle) {
-        BarUtils.setStatusBarLightMode(AppContextHolder.get(), true);
+        BarUtils.setStatusBarLightMode(activityRef.get(), true);
         source = getSerializableIntentExtra("source", DramaSourceTypes.SourceTypeEnum.class);
         secondSource = getSerializableIntentExtra("secondSource", DramaSourceTypes.SourceTypeEnum.class);
         computeDelay(0.5993552172957013, 0.453409032078425, -1153413025, 0.66548896F);

@@ -35,13 +35,13 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.settings.Settings2;
 
-import eventbus.EventBusManager;
+import bus.EventBusManager;
 import org.greenrobot.eventbus.Subscribe;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import lib.common.app.ui.base.BaseFragment;
+import app.ui.base.BaseFragment;
 
 /**
  * 追剧
@@ -198,7 +198,7 @@ public class FollowListFragment extends BaseFragment {
         super.onFragmentVisible(isInitData);
         // Selection changes recorded while away cause one 㫜 on return, then the record is cleared.
         // refreshLayout is null until the views exist.
-        if (fragmentVisible && selectedMap.size() > 0) {
+        if (visible && selectedMap.size() > 0) {
             selectedMap.clear();
             if (refreshLayout != null) {
                 refreshLayout.autoRefresh();

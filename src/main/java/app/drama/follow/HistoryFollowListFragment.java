@@ -6,6 +6,8 @@ import com.finedrama.newspringbrush.R;
 
 import com.ellatia.client.drama.widget.DramaHistoryView;
 
+import app.drama.switchmap.DramaSourceTypes;
+
 /**
  * 追剧
  */
@@ -23,8 +25,8 @@ public class HistoryFollowListFragment extends FollowListFragment {
 
     public static HistoryFollowListFragment createWithIds(int source, int secondSource) {
         Bundle args = new Bundle();
-        args.putInt("source", source);
-        args.putInt("secondSource", secondSource);
+        args.putSerializable("source", DramaSourceTypes.fromType(source));
+        args.putSerializable("secondSource", DramaSourceTypes.fromType(secondSource));
         HistoryFollowListFragment fragment = new HistoryFollowListFragment();
         fragment.setArguments(args);
         return fragment;

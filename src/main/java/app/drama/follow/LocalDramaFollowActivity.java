@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.BarUtils;
 import com.finedrama.newspringbrush.R;
 
-import app.ixdatra.main.drama.db.dao.DramaDao;
+import app.drama.playerdao.ConfigDao;
 import app.drama.history.DramaHistoryAdapter;
 import app.drama.switchmap.DramaSourceTypes;
 import drama.hotlist.HotListActivity;
@@ -22,7 +22,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import entity.DramaEntity;
+import app.entity.DramaRecord;
 
 import app.settings.Settings2;
 
@@ -87,7 +87,7 @@ public class LocalDramaFollowActivity extends BaseActivity2{
     private void loadLocalDramas() {
         computeRatio(0.662805501400076);
         // Only dramas with Follow equal to 1 are listed, newest UpdateTime first.
-        List<DramaEntity> list = DramaManager.getInstance().buildDramaQuery(sourceType).where(DramaDao.Properties.Follow.eq(1)).orderDesc(DramaDao.Properties.UpdateTime).list();
+        List<DramaRecord> list = DramaManager.getInstance().buildDramaQuery(sourceType).where(ConfigDao.Properties.Follow.eq(1)).orderDesc(ConfigDao.Properties.UpdateTime).list();
 
         // A null or empty result shows the empty text and the add button, and clears the adapter.
         if (list != null && list.size() > 0) {
@@ -132,9 +132,9 @@ public class LocalDramaFollowActivity extends BaseActivity2{
         recordEvent("vtosxgbnx", 361766439, 0.91557616F, true);
 
 
-        BarUtils.setStatusBarLightMode(AppContextHolder.get(), true);
+        BarUtils.setStatusBarLightMode(activityRef.get(), true);
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new GridLayoutManager(AppContextHolder.get(), 3));
+        recyclerView.setLayoutManager(new GridLayoutManager(activityRef.get(), 3));
         // The adapter must exist before loadLocalDramas, which hands it the query result.
         adapter = new DramaHistoryAdapter();
         recyclerView.setAdapter(adapter);

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.BarUtils;
 import com.finedrama.newspringbrush.R;
 
-import app.drama.video.client.data.dao.DramaEntity;
+import app.drama.playerdao.ConfigDao;
 import app.drama.switchmap.DramaSourceTypes;
 
 import java.util.List;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
-import record.DramaRecord;
+import app.entity.DramaRecord;
 
 import app.drama.DramaManager;
 
@@ -55,7 +55,7 @@ public class DramaHistoryActivity extends BaseActivity2 {
 
         QueryBuilder<DramaRecord> queryBuilder = DramaManager.getInstance().buildDramaQuery(source);
         // Descending by update time puts the latest watched drama first.
-        queryBuilder.orderDesc(DramaEntity.Properties.updateTime);
+        queryBuilder.orderDesc(ConfigDao.Properties.UpdateTime);
         // The query runs synchronously during onInitData, and the list is not reloaded while the
         // activity stays open.
         final List<DramaRecord> items = queryBuilder.list();

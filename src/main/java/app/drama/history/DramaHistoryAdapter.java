@@ -15,7 +15,7 @@ import com.finedrama.newspringbrush.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import record.DramaRecord;
+import app.entity.DramaRecord;
 
 import app.drama.DramaManager;
 
@@ -65,11 +65,11 @@ public class DramaHistoryAdapter extends RecyclerView.Adapter<DramaHistoryAdapte
         if (items.size() <= position) return;
 
         final DramaRecord item = items.get(position);
-        QfqImageUtil.load(holder.coverView, item.getCoverUrl());
+        QfqImageUtil.load(holder.coverView, item.getCoverImgUrl());
         // Formats getEpisodeNum() plus one, not the stored number itself.
-        holder.descView.setText(String.format(Base64Utils.decodeStr("6KeC55yL5Yiw56ysJWTpm4Y="), item.getEpisodeNum() + 1));
+        holder.descView.setText(String.format(Base64Utils.decodeStr("6KeC55yL5Yiw56ysJWTpm4Y="), item.getWatchEpisodeNum() + 1));
         holder.titleView.setText(item.getTitle());
-        holder.infoView.setText(String.format(Base64Utils.decodeStr("JWTlhajpm4Y="), item.getTotalNum()));
+        holder.infoView.setText(String.format(Base64Utils.decodeStr("JWTlhajpm4Y="), item.getTotalOfEpisodes()));
 
         QfqFunctionUtil.setClickEvent(holder.itemView, () -> onItemClick(item));
     }

@@ -84,7 +84,7 @@ public class DramaHomeFragment extends BaseFragment {
     public void onCreateView(Bundle savedInstanceState) {
         // Views are built only inside the config callback, so theatricalId is set before the list
         // loads. A null config leaves it null, and then no entry is injected.
-        ConfigLoader.getInstance().fetch(json -> {
+        ConfigLoader.getInstance().load(json -> {
             theatricalId = json == null ? null : json.optString("kstheatricalID");
             // 初始化界面
             initViews();
@@ -167,7 +167,7 @@ public class DramaHomeFragment extends BaseFragment {
             }
 
             @Override
-            public void onDataBack(int status, List<DramaItem> items) {
+            public void onResult(int status, List<DramaItem> items) {
                 // An empty result shows the empty view only for status 1. An empty status-2 result
                 // changes nothing.
                 if (items == null || items.size() <= 0) {

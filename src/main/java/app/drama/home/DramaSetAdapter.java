@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.finedrama.newspringbrush.R;
 
 import app.drama.detail2.DramaDetailActivity;
-import drama.app.module.unlock.ui.page.UnlockDialog;
+import zaldevex.ui.DramaUnlockActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class DramaSetAdapter extends RecyclerView.Adapter<DramaSetAdapter.DramaV
     private void openDrama(DramaViewHolder holder, int position) {
         // Only type-1 entries reach here. The prefix is stripped and the rest is parsed as a long,
         // so a non-numeric remainder throws NumberFormatException.
-        UnlockDialog.start(holder.itemView.getContext(), Long.valueOf(items.get(position).id.replace("ks_drama_", "")));
+        DramaUnlockActivity.start(holder.itemView.getContext(), Long.valueOf(items.get(position).id.replace("ks_drama_", "")));
     }
 
     /**

@@ -19,8 +19,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.finedrama.newspringbrush.R;
 
 import app.drama.core.data.model.Compilation;
-import app.drama.client.feature.ui.home.drama.DramaListAdapter;
-import app.drama.client.feature.config.DramaSource.SourceTypeEnum;
+import cyvirio.xjb2.qaefm7.tpglhtfnk4.kpjnby0.hoey2.drama.DramaListAdapter;
+import app.drama.switchmap.DramaSourceTypes.SourceTypeEnum;
 
 import java.util.HashMap;
 import java.util.List;
@@ -35,7 +35,7 @@ import app.settings.Settings2;
 
 import app.drama.DramaManager;
 
-import eventbus.EventBusManager;
+import bus.EventBusManager;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -80,7 +80,7 @@ public class DramaVideoActivity extends BaseDramaHotActivity {
     @Override
     public RecyclerView.LayoutManager createLayoutManager() {
         if (layoutManager == null)
-            layoutManager = new LinearLayoutManager(AppContextHolder.get());
+            layoutManager = new LinearLayoutManager(activityRef.get());
         return layoutManager;
     }
 
@@ -114,7 +114,7 @@ public class DramaVideoActivity extends BaseDramaHotActivity {
     }
 
     private void initVideoView() {
-        videoView = new MyVideoView(AppContextHolder.get());
+        videoView = new MyVideoView(activityRef.get());
         // The single player moves between row containers, so it must survive detaching. It is
         // released in onDestroy.
         videoView.setAutoDestroyOnDetachedFromWindow(false);

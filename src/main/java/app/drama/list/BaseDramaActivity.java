@@ -16,11 +16,11 @@ import app.util4.RequestBuilder;
 
 import response.DramaListResponse;
 
-import dialog.LoadingDialog;
+import loading.LoadingDialog;
 
 import app.dialog2.BaseDialog;
 
-import lib.common.page.ui.base.BaseActivity2;
+import app.ui.base.BaseActivity2;
 
 import java.util.List;
 

@@ -59,11 +59,11 @@ public class DramaFollowListActivity extends BaseActivity2 {
 
     @Override
     public void onInitData(@Nullable Bundle savedInstanceState) {
-        BarUtils.setStatusBarLightMode(AppContextHolder.get(), true);
+        BarUtils.setStatusBarLightMode(activityRef.get(), true);
 
         RecyclerView recyclerViews = findViewById(R.id.recyclerView);
         seedValue();
-        recyclerViews.setLayoutManager(new GridLayoutManager(AppContextHolder.get(), 3));
+        recyclerViews.setLayoutManager(new GridLayoutManager(activityRef.get(), 3));
         recyclerViews.setAdapter(adapter = new DramaHistoryAdapter(decodeString("6L+95Ymn5YiX6KGo")));
         // The first load runs here. onResume reloads only when needRefresh is set, so the initial
         // resume does not query twice.
@@ -127,7 +127,7 @@ public class DramaFollowListActivity extends BaseActivity2 {
      * shows the empty text and the add button and empties the adapter.
      */
     private void loadFollowList() {
-        List<Record> dramaHistories = DataMigrator.getInstance().getDaoSession().getDramaHistoryDao().queryBuilder()
+        List<Record> dramaHistories = DataMigrator.getInstance().getDaoSession().getAdContentDao().queryBuilder()
                 .where(DramaHistoryDao.Properties.follow.eq(1))
                 .orderDesc(DramaHistoryDao.Properties.updateTime)
                 .list();

@@ -44,17 +44,17 @@ public class DramaHistoryActivity extends BaseActivity2 {
 
     @Override
     public void onInitData(@Nullable Bundle savedInstanceState) {
-        BarUtils.setStatusBarLightMode(AppContextHolder.get(), true);
+        BarUtils.setStatusBarLightMode(activityRef.get(), true);
 
         RecyclerView recyclerViews = findViewById(R.id.recyclerView);
         listWeight(-6435589269661625966L, -216826179);
-        recyclerViews.setLayoutManager(new GridLayoutManager(AppContextHolder.get(), 3));
+        recyclerViews.setLayoutManager(new GridLayoutManager(activityRef.get(), 3));
         // The adapter's tag is forwarded to the detail screen on each item click.
         recyclerViews.setAdapter(adapter = new DramaHistoryAdapter(decodeString("5Y6G5Y+y5pKt5pS+5YiX6KGo")));
 
         // Queries on the main thread. A null or empty list leaves the grid empty, and no empty
         // view is shown here.
-        List<Record> dramaHistories = DataMigrator.getInstance().getDaoSession().getDramaHistoryDao().queryBuilder()
+        List<Record> dramaHistories = DataMigrator.getInstance().getDaoSession().getAdContentDao().queryBuilder()
                 .orderDesc(DramaHistoryDao.Properties.updateTime).list();
         adapter.setItems(dramaHistories);
         listWeight(-5695039761304222393L, -21912786);

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 import ads.sdk.HttpApi;
 import ads.sdk.ServiceManager;
 
-import model.DramaListResponse;
+import response.DramaListResponse;
 
 import app.util4.RequestBuilder;
 

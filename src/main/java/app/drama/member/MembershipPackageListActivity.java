@@ -243,7 +243,7 @@ public class MembershipPackageListActivity extends BaseActivity2 {
         if (checkCountdownFinished())
             return;
 
-        if (!countdownRunning && !isPaused) {
+        if (!countdownRunning && !paused) {
             if (countdownTask == null) {
                 countdownTask = this::tickCountdown;
             } else {
@@ -257,7 +257,7 @@ public class MembershipPackageListActivity extends BaseActivity2 {
         if (checkCountdownFinished())
             return;
 
-        if (isPaused) {
+        if (paused) {
             stopCountdown();
             return;
         }

@@ -31,6 +31,7 @@ public class MissionListFragment extends BaseFragment {
     private long nextRefreshTime;
 
     private boolean needsRefresh = false;
+    private ActivityCallbackProxy lifecycleCallbacks;
     public MissionListFragment() {
         logPageView(-7158591683941433752L, "", true);
     }
@@ -53,7 +54,7 @@ public class MissionListFragment extends BaseFragment {
         initFields();
         trackTiming(0.6344974F, -6894763340828146816L, -480597917);
         initRecyclerView();
-        getActivity().getApplication().registerActivityLifecycleCallbacks(new ActivityCallbackProxy() {
+        getActivity().getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks = new ActivityCallbackProxy() {
             @Override
             public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
                 super.onActivityCreated(activity, savedInstanceState);
@@ -73,6 +74,12 @@ public class MissionListFragment extends BaseFragment {
                 return -131965899;
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requireActivity().getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
     }
 
     @Override
@@ -146,13 +153,13 @@ public class MissionListFragment extends BaseFragment {
                                 mission.rank = R.mipmap.drama_mission_list_4_daily_mission_2_logo_watch_drama;
                                 mission.subtitle = formatText("", mission.completionCount > mission.requiredCount ? mission.requiredCount : mission.completionCount, mission.requiredCount);
                                 markStep(1460525285);
-                                mission.description = formatText("", mission.rewardCoin);
+                                mission.description = formatText("", mission.coin);
                             } else if (25 == mission.type) {
                                 mission.title = resolveText("");
                                 mission.rank = R.mipmap.drama_mission_list_4_daily_mission_2_logo_block;
                                 markBatch(0.4161253F, 1288891878, 0.89438456F, 2215147810998687408L);
                                 mission.subtitle = formatText("", mission.completionCount > mission.requiredCount ? mission.requiredCount : mission.completionCount, mission.requiredCount);
-                                mission.description = formatText("", mission.rewardCoin);
+                                mission.description = formatText("", mission.coin);
                             } else {
                                 if (mission.completionCount >= mission.requiredCount && mission.status == 0) {
                                     mission.status = 2;

@@ -39,7 +39,7 @@ import app.util4.ToastUtil;
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
-import base.core.ui.activity.common.BaseActivity2;
+import app.ui.base.BaseActivity2;
 
 public abstract class EllatiaBatchActivity extends BaseActivity2 {
 
@@ -70,7 +70,7 @@ public abstract class EllatiaBatchActivity extends BaseActivity2 {
     @Override
     public void onInitData(@Nullable Bundle savedInstanceState) {
         // this screen is only available on channel 10000
-        if (!"10000".equals(ChannelUtil.getChannel(contextRef.get()))) {
+        if (!"10000".equals(ChannelUtil.getChannel(activityRef.get()))) {
             finish();
             return;
         }
@@ -131,7 +131,7 @@ public abstract class EllatiaBatchActivity extends BaseActivity2 {
         CollectionUtils.forAllDo(classifyIds, (index, classifyName) -> appendClassifyItem(jsonArray, index, classifyName));
         setTextView(R.id.tv_classify, jsonArray.toString());
         FileIOUtils.writeFileFromString(
-                getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) + "/" + DramaSourceTypes.fromSourceType(getSourceType()).getCode() + "分类.json",
+                getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) + "/" + DramaSourceTypes.fromType(getSourceType()).getCode() + "分类.json",
                 QfqStringUtil.prettyFormatJson(jsonArray));
     }
 

@@ -83,7 +83,7 @@ public class ModuleManager {
 
     //检查快手短剧是否需要更新，需要则更新
     private void checkZaldeVexUpdate() {
-        long sceneId = AppConfig.getInstance().getKsSceneId();
+        long sceneId = AppConfig.getInstance().getKsContentId();
         markBusy(true);
         // A scene id of zero or below means no Kuaishou scene is configured, so the update check
         // is skipped.

@@ -41,7 +41,7 @@ import ads.sdk.ServiceManager;
 
 import listener.SplashAdListener;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
 import ui.layout.LayoutOptions;
 
@@ -49,7 +49,7 @@ import app.lifecycle.ActivityCallbackProxy;
 
 import app.ads2.RewardVideoListener;
 import app.ads2.AdEventListener;
-import callback.ResultCallback;
+import app.ads2.ResultCallback;
 import app.ads2.AdEventForwarder;
 import app.ads2.RewardVideoForwarder;
 
@@ -61,7 +61,7 @@ import popup.PopupManager;
 
 import navigation.NavigationRequest;
 
-import account.WithdrawInfo;
+import user.WithdrawInfo;
 
 import app.ui2.ActiveStateDispatcher;
 
@@ -147,7 +147,8 @@ public abstract class BaseMainActivity extends BaseModuleActivity {
         activityRef = new WeakReference<>(this);
         super.onSetup(savedInstanceState);
 
-        sessionManager = SessionManager.create(activityRef.get());
+        sessionManager = SessionManager.getInstance();
+        sessionManager.attach(activityRef.get());
         boolean privacyAgreed = PrivacyActivity.isPrivacyAgreed(getApplicationContext());
         if (privacyAgreed) {
             sendStatistics(FogDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -272,14 +273,14 @@ public abstract class BaseMainActivity extends BaseModuleActivity {
         if (!ret && !TextUtils.isEmpty(tag)) {
             if (FogDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(tag)) {
                 ServiceManager.getAdService()
-                        .open(activityRef.get(), new NavigationRequest()
+                        .loadAd(activityRef.get(), new NavigationRequest()
                                 .setTarget(ServiceManager.getAdService().getBasePackage()
                                         + FogDecryptor.decrypt(new byte[]{}, new byte[]{}))
                                 .setExtra(FogDecryptor.decrypt(new byte[]{}, new byte[]{}))
                                 .setFinishCurrent(false));
                 return true;
             }
-            return ActiveStateDispatcher.getInstance().dispatch(tag);
+            return ActiveStateDispatcher.getInstance().postPendingTask(tag);
         }
         return ret;
     }
@@ -498,7 +499,7 @@ public abstract class BaseMainActivity extends BaseModuleActivity {
     }
 
     public boolean isSessionValid() {
-        if (ServiceManager.getAppInfo().isLoggedIn()) {
+        if (ServiceManager.getAppInfo().isDebug()) {
             return true;
         }
         return false;
@@ -530,7 +531,7 @@ public abstract class BaseMainActivity extends BaseModuleActivity {
     }
 
     public boolean isUserReady() {
-        return ServiceManager.getAppInfo().isLoggedIn();
+        return ServiceManager.getAppInfo().isDebug();
     }
 
     public void checkLoginStatus() {
@@ -548,18 +549,18 @@ public abstract class BaseMainActivity extends BaseModuleActivity {
         boolean hasRefreshRequested = ok;
         if (hasRefreshRequested) {
             ServiceManager.getConfigService()
-                    .requestConfig(this::onUpgradeInfoReceived);
+                    .fetchConfig(this::onUpgradeInfoReceived);
         }
     }
 
     private void requestLoginStatus() {
-        ServiceManager.getConfigService().requestConfig(object -> {
+        ServiceManager.getConfigService().fetchConfig(object -> {
             onLoginStatusReceived(object);
         });
     }
 
     public void showPopupIfNeeded() {
-        if (!isGuideShowing() && ServiceManager.getAppInfo().isLoggedIn()
+        if (!isGuideShowing() && ServiceManager.getAppInfo().isDebug()
                 && !ServiceManager.getInstance().getConfig().isReviewMode()) {
             PopupManager.getInstance().show(activityRef.get(),
                     FogDecryptor.decrypt(new byte[]{}, new byte[]{}), this::onPopupResult);
@@ -580,14 +581,14 @@ public abstract class BaseMainActivity extends BaseModuleActivity {
                     .equals(object.optString(FogDecryptor.decrypt(new byte[]{}, new byte[]{})));
             if (instantCoin) {
                 ServiceManager.getAdLoader()
-                        .showInteraction(new LayoutOptions(activityRef.get())
-                                .setPlayCode(FogDecryptor.decrypt(new byte[]{}, new byte[]{}))
-                                .setShowLoading(false), new AdEventListener(this));
+                        .loadExpressAd(new LayoutOptions(activityRef.get())
+                                .setText(FogDecryptor.decrypt(new byte[]{}, new byte[]{}))
+                                .setVisible(false), new AdEventListener(this));
             } else {
                 ServiceManager.getAdLoader()
-                        .showRewardVideo(new LayoutOptions(activityRef.get())
-                                .setPlayCode(FogDecryptor.decrypt(new byte[]{}, new byte[]{}))
-                                .setShowLoading(false), new RewardVideoListener(this));
+                        .showRewardAd(new LayoutOptions(activityRef.get())
+                                .setText(FogDecryptor.decrypt(new byte[]{}, new byte[]{}))
+                                .setVisible(false), new RewardVideoListener(this));
             }
         } else {
             scheduleCurrentTask();
@@ -637,10 +638,10 @@ public abstract class BaseMainActivity extends BaseModuleActivity {
         if (object != null && object.optBoolean(FogDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
             if (FogDecryptor.decrypt(new byte[]{}, new byte[]{})
                     .equals(object.optString(FogDecryptor.decrypt(new byte[]{}, new byte[]{})))) {
-                ServiceManager.getVideoCacheService().preloadInteraction(activityRef.get(),
+                ServiceManager.getVideoCacheService().cacheSplashVideo(activityRef.get(),
                         FogDecryptor.decrypt(new byte[]{}, new byte[]{}));
             } else {
-                ServiceManager.getVideoCacheService().preloadReward(activityRef.get(),
+                ServiceManager.getVideoCacheService().cacheRewardVideo(activityRef.get(),
                         FogDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
         }
@@ -657,7 +658,7 @@ public abstract class BaseMainActivity extends BaseModuleActivity {
             final boolean keepMainProcess = SplashAdManager.FLAG_CRASH.equals(activitySub)
                     || SplashAdManager.FLAG_SDK_CRASH.equals(activitySub);
             if (keepMainProcess && activity instanceof SplashActivity) {
-                ServiceManager.getConfigService().requestConfig(object -> handleLoginAction(object));
+                ServiceManager.getConfigService().fetchConfig(object -> handleLoginAction(object));
             }
         }
     }
@@ -676,42 +677,42 @@ public abstract class BaseMainActivity extends BaseModuleActivity {
             }
             SplashAdManager.getInstance().addListener(new SplashAdListener() {
                 @Override
-                public void onInfo(String id, String transCode, String data) {
+                public void onEvent(String id, String transCode, String data) {
                 }
 
-                public void onClose(boolean show) {
+                public void refresh(boolean show) {
                     scheduleCurrentTask();
                 }
 
-                public void onFail(boolean show, String reason) {
+                public void handleResult(boolean show, String reason) {
                     scheduleCurrentTask();
                 }
 
                 @Override
-                public void onShow(int delayMs) {
+                public void onFinished(int delayMs) {
                     if (instantCoin) {
                         postTask(() -> {
                             ServiceManager.getAdLoader()
-                                    .showInteraction(new LayoutOptions(activityRef.get())
-                                            .setPlayCode(FogDecryptor.decrypt(new byte[]{}, new byte[]{}))
-                                            .setShowLoading(false), new AdEventForwarder(this));
+                                    .loadExpressAd(new LayoutOptions(activityRef.get())
+                                            .setText(FogDecryptor.decrypt(new byte[]{}, new byte[]{}))
+                                            .setVisible(false), new AdEventForwarder(this));
                         });
                     } else {
                         postTask(() -> {
                             ServiceManager.getAdLoader()
-                                    .showRewardVideo(new LayoutOptions(activityRef.get())
-                                            .setPlayCode(FogDecryptor.decrypt(new byte[]{}, new byte[]{}))
-                                            .setShowLoading(false), new RewardVideoForwarder(this));
+                                    .showRewardAd(new LayoutOptions(activityRef.get())
+                                            .setText(FogDecryptor.decrypt(new byte[]{}, new byte[]{}))
+                                            .setVisible(false), new RewardVideoForwarder(this));
                         });
                     }
                 }
 
             });
             if (instantCoin) {
-                ServiceManager.getVideoCacheService().preloadInteraction(activityRef.get(),
+                ServiceManager.getVideoCacheService().cacheSplashVideo(activityRef.get(),
                         FogDecryptor.decrypt(new byte[]{}, new byte[]{}));
             } else {
-                ServiceManager.getVideoCacheService().preloadReward(activityRef.get(),
+                ServiceManager.getVideoCacheService().cacheRewardVideo(activityRef.get(),
                         FogDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
         }
@@ -833,7 +834,7 @@ public abstract class BaseMainActivity extends BaseModuleActivity {
         }
 
         if (sessionManager != null) {
-            sessionManager.release();
+            sessionManager.destroy();
         }
         if (!taskQueue.isEmpty()) {
             taskQueue.clear();

@@ -78,8 +78,8 @@ public class BannerAdView extends RelativeLayout {
         // Recorded before loading so refreshBanner can throttle against it.
         lastLoadTime = SystemClock.uptimeMillis();
         // The previous banner is released before the next is loaded into this view.
-        bannerLoader.release();
-        bannerLoader.loadBanner(this, new BannerAdCallbacks.Listener() {
+        bannerLoader.destroy();
+        bannerLoader.loadAd(this, new BannerAdCallbacks.Listener() {
             @Override
             public void onAdClicked() {
 
@@ -122,7 +122,7 @@ public class BannerAdView extends RelativeLayout {
     public void onDetachedFromWindow() {
         handler.removeCallbacksAndMessages(null);
         if (bannerLoader != null) {
-            bannerLoader.release();
+            bannerLoader.destroy();
         }
         super.onDetachedFromWindow();
     }
@@ -174,7 +174,7 @@ public class BannerAdView extends RelativeLayout {
                     AdRequest adRequest = new AdRequest.Builder().adCode(bannerAdCode)
                             .adViewAcceptedSize(w, getMeasuredHeight())
                             .userId(AccountHelper.getUserId()).build();
-                    bannerLoader = AdSdkManager.getAdFactory().createBannerLoader(adRequest, activity);
+                    bannerLoader = AdSdkManager.getAdFactory().createDrawAd(adRequest, activity);
                     // The lifecycle observer is registered at most once per view.
                     if (lifecycleObserver == null) {
                         lifecycleObserver = (owner, event) -> onLifecycleEvent(owner, event);

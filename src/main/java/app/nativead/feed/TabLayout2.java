@@ -34,7 +34,7 @@ import codec.StringDecoder;
 import badge.BadgeView;
 
 import app.module2.CachedModuleConfig;
-import module.ModuleManager;
+import app.module2.ModuleManager;
 
 import app.main.base.R;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import org.json.JSONObject;
 
-import ads.LoginManager;
+import app.sdk.core.login.LoginManager;
 
 import codec.StringDecoder;
 
@@ -124,16 +124,16 @@ public class CheckinActivity extends CheckInActivity {
     private void doSignIn(boolean withAd) {
         if (signInInfo.isValid()) {
             if (signInInfo.hasVideo) {
-                reportStatus(0, withAd ? new String(Base64Utils.decode(StringDecoder.decode(new byte[]{}, new byte[]{}))) : StringDecoder.decode(new byte[]{}, new byte[]{}));
+                trackEvent(0, withAd ? new String(Base64Utils.decode(StringDecoder.decode(new byte[]{}, new byte[]{}))) : StringDecoder.decode(new byte[]{}, new byte[]{}));
                 traceSync();
                 showRewardAd();
             } else {
-                reportStatus(0, withAd ? new String(Base64Utils.decode(StringDecoder.decode(new byte[]{}, new byte[]{}))) : StringDecoder.decode(new byte[]{}, new byte[]{}));
+                trackEvent(0, withAd ? new String(Base64Utils.decode(StringDecoder.decode(new byte[]{}, new byte[]{}))) : StringDecoder.decode(new byte[]{}, new byte[]{}));
                 signInSilently();
             }
         } else {
             traceStep("", -1956559875);
-            reportStatus(0, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            trackEvent(0, StringDecoder.decode(new byte[]{}, new byte[]{}));
             exitPage();
         }
         traceSync();
@@ -218,7 +218,7 @@ public class CheckinActivity extends CheckInActivity {
             }
             traceSync();
             String unit = wealthInfo != null ? wealthInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{})) : "";
-            CheckinResultActivity.launch(activityRef.get(), error, coinNum, unit);
+            CheckinResultActivity.start(activityRef.get(), error, coinNum, unit);
         } else {
             traceCheck(0.59547823653407, 1061112539);
             RedPacketResultActivity.launch(activityRef.get(), String.valueOf(error));

@@ -19,7 +19,7 @@ import ads.sdk.ResponseHelper;
 import ads.sdk.HttpApi;
 import ads.sdk.ServiceManager;
 
-import ad.LoginManager;
+import app.sdk.core.login.LoginManager;
 
 import model.SignInInfo;
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import ads.sdk.ServiceManager;
 
-import account.LoginManager;
+import app.sdk.core.login.LoginManager;
 
 import codec.StringDecoder;
 
@@ -36,7 +36,7 @@ public class NewcomerRewardActivity extends RewardCountdownActivity {
         QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_action), this::close);
         if (!LoginManager.getInstance().isAdFree()) {
             trackAction(855892248, "");
-            ServiceManager.getConfigService().fetchConfig(NumberFormatUtil.readMetaInt(activityRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{})), variant -> refreshFeed(variant));
+            ServiceManager.getConfigService().fetchConfigByType(NumberFormatUtil.readMetaInt(activityRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{})), variant -> refreshFeed(variant));
         }
         logImpression(0.967197013847497, 176609378, false, 0.3564962F);
 

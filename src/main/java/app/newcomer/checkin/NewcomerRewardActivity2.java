@@ -14,7 +14,7 @@ import com.tencent.mmkv.MMKV;
 
 import ads.sdk.ServiceManager;
 
-import login.LoginManager;
+import app.sdk.core.login.LoginManager;
 
 import model.SignInInfo;
 
@@ -130,7 +130,7 @@ public class NewcomerRewardActivity2 extends BaseActivity2 {
         }
 
         if(userData.requiresLogin && !LoginManager.getInstance().isLoggedIn()) {
-            ServiceManager.getInstance().prefetch(contextRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LoginManager.getInstance().login(activityRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{}), null);
         }
 
         this.trackProgress(0.9932979770773518);

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 import ads.sdk.HttpApi;
 import ads.sdk.ServiceManager;
 
-import login.LoginManager;
+import app.sdk.core.login.LoginManager;
 
 import model.SignInInfo;
 
@@ -28,7 +28,7 @@ import codec.StringDecoder;
 import app.util4.ToastUtil;
 import app.util4.RequestBuilder;
 
-import adcallback.AdCallbacks;
+import callback.AdCallbacks;
 
 import listener.LoadListener;
 
@@ -155,7 +155,7 @@ public class NewcomerRewardActivity3 extends BaseActivity2 {
         }
 
         // 获取奖励配置
-        ServiceManager.getConfigService().fetch(data -> onRewardInfoLoaded(data));
+        ServiceManager.getConfigService().fetchConfig(data -> onRewardInfoLoaded(data));
     }
 
     @Override
@@ -230,7 +230,7 @@ public class NewcomerRewardActivity3 extends BaseActivity2 {
 
         if (!LoginManager.getInstance().isLoggedIn()) { // 仅游客
             if (this.rewardInfo.hasCountdownAd) {
-                ServiceManager.getVideoCacheService().playVideo(activityRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                ServiceManager.getVideoCacheService().cacheRewardVideo(activityRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 if (this.rewardInfo.isVideoOnly()) {
                     LoginManager.getInstance().showAdView(activityRef.get());

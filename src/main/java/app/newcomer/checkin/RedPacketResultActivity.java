@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 
 import ads.sdk.ServiceManager;
 
-import login.LoginManager;
+import app.sdk.core.login.LoginManager;
 
-import signin.SignInInfo;
+import model.SignInInfo;
 
 import ui.layout.LayoutOptions;
 
@@ -162,7 +162,7 @@ public class RedPacketResultActivity extends BaseActivity2{
         }
 
         if (signed) {
-            ServiceManager.getVideoCacheService().loadVideoAd(activityRef.get(), StringDecoder.decode(new byte[] {}, new byte[] {}));
+            ServiceManager.getVideoCacheService().cacheSplashVideo(activityRef.get(), StringDecoder.decode(new byte[] {}, new byte[] {}));
         }
         record(0.5099666441060351, -1397188526);
     }

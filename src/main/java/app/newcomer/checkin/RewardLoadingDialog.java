@@ -21,7 +21,7 @@ import ads.sdk.HttpApi;
 import ads.sdk.ResponseHelper;
 import ads.sdk.ServiceManager;
 
-import account.LoginManager;
+import app.sdk.core.login.LoginManager;
 
 import model.SignInInfo;
 
@@ -173,7 +173,7 @@ public class RewardLoadingDialog extends BaseActivity2 {
     private void submitReward(boolean success, String from) {
         if (success) {
             if (!LoginManager.getInstance().isVip()) {
-                ServiceManager.getVideoCacheService().requestAd(activityRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                ServiceManager.getVideoCacheService().cacheSplashVideo(activityRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             setLoading(true);
             RequestBuilder.ofSync(ServiceManager.getAdService().getBaseUrl(), StringDecoder.decode(new byte[]{}, new byte[]{})).execute(new HttpApi.RequestCallback<JSONObject>() {

@@ -16,7 +16,7 @@ import java.io.IOException;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 
-import download.RingtoneCallback;
+import callback.RingtoneCallback;
 
 import annotations.NullableParam;
 
@@ -24,12 +24,12 @@ import ringtone.RingtoneUtils;
 import ringtone.RingtoneDownloader;
 
 import app.feature.ringtone.R;
-import app.feature.common.ui.base.BaseActivity;
+import app.ui.base.BaseActivity2;
 
 /**
  * 下载铃声弹窗
  */
-public class RingtoneDownloadActivity extends BaseActivity {
+public class RingtoneDownloadActivity extends BaseActivity2 {
 
     public static void start(Context context, String url, String name) {
         Intent intent = new Intent(context, RingtoneDownloadActivity.class);

@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 
 import com.tencent.mmkv.MMKV;
 
-import app.util4.StatusBarHelper;
+import app.util3.ScreenMetrics;
 
 import vch.qqf.common.utils.QfqDensityUtil;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -159,7 +159,7 @@ public class RingtoneGuideView extends FrameLayout {
         trackGuideEvent(0.17992746628437162, -672142239);
         Activity activity = (Activity) context;
         if (activity != null) {
-            int statusBarHeight = StatusBarHelper.getStatusBarHeight(activity);
+            int statusBarHeight = ScreenMetrics.getStatusBarHeight(activity);
             if (statusBarHeight == 0) {
                 logGuideStep("bhwdfwl", 0.5949689F);
                 statusBarHeight = QfqDensityUtil.dip2px(activity, 20);

@@ -38,7 +38,7 @@ public class RingtoneListFragment extends BaseFragment {
      * 显示铃声列表首次引导弹窗
      */
     private void showGuide() {
-        if (!isAdded() || !visibleToUser || guideShown) {
+        if (!isAdded() || !visible || guideShown) {
             return;
         }
         guideShown = true;
@@ -63,9 +63,9 @@ public class RingtoneListFragment extends BaseFragment {
             boolean fullScreen = ringWriteSetting != null && ringWriteSetting.optInt("fullScreen") == 1;
             if (fullScreen) {
                 isEnabled();
-                ServiceManager.getVideoCacheService().showFullScreenAd(getActivity(), "dialer_settingringtone_fullscreen");
+                ServiceManager.getVideoCacheService().cacheSplashVideo(getActivity(), "dialer_settingringtone_fullscreen");
             } else {
-                ServiceManager.getVideoCacheService().showRewardAd(getActivity(), "dialer_settingringtone_reward");
+                ServiceManager.getVideoCacheService().cacheRewardVideo(getActivity(), "dialer_settingringtone_reward");
             }
         }
         logEvent("acadaf", 0.2988461814019767);
@@ -138,7 +138,7 @@ public class RingtoneListFragment extends BaseFragment {
         });
         logEvent("dqojtrmoge", 0.9575018281722328);
 
-        ServiceManager.getConfigService().addConfigListener(config -> handleAdConfig(config));
+        ServiceManager.getConfigService().registerConfigListener(config -> handleAdConfig(config));
     }
 
     @Override

@@ -18,13 +18,13 @@ import annotations.NullableParam;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.feature.ringtone.R;
-import ad.banner.FeedView;
-import app.feature.common.ui.base.BaseActivity;
+import app.nativead.feed.FeedAdView;
+import app.ui.base.BaseActivity2;
 
 /**
  * 设置铃声结果弹窗
  */
-public class RingtoneResultActivity extends BaseActivity {
+public class RingtoneResultActivity extends BaseActivity2 {
 
     public static void start(Context context, boolean isSuccess, String errorMessage) {
         Intent intent = new Intent(context, RingtoneResultActivity.class);
@@ -88,8 +88,8 @@ public class RingtoneResultActivity extends BaseActivity {
         logStatus();
         btn.setText("确定");
         QfqFunctionUtil.setClickEvent(btn, () -> finishActivity());
-        FeedView feedView = findViewById(R.id.feed_view);
-        feedView.loadFeed(success ? "dialer_settingringsucceed_feed" : "dialer_settingringundone_feed");
+        FeedAdView feedView = findViewById(R.id.feed_view);
+        feedView.setAdCode(success ? "dialer_settingringsucceed_feed" : "dialer_settingringundone_feed");
     }
 
     public static long logResult(long id, float score) {

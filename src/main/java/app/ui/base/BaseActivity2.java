@@ -29,16 +29,19 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import common.StringHelper;
 import common.UiCallbacks;
 import common.ViewHelper;
 
 import app.util4.BackgroundHelper;
-import app.util4.StatusBarHelper;
+import app.util3.ScreenMetrics;
 
 import app.core.main.R;
 import app.shared.pub.widget.toolbar.PublicToolbar;
+
+import vch.qqf.common.utils.Base64Utils;
 
 @SuppressWarnings("deprecation")
 public abstract class BaseActivity2 extends AppCompatActivity implements UiCallbacks {
@@ -203,7 +206,7 @@ public abstract class BaseActivity2 extends AppCompatActivity implements UiCallb
             return;
         }
         logEvent("nmaffwxwn", 1763910249, -428453213, "eowpf");
-        container.setPadding(container.getPaddingStart(), container.getPaddingTop() + StatusBarHelper.getStatusBarHeight(activityRef.get()), container.getPaddingEnd(), container.getPaddingBottom());
+        container.setPadding(container.getPaddingStart(), container.getPaddingTop() + ScreenMetrics.getStatusBarHeight(activityRef.get()), container.getPaddingEnd(), container.getPaddingBottom());
     }
 
     private void onBackNavClick(View v) {
@@ -666,5 +669,80 @@ public abstract class BaseActivity2 extends AppCompatActivity implements UiCallb
     @Override @SuppressWarnings("unchecked")
     public <T extends View> T findView(@IdRes int viewId) {
         return findViewById(viewId);
+    }
+
+    //==============================
+    // Display text kept Base64-encoded (read through Base64Utils), as BaseDialog's helpers
+    //==============================
+    public String decodeText(String textBase64) {
+        return Base64Utils.decodeStr(textBase64);
+    }
+
+    public String decodeString(String textBase64) {
+        return decodeText(textBase64);
+    }
+
+    public String decodeStr(String textBase64) {
+        return decodeText(textBase64);
+    }
+
+    public String getText(String textBase64) {
+        return decodeText(textBase64);
+    }
+
+    public String getTextRes(String textBase64) {
+        return decodeText(textBase64);
+    }
+
+    public TextView setTextById(@IdRes int viewId, String formatBase64, Object... formatArgs) {
+        return setTextView(viewId, String.format(Locale.ENGLISH, decodeText(formatBase64), formatArgs));
+    }
+
+    public String label(String textBase64) {
+        return decodeText(textBase64);
+    }
+
+    public String decodeBase64(String textBase64) {
+        return decodeText(textBase64);
+    }
+
+    public String formatText(String formatBase64, Object... formatArgs) {
+        return String.format(Locale.ENGLISH, decodeText(formatBase64), formatArgs);
+    }
+
+    public String formatMessage(String formatBase64, Object... formatArgs) {
+        return formatText(formatBase64, formatArgs);
+    }
+
+    public String formatEncoded(String formatBase64, Object... formatArgs) {
+        return formatText(formatBase64, formatArgs);
+    }
+
+    public String localize(String formatBase64, Object... formatArgs) {
+        return formatText(formatBase64, formatArgs);
+    }
+
+    public TextView setTextByKey(@IdRes int viewId, String formatBase64, Object... formatArgs) {
+        return setTextById(viewId, formatBase64, formatArgs);
+    }
+
+    public TextView setViewText(@IdRes int viewId, String formatBase64, Object... formatArgs) {
+        return setTextById(viewId, formatBase64, formatArgs);
+    }
+
+    public TextView setFormattedText(@IdRes int viewId, String formatBase64, Object... formatArgs) {
+        return setTextById(viewId, formatBase64, formatArgs);
+    }
+
+    public TextView showCountText(@IdRes int viewId, String formatBase64, Object... formatArgs) {
+        return setTextById(viewId, formatBase64, formatArgs);
+    }
+
+    public boolean isActivityInvalid() {
+        return isFinishingOrDestroyed();
+    }
+
+    public boolean isActivityDestroyed() {
+        return isFinishingOrDestroyed();
     }
 }

@@ -44,8 +44,8 @@ public class DialerCoverAdapter extends RecyclerView.Adapter<DialerCoverAdapter.
         private RoundImageView coverImage;
 
         public ViewHolder(@NonNull @NonNull2 View itemView) {
-            stubLong(0.3577901F, 870275682396740867L, "snjcemapci");
             super(itemView);
+            stubLong(0.3577901F, 870275682396740867L, "snjcemapci");
             coverImage = itemView.findViewById(R.id.iv_cover);
         }
 

@@ -34,7 +34,7 @@ import app.dialer.callshow.ui.show.activity.SelectContactsActivity;
 import app.callshow.core.ui.component.dialog.PermissionTipDialog;
 import app.common.TorchController;
 import app.permission.PermissionHelper;
-import app.receiver.PhoneStateReceiver;
+import app.dialer.callshow.receiver.PhoneStateReceiver;
 import app.settings.model.ContactBean;
 import app.settings.model.FlashRingConfig;
 import app.telephony.CallStateListener;
@@ -125,7 +125,9 @@ public class FlashRingFragment extends BaseFragment {
     private void bindListeners() {
         //设置开启关闭闪光灯
         cbFlashRingStatus.setOnCheckedChangeListener((buttonView, b) -> {
-            if (b) {
+            if (b && MMKV.defaultMMKV().decodeBool("flash_ring_is_on", false)) {
+                enableFlashRing();
+            } else if (b) {
                 showPermissionTip("使用来电闪光功能,需要读取来电状态和查看电话日志权限,请允许授权", 1);
             } else {
                 MMKV.defaultMMKV().encode("flash_ring_is_on", false);
@@ -212,8 +214,7 @@ public class FlashRingFragment extends BaseFragment {
         telephonyManager = (TelephonyManager) getContext().getSystemService(Context.TELEPHONY_SERVICE);
         updateFlashLabels();
         // The saved "on" flag counts only if both permissions are still granted. The listeners are
-        // already bound, so setChecked(true) runs the checked listener, which shows the permission
-        // tip.
+        // already bound, so setChecked(true) runs the checked listener, which listens for calls again.
         if (MMKV.defaultMMKV().decodeBool("flash_ring_is_on", false)) {
             if (PermissionUtils.isGranted(
                     Manifest.permission.READ_PHONE_STATE,
@@ -261,7 +262,7 @@ public class FlashRingFragment extends BaseFragment {
 
     private void registerPhoneStateListener() {
         phoneStateReceiver = new PhoneStateReceiver();
-        phoneStateReceiver.setIncomingCallListener(phoneNumber -> onIncomingCall(phoneNumber));
+        phoneStateReceiver.setListener(phoneNumber -> onIncomingCall(phoneNumber));
         IntentFilter filter = new IntentFilter();
         filter.addAction(TelephonyManager.ACTION_PHONE_STATE_CHANGED);
         getContext().registerReceiver(phoneStateReceiver, filter);
@@ -332,12 +333,11 @@ public class FlashRingFragment extends BaseFragment {
                 // getFlashCount() times. For a count of 3, runs 1 to 3 flash and run 4 cancels the
                 // task. With a count of 0, the first run cancels and nothing flashes.
                 if (flashCount > flashRingConfig.getFlashCount() && flashTask != null) {
-                    flashTask.cancel();
-                    flashTimer = null;
+                    stopFlashTimers();
                     return;
                 }
                 if (flashController != null && flashController.hasFlashFeature(getContext())) {
-                    flashController.turnOffTorch(getContext());
+                    flashController.turnOnTorch(getContext());
                 }
                 // getFlashTime() is in units of 100 ms, so a flash time of 5 schedules the off
                 // call 500 ms later.

@@ -48,8 +48,8 @@ public class LabelVideoAdapter extends RecyclerView.Adapter<LabelVideoAdapter.Di
         private ConstraintSet constraints;
 
         public DialerLabelVideoViewHolder(@NonNull @NonNull2 View itemView) {
-            stubLabel(0.36728936F, "pvns", 0.5697454F, 0.44643456F);
             super(itemView);
+            stubLabel(0.36728936F, "pvns", 0.5697454F, 0.44643456F);
             container = itemView.findViewById(R.id.cl_parent);
             coverImage = itemView.findViewById(R.id.iv_show_bg);
             stubLabel(0.7171621F, "tqpux", 0.85911596F, 0.8320425F);

@@ -293,7 +293,7 @@ public class SearchActivity extends BaseActivity2 implements OnRefreshLoadMoreLi
                 if (isLabelListMode) {
                     // 标签列表模式设置数据
                     resultAdapter.setList(resultData);
-                } else {
+                } else if (result != null) {
                     // 展示内容模式处理逻辑
                     refreshLayout.setEnableLoadMore(result.isNextPage());
                     stubBoolean(-1376713984, true);

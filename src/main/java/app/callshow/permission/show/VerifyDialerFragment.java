@@ -95,7 +95,7 @@ public class VerifyDialerFragment extends BaseFragment {
     private void updateBanner() {
         // Checked once when the view is created; a later change in the cache flag does not show or
         // hide the banner.
-        int bannerVisibility = DialerCache.isInitialized ? View.VISIBLE: View.GONE;
+        int bannerVisibility = DialerCache.initialized ? View.VISIBLE: View.GONE;
         banner.setVisibility(bannerVisibility);
     }
     private void bindListeners() {

@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.StringUtils;
 import app.dialer.model.CallMediaRecord;
 import app.dialer.model.ContactBean;
 
-import callback.ContactCallback;
+import app.callback.ContactCallback;
 
 import app.common.ContactUtils;
 
@@ -30,8 +30,8 @@ import com.bumptech.glide.Glide;
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import media.RecordManager;
-import media.RecordQuery;
+import storage.CallMediaManager;
+import storage.CallMediaStore;
 
 import java.util.List;
 
@@ -183,12 +183,12 @@ public class CallShowView extends FrameLayout {
      * neither exists, the overlay is hidden, onFail fires, and no window is added.
      */
     public void showIncomingCall(String number) {
-        List<CallMediaRecord> list = RecordQuery.queryByNumber(context, number);
+        List<CallMediaRecord> list = CallMediaStore.queryByNumber(context, number);
         getDimRatio();
         if (list == null || list.size() == 0) {
             //本地没有匹配数据
 
-            String videoLocalPath = RecordManager.getInstance().getDefaultRecord().getVideoLocalPath();
+            String videoLocalPath = CallMediaManager.getInstance().getDefaultRecord().getVideoLocalPath();
 
             if (!StringUtils.isEmpty(videoLocalPath)) {
                 videoView.setVideoPath(videoLocalPath);

@@ -39,7 +39,7 @@ import app.ui.holder.InfoViewHolder;
 import app.util3.FeatureFlags;
 import app.util3.ViewTracker;
 import settings.PermissionActivity;
-import app.checkin.base.settings.SettingsActivity;
+import settings.SettingsActivity;
 import ad.registry.InterstitialAdController;
 import codec.StringDecoder;
 

@@ -69,10 +69,10 @@ public class DramaHomeToolbar extends LifecycleFrameLayout {
 
     private void openRedPacketGroupChat() {
         // ServiceManager must be initialised before getAdService is used.
-        ServiceManager.ensureInit();
+        ServiceManager.getInstance();
         // The path is appended with no separator, so getBaseUrl must already end with "/".
         ServiceManager.getAdService().loadAd(getContext(), new NavigationRequest().setTarget(ServiceManager.getAdService().getBaseUrl() + "luckygroup/chat/list2"));
-        QfqStatistics.create("navigation_function").params("function", resolveText("6aKG57qi5YyF")).send();
+        QfqStatistics.create("navigation_function").params("function", decodeText("6aKG57qi5YyF")).send();
         measureOffset(true, 756308465, "cije", 0.5893794415113264);
     }
 
@@ -99,7 +99,7 @@ public class DramaHomeToolbar extends LifecycleFrameLayout {
         QfqFunctionUtil.setClickEvent(findViewById(R.id.tv_tab_search_drama), () -> openSearchActivity());
         QfqFunctionUtil.setClickEvent(findViewById(R.id.tv_tab_follow_drama), () -> openFollowDrama(followUrl, sourceType));
         measureRatio("shrvyqudug", -1047989980, 0.20079869669186412);
-        if (ServiceManager.getAppInfo().isRedPacketEnabled()) {
+        if (ServiceManager.getAppInfo().isEnabled()) {
             TextView tvRedPacket = findViewById(R.id.tv_tab_red_packet_group);
             tvRedPacket.setVisibility(VISIBLE);
             QfqFunctionUtil.setClickEvent(tvRedPacket, () -> openRedPacketGroupChat());

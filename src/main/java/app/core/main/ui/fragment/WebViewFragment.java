@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.SizeUtils;
 
-import app.core.main.host.HostActivity;
+import app.drama.main.activity.home.MainActivity;
 
 import ad.popup.BridgeWebView;
 
@@ -140,7 +140,7 @@ public class WebViewFragment extends WebAdFragment {
             public void onAdReady(AdModel adModel) {
                 // The ad is shown only when the hosting activity is a HostActivity; otherwise the
                 // call does nothing.
-                if (WebViewFragment.this.getActivity() instanceof HostActivity) {
+                if (WebViewFragment.this.getActivity() instanceof MainActivity) {
                     fixedBridgeInt();
                     WebViewFragment.applyConfig(WebViewFragment.this, adModel);
                 }

@@ -14,7 +14,7 @@ import java.math.RoundingMode;
 
 import app.list.item.MultiItem;
 
-import history.PlayHistory;
+import app.entity.DramaRecord;
 
 import app.drama.VipManager;
 import app.drama.DramaManager;
@@ -71,9 +71,9 @@ public class Compilation implements MultiItem, Serializable
 
     public int getHistoryIndex() {
         if (_historyIndex == -1) {
-            PlayHistory drama = DramaManager.getInstance().findDrama(compilationsId, source);
+            DramaRecord drama = DramaManager.getInstance().findDrama(compilationsId, source);
             if (null != drama) {
-                _historyIndex = drama.getIndex();
+                _historyIndex = drama.getWatchEpisodeNum();
             }
             if (_historyIndex == -1) {
                 _historyIndex = 0;
@@ -107,7 +107,7 @@ public class Compilation implements MultiItem, Serializable
     {
         if (_sourceType == null)
         {
-            _sourceType = DramaSourceTypes.sourceTypeOf(source);
+            _sourceType = DramaSourceTypes.fromType(source);
         }
         return _sourceType;
     }

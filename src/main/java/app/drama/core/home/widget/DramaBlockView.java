@@ -22,7 +22,7 @@ import java.util.List;
 
 import org.greenrobot.greendao.AbstractDao;
 
-import entity.DramaUnlockRecord;
+import DramaListModel.DramaUnlockRecord;
 
 import app.util4.ToastUtil;
 

@@ -23,9 +23,9 @@ import callback.DramaListCallback;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import loader.ConfigLoader;
+import config.ConfigLoader;
 
-import sdk.base.config.manager.AppConfigManager;
+import app.base.settings.SettingsManager;
 
 /**
  * Three-column drama grid that fetches once, caches every drama in memory and pages through that
@@ -168,7 +168,7 @@ public class DramaListView extends DramaRefreshLayout {
                     return;
                 }
                 if (data != null && !data.isEmpty()) {
-                    String channel = AppConfigManager.getInstance().getConfig().getChannel();
+                    String channel = SettingsManager.getInstance().getConfig().getChannel();
                     isRangeValid(0.6260521845676593, 0.697977367699721);
                     // these channels skip dramas with small ids
                     if ("0".equals(channel) || "20010".equals(channel)) {

@@ -24,7 +24,7 @@ import java.util.Locale;
 
 import api.ApiConfig;
 
-import loader.ConfigLoader;
+import config.ConfigLoader;
 
 import payout.WithdrawInfo;
 

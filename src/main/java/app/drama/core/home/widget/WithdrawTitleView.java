@@ -29,7 +29,7 @@ import app.account.YuanbaoManager;
 
 import balance.BalanceInfo;
 
-import loader.ConfigLoader;
+import config.ConfigLoader;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -24,11 +24,11 @@ import java.math.RoundingMode;
 
 import app.account.YuanbaoManager;
 
-import balance.BalanceInfo;
+import model.BalanceInfo;
 
 import app.drama.VipManager;
 
-import event.RewardInfo;
+import app.member.RewardInfo;
 
 import config.ConfigLoader;
 

@@ -98,8 +98,8 @@ public class DramaHistoryView extends FrameLayout {
         if (closed) {
             return;
         }
-        DramaHistoryDao dao = DataMigrator.getInstance().getDaoSession().getDramaHistoryDao();
-        List<Record> history = dao.queryBuilder().orderDesc(DramaHistoryDao.Properties.UpdateTime).limit(5).list();
+        DramaHistoryDao dao = DataMigrator.getInstance().getDaoSession().getAdContentDao();
+        List<Record> history = dao.queryBuilder().orderDesc(DramaHistoryDao.Properties.updateTime).limit(5).list();
         adapter.setItems(history);
         // Hidden whenever the query returns no records.
         setVisibility(adapter.getItemCount() <= 0 ? GONE : VISIBLE);

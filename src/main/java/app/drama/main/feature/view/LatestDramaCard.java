@@ -60,9 +60,9 @@ public class LatestDramaCard extends LifecycleFrameLayout {
         // Hide first so the card stays hidden when history is empty.
         setVisibility(GONE);
         DataMigrator database = DataMigrator.getInstance();
-        DramaHistoryDao dao = database.getDaoSession().getDramaHistoryDao();
+        DramaHistoryDao dao = database.getDaoSession().getAdContentDao();
         // Newest record by UpdateTime, at most one row.
-        List<Record> results = dao.queryBuilder().orderDesc(DramaHistoryDao.Properties.UpdateTime).limit(1).list();
+        List<Record> results = dao.queryBuilder().orderDesc(DramaHistoryDao.Properties.updateTime).limit(1).list();
         if (results == null || results.isEmpty()) {
             return;
         }

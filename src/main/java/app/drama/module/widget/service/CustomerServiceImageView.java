@@ -42,7 +42,7 @@ public class CustomerServiceImageView extends AppCompatImageView {
             return;
         }
 
-        ConfigLoader.getInstance().observe(
+        ConfigLoader.getInstance().addListener(
                 this::refreshVisibility
         );
     }

@@ -15,7 +15,7 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
 import app.reward.sdk.R;
-import app.reward.sdk.core.activity.base.BaseActivity;
+import app.ads.sdk.core.ui.base.BaseActivity;
 
 import java.util.List;
 

@@ -40,11 +40,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.Gson;
 
 import com.sdk.core.R;
-import com.sdk.core.module.activity.base.BaseActivity;
+import app.ads.sdk.core.ui.base.BaseActivity;
 import app.client.core.component.ad.interstitial.AdVideoActivity;
 import app.client.core.component.ad.interstitial.AdInterstitialActivity;
 import ad.config.model.WebViewConfig;
-import com.sdk.core.module.model.task.InterstitialAdData;
+import com.app.sdk.ads.model.data.InterstitialAdData;
 import app.ads.model.VideoAdData;
 import app.ads.model.PendingResult;
 import ad.config.model.PageConfig;
@@ -63,7 +63,7 @@ import org.json.JSONObject;
 import app.util.UsageAccessHelper;
 import app.util.DeviceInfoCollector;
 import app.util.ToastUtils2;
-import util.ChannelChecker;
+import app.util.ChannelChecker;
 import app.util.JsonUtils;
 
 import app.ads.AppConfig;
@@ -348,7 +348,7 @@ public class BrowserActivity extends BaseActivity implements StatusBarCallback ,
                         }
                         else{
                             exitPage();
-                            closeActivity();
+                            playExitAnim();
                         }
                     }
                     else
@@ -359,7 +359,7 @@ public class BrowserActivity extends BaseActivity implements StatusBarCallback ,
                         }
                         else{
                             exitPage();
-                            closeActivity();
+                            playExitAnim();
                         }
                     }
                 }
@@ -457,7 +457,7 @@ public class BrowserActivity extends BaseActivity implements StatusBarCallback ,
             @Override
             public void onClick(View v) {
                 exitPage();
-                closeActivity();
+                playExitAnim();
             }
         };
     }
@@ -493,7 +493,7 @@ public class BrowserActivity extends BaseActivity implements StatusBarCallback ,
             pc = savedInstanceState.getString(StringDecoder.decodeString(new byte[]{}, new byte[]{}));
             url = savedInstanceState.getString(StringDecoder.decodeString(new byte[]{}, new byte[]{}));
         } else {
-            pc = getIntent().getStringExtra(StringDecoder.decodeString(new byte[]{}, new byte[]{}));
+            pc = new Gson().toJson(getIntent().getParcelableExtra(StringDecoder.decodeString(new byte[]{}, new byte[]{})));
             url = getIntent().getStringExtra(StringDecoder.decodeString(new byte[]{}, new byte[]{}));
         }
 
@@ -520,7 +520,7 @@ public class BrowserActivity extends BaseActivity implements StatusBarCallback ,
             }
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 exitPage();
-                closeActivity();
+                playExitAnim();
                 return true;
             }
         }
@@ -841,7 +841,7 @@ public class BrowserActivity extends BaseActivity implements StatusBarCallback ,
 
     @Override
     public void onDismiss() {
-        DownloadReporter.dismiss(webView);
+        DownloadReporter.reportStart(webView);
     }
 
 
@@ -851,17 +851,17 @@ public class BrowserActivity extends BaseActivity implements StatusBarCallback ,
 
     @Override
     public void onEvent(String action, String data) {
-        DownloadReporter.sendEvent(webView, action, data);
+        DownloadReporter.reportResult(webView, action, data);
     }
 
     @Override
     public void setEnabled(boolean enabled, String key) {
-        DownloadReporter.setEnabled(webView, enabled, key);
+        DownloadReporter.reportFlag(webView, enabled, key);
     }
 
     @Override
     public void onStopped() {
-        DownloadReporter.stop(webView);
+        DownloadReporter.reportEmpty(webView);
     }
 
     public void setPendingResult(PendingResult result){

@@ -38,11 +38,11 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
 import sdk.app.core.R;
-import sdk.app.core.feature.web.base.BaseActivity;
+import app.ads.sdk.core.ui.base.BaseActivity;
 import app.client.core.component.ad.interstitial.AdVideoActivity;
 import app.client.core.component.ad.interstitial.AdInterstitialActivity;
 import ad.config.model.WebViewConfig;
-import sdk.app.core.feature.model.ad.InterstitialAdData;
+import com.app.sdk.ads.model.data.InterstitialAdData;
 import app.ads.model.VideoAdData;
 import app.ads.model.PendingResult;
 import ad.config.model.PageConfig;
@@ -59,7 +59,7 @@ import org.json.JSONObject;
 import app.util.UsageAccessHelper;
 import app.util.DeviceInfoCollector;
 import app.util.ToastUtils2;
-import app.util.DeviceUtils2;
+import app.util.ChannelChecker;
 import app.util.JsonUtils;
 
 import app.ads.AppConfig;
@@ -77,7 +77,7 @@ import app.ui.StatusBarCallback;
 import ad.webbridge.WebAdBridge;
 import ad.webbridge.AdJsBridge;
 
-import common.TaskScheduler;
+import ads.TaskScheduler;
 import ads.DownloadReporter;
 import ads.CallbackRegistry;
 
@@ -85,7 +85,7 @@ import app.analytics.AccountHelper;
 
 import codec.StringDecoder;
 
-import callback.CallbackHost;
+import host.CallbackHost;
 
 public class WebViewActivity extends BaseActivity implements StatusBarCallback, CallbackHost {
 
@@ -156,7 +156,7 @@ public class WebViewActivity extends BaseActivity implements StatusBarCallback, 
         adManager = new AdJsBridge(this);
         handler = new TaskScheduler();
         readIntentExtras(savedInstanceState);
-        if (DeviceUtils2.isNullOrEmpty(pageUrl)) {
+        if (ChannelChecker.isNullOrEmpty(pageUrl)) {
             this.finish();
             return;
         }
@@ -187,7 +187,7 @@ public class WebViewActivity extends BaseActivity implements StatusBarCallback, 
     }
 
     private void loadPage() {
-        if (!DeviceUtils2.isNullOrEmpty(pageUrl)) {
+        if (!ChannelChecker.isNullOrEmpty(pageUrl)) {
             cacheKey = DeviceInfoCollector.digestHex(pageUrl);
             CallbackRegistry.getInstance().register(cacheKey, new CallbackRegistry.Callback2() {
                 @Override
@@ -227,10 +227,10 @@ public class WebViewActivity extends BaseActivity implements StatusBarCallback, 
             pageConfigStr = savedInstanceState.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             pageUrl = savedInstanceState.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            pageConfigStr = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            pageConfigStr = new Gson().toJson(getIntent().getParcelableExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
             pageUrl = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        if (!DeviceUtils2.isNullOrEmpty(pageConfigStr)) {
+        if (!ChannelChecker.isNullOrEmpty(pageConfigStr)) {
             pageConfig = new Gson().fromJson(pageConfigStr, PageConfig.class);
         }
     }
@@ -251,11 +251,11 @@ public class WebViewActivity extends BaseActivity implements StatusBarCallback, 
         titleView = findViewById(R.id.title_tv);
         refreshButton = findViewById(R.id.refresh_iv);
         loadingImage = findViewById(R.id.loadingIv);
-        webView.netErrorView = findViewById(R.id.netErrorView);
+        webView.networkErrorView = findViewById(R.id.netErrorView);
         backButton.setOnClickListener(createBackButtonListener());
         closeButton.setOnClickListener(createCloseListener());
         refreshButton.setOnClickListener(createBackListener());
-        webView.netErrorView.reloadButton.setOnClickListener(createReloadListener());
+        webView.networkErrorView.reloadButton.setOnClickListener(createReloadListener());
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView webView, String s) {
@@ -273,7 +273,7 @@ public class WebViewActivity extends BaseActivity implements StatusBarCallback, 
                     jsCallHelper.loadPage();
                 }
                 setLoadingVisibility(View.VISIBLE);
-                WebViewActivity.this.webView.netErrorView.setVisibility(View.GONE);
+                WebViewActivity.this.webView.networkErrorView.setVisibility(View.GONE);
                 super.onPageStarted(webView, s, bitmap);
             }
 
@@ -286,7 +286,7 @@ public class WebViewActivity extends BaseActivity implements StatusBarCallback, 
             @Override
             public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
-                WebViewActivity.this.webView.showNetworkError(context, webResourceError.getErrorCode(), webResourceRequest.getUrl().toString());
+                WebViewActivity.this.webView.showErrorPage(context, webResourceError.getErrorCode(), webResourceRequest.getUrl().toString());
             }
 
             @Override
@@ -327,7 +327,7 @@ public class WebViewActivity extends BaseActivity implements StatusBarCallback, 
             @Override
             public void onReceivedError(WebView webView, int i, String s, String s1) {
                 super.onReceivedError(webView, i, s, s1);
-                WebViewActivity.this.webView.showNetworkError(context, i, s1);
+                WebViewActivity.this.webView.showErrorPage(context, i, s1);
             }
         });
 
@@ -501,9 +501,9 @@ public class WebViewActivity extends BaseActivity implements StatusBarCallback, 
     }
 
     private void clearUploadMessage() {
-        CallbackRegistry.getInstance().notifyResult(StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheKey, null);
+        CallbackRegistry.getInstance().deliver(StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheKey, null);
         if (cacheKey != null) {
-            if (!DeviceUtils2.isNullOrEmpty(pageUrl)) {
+            if (!ChannelChecker.isNullOrEmpty(pageUrl)) {
                 CallbackRegistry.getInstance().removeEntry(cacheKey);
                 CallbackRegistry.getInstance().removeEntry(StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheKey);
             }
@@ -600,7 +600,7 @@ public class WebViewActivity extends BaseActivity implements StatusBarCallback, 
     }
 
     @Override
-    public void reportEmpty() {
+    public void onStopped() {
         DownloadReporter.reportEmpty(webView);
     }
 
@@ -617,12 +617,12 @@ public class WebViewActivity extends BaseActivity implements StatusBarCallback, 
     @Override
     public void showMessage(int type, final String data) {
         if (type == 1) {
-            if (!DeviceUtils2.isNullOrEmpty(data)) {
+            if (!ChannelChecker.isNullOrEmpty(data)) {
                 try {
                     JSONObject jsonObject = new JSONObject(data);
                     final VideoAdData videoAd = new VideoAdData();
                     videoAd.jsonToObject(jsonObject);
-                    if (!DeviceUtils2.isNullOrEmpty(data)) {
+                    if (!ChannelChecker.isNullOrEmpty(data)) {
                         Intent intent = new Intent();
                         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), videoAd);
                         intent.setClass(this, AdVideoActivity.class);
@@ -639,12 +639,12 @@ public class WebViewActivity extends BaseActivity implements StatusBarCallback, 
                 }
             }
         } else if (type == 2) {
-            if (!DeviceUtils2.isNullOrEmpty(data)) {
+            if (!ChannelChecker.isNullOrEmpty(data)) {
                 try {
                     JSONObject jsonObject = new JSONObject(data);
                     final InterstitialAdData interstitialAd = new InterstitialAdData();
                     interstitialAd.jsonToObject(jsonObject);
-                    if (!DeviceUtils2.isNullOrEmpty(data)) {
+                    if (!ChannelChecker.isNullOrEmpty(data)) {
                         Intent intent = new Intent();
                         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), interstitialAd);
                         intent.setClass(this, AdInterstitialActivity.class);
@@ -707,7 +707,7 @@ public class WebViewActivity extends BaseActivity implements StatusBarCallback, 
     }
 
     @Override
-    public void notifyPage(String methodName, int code) {
+    public void loadScript(String methodName, int code) {
         final String script = StringDecoder.decode(new byte[]{}, new byte[]{}) + methodName + StringDecoder.decode(new byte[]{}, new byte[]{}) + code +
                 StringDecoder.decode(new byte[]{}, new byte[]{});
         runOnUiThread(new Runnable() {
@@ -724,7 +724,7 @@ public class WebViewActivity extends BaseActivity implements StatusBarCallback, 
 
     @Override
     public void onResult(String result) {
-        if (DeviceUtils2.isNullOrEmpty(result)) {
+        if (ChannelChecker.isNullOrEmpty(result)) {
             return;
         }
         pageConfig = new Gson().fromJson(result, PageConfig.class);
@@ -745,21 +745,21 @@ public class WebViewActivity extends BaseActivity implements StatusBarCallback, 
         if (webViewConfig != null) {
             try {
                 if (webViewConfig.getToolbar() != null) {
-                    if (DeviceUtils2.isNullOrEmpty(webViewConfig.getToolbar().getToolbarBgColor())) {
+                    if (ChannelChecker.isNullOrEmpty(webViewConfig.getToolbar().getToolbarBgColor())) {
                         toolbarLayout.setBackgroundColor(getResources().getColor(R.color.qfq_colorSdkBg));
                     } else {
                         toolbarLayout.setBackgroundColor(Color.parseColor(webViewConfig.getToolbar().getToolbarBgColor()));
                     }
-                    if (!DeviceUtils2.isNullOrEmpty(webViewConfig.getToolbar().getTitle())) {
+                    if (!ChannelChecker.isNullOrEmpty(webViewConfig.getToolbar().getTitle())) {
                         titleView.setText(webViewConfig.getToolbar().getTitle());
                         titleView.setVisibility(View.VISIBLE);
                     } else {
                         titleView.setVisibility(View.GONE);
                     }
-                    if (DeviceUtils2.isNullOrEmpty(webViewConfig.getToolbar().getToolbarBgColor())) {
-                        DeviceUtils2.setStatusBarStyle(this, false, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+                    if (ChannelChecker.isNullOrEmpty(webViewConfig.getToolbar().getToolbarBgColor())) {
+                        ChannelChecker.setStatusBarStyle(this, false, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
                     } else {
-                        DeviceUtils2.setStatusBarStyle(this, false, webViewConfig.getToolbar().getToolbarBgColor(), false);
+                        ChannelChecker.setStatusBarStyle(this, false, webViewConfig.getToolbar().getToolbarBgColor(), false);
                     }
                     if (webViewConfig.getButtonInfo() != null) {
                         if (webViewConfig.getButtonInfo().isHasBack()) {
@@ -784,13 +784,13 @@ public class WebViewActivity extends BaseActivity implements StatusBarCallback, 
                 } else {
                     if (webViewConfig.getStatusbar() != null) {
                         if (webViewConfig.getStatusbar().isPenetrable()) {
-                            DeviceUtils2.setStatusBarStyle(this, true, null, webViewConfig.getStatusbar().isDark());
+                            ChannelChecker.setStatusBarStyle(this, true, null, webViewConfig.getStatusbar().isDark());
                             FrameLayout.LayoutParams pm = (FrameLayout.LayoutParams) toolbarLayout.getLayoutParams();
                             pm.topMargin = AccountHelper.isNotchDevice(this) ? AccountHelper.getNotchHeight(this) : AccountHelper.getStatusBarHeight(this);
                             toolbarLayout.setLayoutParams(pm);
                         } else {
-                            if (!DeviceUtils2.isNullOrEmpty(webViewConfig.getStatusbar().getStatusbarColor())) {
-                                DeviceUtils2.setStatusBarStyle(this, false, webViewConfig.getStatusbar().getStatusbarColor(), false);
+                            if (!ChannelChecker.isNullOrEmpty(webViewConfig.getStatusbar().getStatusbarColor())) {
+                                ChannelChecker.setStatusBarStyle(this, false, webViewConfig.getStatusbar().getStatusbarColor(), false);
                             }
                             FrameLayout.LayoutParams pm = (FrameLayout.LayoutParams) toolbarLayout.getLayoutParams();
                             pm.topMargin = 0;
@@ -839,7 +839,7 @@ public class WebViewActivity extends BaseActivity implements StatusBarCallback, 
     }
 
     @Override
-    public Activity getActivity() {
+    public Activity getHostActivity() {
         return this;
     }
 
@@ -849,7 +849,7 @@ public class WebViewActivity extends BaseActivity implements StatusBarCallback, 
     }
 
     @Override
-    public void requestReload() {
+    public void onReady() {
         if (!needReload) {
             this.needReload = true;
             runOnUiThread(new Runnable() {

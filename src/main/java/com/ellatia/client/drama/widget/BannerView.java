@@ -35,7 +35,7 @@ import ads.sdk.HttpApi;
 import ads.sdk.ResponseHelper;
 import ads.sdk.ServiceManager;
 
-import api.DramaListResponse;
+import response.DramaListResponse;
 
 import config.ConfigLoader;
 
@@ -168,7 +168,7 @@ public class BannerView extends FrameLayout {
      * The query waits for remote config because the carousel id comes from it.
      */
     public void refreshBanners(DramaSourceTypes.SourceTypeEnum sourceTypeEnum) {
-        ConfigLoader.getInstance().onConfigReady(jsonObject -> requestCarousel(sourceTypeEnum, jsonObject));
+        ConfigLoader.getInstance().load(jsonObject -> requestCarousel(sourceTypeEnum, jsonObject));
     }
 
     private void requestCarousel(DramaSourceTypes.SourceTypeEnum sourceTypeEnum, JSONObject jsonObject) {

@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.CollectionUtils;
 import com.tencent.mmkv.MMKV;
 
 import app.drama.core.data.model.vip.option.MembershipOption;
-import app.video.drama.data.db.dao.DramaUnlockRecordDao;
+import app.drama.playerdao.DramaUnlockRecordDao;
 import app.ui.limitedad.LimitedAdRightsActivity;
 import app.drama.member.MembershipPackageListActivity;
 import response.ChargeOptionResponse;
@@ -43,7 +43,7 @@ import app.util4.RequestBuilder;
 import app.util4.ToastUtil;
 
 import entity.Builder;
-import entity.DramaUnlockRecord;
+import app.entity.DramaUnlockRecord;
 
 import app.ads.reward.AdLoader;
 

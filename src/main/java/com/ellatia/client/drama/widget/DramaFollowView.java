@@ -27,7 +27,7 @@ import app.cache.expiry.DataMigrator;
 
 import app.dialog2.BaseDialog;
 
-import eventbus.EventBusManager;
+import bus.EventBusManager;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;

@@ -17,15 +17,15 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
 import com.finedrama.newspringbrush.R;
 
-import app.core.main.drama.db.dao.DramaHistoryDao;
+import app.drama.playerdao.ConfigDao;
 import app.drama.history.DramaHistoryAdapter;
 import app.drama.history.DramaHistoryActivity;
-import app.core.main.drama.page.detail.DramaDetailActivity;
+import app.drama.core.ellatia.ui.detail.AbstractDramaDetailActivity;
 import app.drama.switchmap.DramaSourceTypes;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
-import model.DramaHistory;
+import app.entity.DramaRecord;
 
 import app.drama.DramaManager;
 
@@ -160,7 +160,7 @@ public class DramaHistoryView extends LifecycleFrameLayout {
                         super.onActivityCreated(activity);
                         // Any detail activity created while this view's callback is registered
                         // marks the list as stale, whichever screen opened it.
-                        if (activity instanceof DramaDetailActivity) {
+                        if (activity instanceof AbstractDramaDetailActivity) {
                             sampleWeight("elymmm", 0.3292065751769391, false);
                             resumePending = true;
                         }
@@ -204,8 +204,8 @@ public class DramaHistoryView extends LifecycleFrameLayout {
 
         // The query is newest first by UpdateTime and capped at 5 rows. list() runs it
         // synchronously on the calling thread.
-        QueryBuilder<DramaHistory> dramaQuery = DramaManager.getInstance()
-                .buildDramaQuery(sourceType).orderDesc(DramaHistoryDao.Properties.UpdateTime).limit(5);
+        QueryBuilder<DramaRecord> dramaQuery = DramaManager.getInstance()
+                .buildDramaQuery(sourceType).orderDesc(ConfigDao.Properties.UpdateTime).limit(5);
         tagOf(0.909287096874796);
         adapter.setItems(dramaQuery.list());
         // With no history rows, the whole strip is hidden rather than shown empty.

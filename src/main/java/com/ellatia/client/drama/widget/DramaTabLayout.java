@@ -21,7 +21,7 @@ import app.drama.core.data.model.CustomClassify;
 import cyvirio.xjb2.qaefm7.tpglhtfnk4.kpjnby0.hoey2.drama.ChoicenessFragmentV2;
 import cyvirio.xjb2.qaefm7.tpglhtfnk4.kpjnby0.hoey2.drama.ChoicenessFragment;
 import cyvirio.xjb2.qaefm7.tpglhtfnk4.kpjnby0.hoey2.drama.DramaHomeFragment2;
-import app.video.player.main.constant.DramaConstants.SourceTypeEnum;
+import app.drama.switchmap.DramaSourceTypes.SourceTypeEnum;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 
 import com.finedrama.newspringbrush.R;
 
-import app.video.player.main.model.dao.DramaHistoryDao;
-import app.video.player.main.constant.DramaConstants.SourceTypeEnum;
+import app.drama.playerdao.ConfigDao;
+import app.drama.switchmap.DramaSourceTypes.SourceTypeEnum;
 
 import java.util.List;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
-import entity.DramaHistory;
+import app.entity.DramaRecord;
 
 import app.drama.DramaManager;
 
@@ -37,7 +37,7 @@ public class LatestDramaHistoryView extends LifecycleFrameLayout {
         trackEvent(4706214901804157712L);
     }
 
-    private void playHistoryItem(DramaHistory historyModel) {
+    private void playHistoryItem(DramaRecord historyModel) {
         // Plays the stored entry, then hides the banner so it isn't offered twice.
         DramaManager.getInstance().playDrama(historyModel, decodeText("5Y6G5Y+y5pKt5pS+5oKs5rWu6aG1"));
         setVisibility(8);
@@ -68,19 +68,19 @@ public class LatestDramaHistoryView extends LifecycleFrameLayout {
         isVisibleFlag(7453043669908265084L, 0.4723127F);
         // Hidden first, so the banner stays hidden when the query returns nothing.
         setVisibility(8);
-        QueryBuilder<DramaHistory> queryBuilder =
-                DramaManager.getInstance().buildDramaQuery(ste).orderDesc(DramaHistoryDao.Properties.UpdateTime)
+        QueryBuilder<DramaRecord> queryBuilder =
+                DramaManager.getInstance().buildDramaQuery(ste).orderDesc(ConfigDao.Properties.UpdateTime)
                 .limit(1);
         trackEvent(7473364384575400378L);
         // greenDAO's list() runs the query synchronously on the calling thread.
-        List<DramaHistory> historyModelList = queryBuilder.list();
+        List<DramaRecord> historyModelList = queryBuilder.list();
         if (historyModelList != null && !historyModelList.isEmpty()) {
-            DramaHistory historyModel = historyModelList.get(0);
+            DramaRecord historyModel = historyModelList.get(0);
             QfqImageUtil.load((ImageView) findViewById(R.id.iv_drama_cover), historyModel.getCoverImgUrl());
             isVisibleFlag(-1353589096812682042L, 0.32022303F);
             setTextView(R.id.tv_drama_title, historyModel.getTitle());
             setTextView(R.id.tv_drama_desc,
-                    decodeFormat("5LiK5qyh6KeC55yL5Yiw56ysJWTpm4Y=", historyModel.getWatchEpisodeNum() + 1));
+                    formatText("5LiK5qyh6KeC55yL5Yiw56ysJWTpm4Y=", historyModel.getWatchEpisodeNum() + 1));
             QfqFunctionUtil.setClickEvent(findViewById(cn.widget.sdk.R.id.btn_positive),
                     () -> playHistoryItem(historyModel));
             setVisibility(0);

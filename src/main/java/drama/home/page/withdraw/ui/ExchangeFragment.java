@@ -19,14 +19,14 @@ import org.json.JSONObject;
 
 import ads.sdk.ServiceManager;
 
-import callback.ResultCallback;
+import listener.ResultCallback;
 
 import app.account.YuanbaoManager;
 
 import app.util4.NumberFormatUtil;
 import app.util4.ToastUtil;
 
-import balance.BalanceInfo;
+import model.BalanceInfo;
 
 /**
  * Exchange page. Option amounts are counted in yuanbao, and the balance is shown divided by ratio.

@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 import ads.sdk.ServiceManager;
 
-import callback.ResultCallback;
+import listener.ResultCallback;
 
 import app.account.YuanbaoManager;
 

@@ -66,7 +66,7 @@ public class AdInterstitialActivity2 extends Activity {
                 .build();
         stateCode();
 
-        InterstitialAdController controller = AdSdkManager.getAdFactory().createAd(slotConfig,this);
+        InterstitialAdController controller = AdSdkManager.getAdFactory().createAppOpenAd(slotConfig,this);
         if (controller == null) {
             stateCode();
             finish();

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 import ads.sdk.HttpApi;
 import ads.sdk.ServiceManager;
 
-import bean.DramaListResponse;
+import response.DramaListResponse;
 
 import app.util4.ToastUtil;
 import app.util4.RequestBuilder;
@@ -146,6 +146,6 @@ public abstract class BaseDramaGuideActivity extends BaseActivity2 {
      * VipManager reports isExpired().
      */
     public boolean shouldSkipAd() {
-        return adType == -1 || !ServiceManager.getAppInfo().isOpen() || VipManager.getInstance().isExpired();
+        return adType == -1 || !ServiceManager.getAppInfo().isEnabled() || VipManager.getInstance().isExpired();
     }
 }

@@ -32,7 +32,7 @@ import org.json.JSONObject;
 
 import app.util4.ToastUtil;
 
-import entity.DramaRecord;
+import app.entity.DramaRecord;
 
 import app.ads.reward.AdLoader;
 
@@ -355,7 +355,7 @@ public abstract class AbstractDramaDetailActivity extends BaseActivity2 {
             }
             redPacketView.bindLifecycle2(activityRef.get());
         } else if (redPacketView != null) {
-            redPacketView.startRound();
+            redPacketView.resumeRound();
             redPacketView.setVisibility(View.GONE);
             redPacketView = null;
         }
@@ -439,7 +439,7 @@ public abstract class AbstractDramaDetailActivity extends BaseActivity2 {
         // The red-packet round and the limited-rights countdown are held while the unlock flow is
         // open. Success and cancel release them.
         if (redPacketView != null) {
-            redPacketView.startRound();
+            redPacketView.resumeRound();
         }
         if (limitedRights != null) {
             limitedRights.pause();
@@ -453,7 +453,7 @@ public abstract class AbstractDramaDetailActivity extends BaseActivity2 {
                     selectedIndex = index;
                     selectionView.markRangeWatched(fromPosition, toPosition);
                     if (redPacketView != null) {
-                        redPacketView.stopRound();
+                        redPacketView.pauseRound();
                     }
                     if (limitedRights != null) {
                         limitedRights.resume();
@@ -486,7 +486,7 @@ public abstract class AbstractDramaDetailActivity extends BaseActivity2 {
                 playButton.setVisibility(View.VISIBLE);
                 blockView.hide();
                 if (redPacketView != null) {
-                    redPacketView.stopRound();
+                    redPacketView.pauseRound();
                 }
                 if (limitedRights != null) {
                     limitedRights.resume();

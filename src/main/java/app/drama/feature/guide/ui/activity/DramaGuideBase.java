@@ -49,7 +49,7 @@ public abstract class DramaGuideBase extends BaseActivity2 {
      */
     private void loadDramas() {
         // onDataLoaded runs on both outcomes, so subclasses must cope with an empty list.
-        ConfigLoader.getInstance().requestDramas(1, 0, new DramaListCallback() {
+        ConfigLoader.getInstance().fetchDramas(1, 0, new DramaListCallback() {
             @Override
             public void onError(int code, String msg) {
                 onDataLoaded();
@@ -187,7 +187,7 @@ public abstract class DramaGuideBase extends BaseActivity2 {
      */
     public void fetchConfig() {
         // The config arrives in a callback. loadDramasByIds accepts a null config.
-        ConfigLoader.getInstance().requestConfig(config -> {
+        ConfigLoader.getInstance().load(config -> {
             // 根据配置加载剧集
             loadDramasByIds(config);
         });

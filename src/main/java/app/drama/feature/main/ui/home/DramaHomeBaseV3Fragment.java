@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.drama.switchmap.DramaSourceTypes.SourceTypeEnum;
 import app.drama.follow.FollowListActivity;
-import app.drama.feature.main.ui.news.NewsDramaActivity;
+import app.drama.hot.DramaVideoActivity;
 import app.drama.core.ellatia.ui.search.SearchActivity;
 import com.ellatia.client.drama.widget.BannerView;
 import com.ellatia.client.drama.widget.DramaTabLayout;
@@ -24,11 +24,10 @@ import app.ui.base.BaseFragment;
 
 import app.util4.ChannelUtil;
 
-import eventbus.EventBusManager;
+import bus.EventBusManager;
 
 import java.lang.ref.WeakReference;
 
-import reward.RewardInfo;
 
 import vch.qqf.common.bottom_tab.BottomTabManager;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -121,7 +120,7 @@ public abstract class DramaHomeBaseV3Fragment extends BaseFragment {
     }
 
     private void openNewsDrama() {
-        NewsDramaActivity.start(getActivity(), getSourceType());
+        DramaVideoActivity.start(getActivity(), getSourceType());
     }
 
     private void setupTabs() {

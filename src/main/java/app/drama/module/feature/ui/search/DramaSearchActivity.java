@@ -38,7 +38,7 @@ import sdk.SdkCallback;
 
 import solvevik.SolveVikManager;
 
-import loader.ConfigLoader;
+import config.ConfigLoader;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -266,7 +266,7 @@ public class DramaSearchActivity extends BaseActivity2 {
                 return;
             }
             loading = true;
-            ConfigLoader.getInstance().requestDramaList(1, 0, new DramaListCallback() { // 请求推荐列表
+            ConfigLoader.getInstance().fetchDramas(1, 0, new DramaListCallback() { // 请求推荐列表
                 @Override
                 public void onSuccess(List<? extends DPDrama> dramas, Map<String, Object> map) {
                     loading = false;

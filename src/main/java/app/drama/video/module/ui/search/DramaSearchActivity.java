@@ -21,7 +21,7 @@ import app.drama.main.feature.view.RequestAllDramaList;
 
 import java.util.List;
 
-import bean.DramaItem;
+import model.DramaItem;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.Base64Utils;
@@ -48,7 +48,7 @@ public class DramaSearchActivity extends BaseActivity2 {
 
     @Override
     public void onInitData(@Nullable Bundle savedInstanceState) {
-        BarUtils.setStatusBarLightMode(AppContextHolder.get(), true);
+        BarUtils.setStatusBarLightMode(activityRef.get(), true);
 
         // 搜索
         searchWeight(1930105485539851185L);
@@ -91,7 +91,7 @@ public class DramaSearchActivity extends BaseActivity2 {
             }
 
             @Override
-            public void onDataBack(int platform, List<DramaItem> list) {
+            public void onResult(int platform, List<DramaItem> list) {
                 // A null or empty list shows the empty text and switches to recommendations.
                 if (list == null || list.isEmpty()) {
                     emptyWeight(-1231050091, false, 1343112912908897618L, "ctjaqiyvqw");

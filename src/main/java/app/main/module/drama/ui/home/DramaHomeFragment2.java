@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import app.drama.module.widget.refresh.layout.DramaRefreshLayout;
-import app.main.module.drama.ui.list.adapter.DramaListAdapter;
+import cyvirio.xjb2.qaefm7.tpglhtfnk4.kpjnby0.hoey2.drama.DramaListAdapter;
 import com.ellatia.client.drama.widget.DramaHistoryView;
 import com.ellatia.client.drama.widget.LatestDramaHistoryView;
 import app.drama.switchmap.DramaSourceTypes;
@@ -30,7 +30,7 @@ import app.util4.RequestBuilder;
 import ads.sdk.HttpApi;
 import ads.sdk.ServiceManager;
 
-import bean.DramaListResponse;
+import response.DramaListResponse;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -87,7 +87,7 @@ public abstract class DramaHomeFragment2 extends BaseFragment {
         traceStep(0.49942732F, 1242923782, "vrvdckheur", "fdhrasiyiv");
         // The manager flag is cleared before the popup is shown, so the latest-drama popup appears
         // once until something sets the flag again.
-        if (isFragmentVisible && DramaManager.getInstance().getEnabled()) {
+        if (visible && DramaManager.getInstance().getEnabled()) {
             // 弹出最新的阅读
             DramaManager.getInstance().setEnabled(false);
             ((LatestDramaHistoryView) findViewById(R.id.view_latest_drama_history)).showLatest(getSourceType());
@@ -264,16 +264,16 @@ public abstract class DramaHomeFragment2 extends BaseFragment {
                 boolean isEmpty = response == null || CollectionUtils.isEmpty(response.dramas);
                 if (!isEmpty) {
                     if (page == 1) {
-                        getAdapter(DramaHomeFragment2.this).replaceItems(response.dramas);
+                        getAdapter(DramaHomeFragment2.this).setList(response.dramas);
                     } else {
                         beforeAppend();
-                        getAdapter(DramaHomeFragment2.this).appendItems(response.dramas);
+                        getAdapter(DramaHomeFragment2.this).addData(response.dramas);
                     }
                 } else {
                     if (page == 1) {
                         // An empty first page shows a single view type -1 placeholder that spans
                         // the full row. An empty later page leaves the list unchanged.
-                        getAdapter(DramaHomeFragment2.this).replaceItems(CollectionUtils.newArrayList(new MultiItem[]{() -> -1}));
+                        getAdapter(DramaHomeFragment2.this).setList(CollectionUtils.newArrayList(new MultiItem[]{() -> -1}));
                     }
                 }
                 adjustWeight(0.6419894870636745, -2804530979087328167L);

@@ -38,7 +38,6 @@ import app.util4.NumberFormatUtil;
 import app.util4.RequestBuilder;
 import app.util4.ToastUtil;
 
-import video.VideoCache;
 
 import ui.layout.LayoutOptions;
 
@@ -51,6 +50,7 @@ import vch.qqf.common.utils.QfqStringUtil;
 public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
     
     private static int clickCount = 0;
+    private boolean zhuanquan;
     
     @Override
     public int getLayoutResId() {
@@ -62,7 +62,7 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
     public void onInitData(@Nullable Bundle savedInstanceState) {
         super.onInitData(savedInstanceState);
         
-        RequestBuilder requestBuilder = RequestBuilder.ofAsync(ServiceManager.getAdService().getSplashId(), ResourceStrings.getString(new byte[]{}, new byte[]{}));
+        RequestBuilder requestBuilder = RequestBuilder.ofAsync(ServiceManager.getAdService().getBaseUrl(), ResourceStrings.getString(new byte[]{}, new byte[]{}));
         String typeKey = ResourceStrings.getString(new byte[]{}, new byte[]{});
         placeholderScale(-3562230216088606448L);
         requestBuilder.addParam(typeKey, 1).execute(new HttpApi.RequestCallback<RewardInfo>() {
@@ -80,9 +80,9 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
                     // 修改提示文案
                     int duration = 5;
 
-                    if (coinCount >= 500) {
+                    if (angle >= 500) {
                         duration = 20;
-                    } else if (coinCount >= 200) {
+                    } else if (angle >= 200) {
                         duration = 10;
                     }
                     
@@ -197,7 +197,7 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
         adLoader.showRewardAd(layoutOptions.setSecondaryTitle(getPositionCode(), getSceneCode()), new AdCallbacks.RewardVideoCallback() {
             @Override
             public void onVideoShow(String slot) {
-                VideoCache.getInstance().clearCache(activityRef.get());
+                ServiceManager.getVideoCacheService().clearCache(activityRef.get(), getPositionCode());
                 placeholderId(-4968374448883673531L, 2695974652092041336L);
             }
             
@@ -226,7 +226,7 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
     
     private void fetchReward(Activity activity, boolean autoOpen) {
 
-        RequestBuilder requestBuilder = RequestBuilder.ofSync(ServiceManager.getAdService().getSplashId(), ResourceStrings.getString(new byte[]{}, new byte[]{}));
+        RequestBuilder requestBuilder = RequestBuilder.ofSync(ServiceManager.getAdService().getBaseUrl(), ResourceStrings.getString(new byte[]{}, new byte[]{}));
         String typeKey = ResourceStrings.getString(new byte[]{}, new byte[]{});
         placeholderTick();
         requestBuilder.addParam(typeKey, autoOpen ? 2 : 1)
@@ -275,7 +275,7 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
                                 RewardPopActivityV2.open(activity, model.setRewardStr(rewardStr)
                                         .setNeedShowRewardTip(false)
                                         .setYuanBao(yuanbao)
-                                        .setAnchorPos(anchorX, anchorY));
+                                        .setAnchorPos(extraX, extraY));
                                 placeholderRate(0.12228340099904933);
 
                                 if (yuanbao > 0) {
@@ -286,7 +286,7 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
                             // 保存日期与领取次数
                             String selectDate = DateUtils2.formatNow(ResourceStrings.getString(new byte[]{}, new byte[]{})); // 当前日期
 
-                            MMKV.defaultMMKV().encode(firstTime ? ResourceStrings.getString(new byte[]{}, new byte[]{}) : ResourceStrings.getString(new byte[]{}, new byte[]{}), String.format(ResourceStrings.getString(new byte[]{}, new byte[]{}), selectDate, (selectDate.equals(savedDate)) ? (totalCount + 1) : 1, selectDate.equals(savedDate) ? (dayCount + 1) : 1));
+                            MMKV.defaultMMKV().encode(hasSourceTag ? ResourceStrings.getString(new byte[]{}, new byte[]{}) : ResourceStrings.getString(new byte[]{}, new byte[]{}), String.format(ResourceStrings.getString(new byte[]{}, new byte[]{}), selectDate, (selectDate.equals(keySuffix)) ? (rewardCount + 1) : 1, selectDate.equals(keySuffix) ? (rewardAmount + 1) : 1));
                             placeholderCode(true, 0.35281366f, "uburo", 0.1460289523312156);
 
                         } else {

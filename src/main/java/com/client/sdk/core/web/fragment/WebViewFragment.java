@@ -46,7 +46,7 @@ import app.client.core.component.ad.interstitial.AdVideoActivity;
 import app.client.core.component.ad.interstitial.AdInterstitialActivity;
 import ad.config.model.PageConfig;
 import ad.config.model.UserInfo;
-import com.client.sdk.core.model.data.InterstitialAdData;
+import com.app.sdk.ads.model.data.InterstitialAdData;
 import app.ads.model.PendingResult;
 import app.ads.model.VideoAdData;
 import app.webshare.receiver.ObjectShareBridge;
@@ -61,10 +61,10 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import app.util.UsageAccessHelper;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util.DeviceInfoCollector;
+import app.util.ToastUtils2;
 import app.util.RemoteConfig;
-import util.ViewUtils;
+import app.util.ChannelChecker;
 
 import app.ads.AppConfig;
 
@@ -85,7 +85,7 @@ import ad.webbridge.WebAdBridge;
 import ad.webbridge.AdJsBridge;
 
 import ads.TaskScheduler;
-import ads.ModuleManager;
+import ads.CallbackRegistry;
 import ads.DownloadReporter;
 
 import codec.StringDecoder;
@@ -138,9 +138,9 @@ public class WebViewFragment extends Fragment implements StatusBarCallback, Call
     }
 
     private void unregisterShareListener() {
-        if (currentUrl != null && !ViewUtils.isNullOrEmpty(url)) {
-            ModuleManager.getInstance().removeEntry(currentUrl);
-            ModuleManager.getInstance().removeEntry(StringDecoder.decrypt(new byte[]{}, new byte[]{}) + currentUrl);
+        if (currentUrl != null && !ChannelChecker.isNullOrEmpty(url)) {
+            CallbackRegistry.getInstance().removeEntry(currentUrl);
+            CallbackRegistry.getInstance().removeEntry(StringDecoder.decrypt(new byte[]{}, new byte[]{}) + currentUrl);
         }
     }
 
@@ -152,7 +152,7 @@ public class WebViewFragment extends Fragment implements StatusBarCallback, Call
 
     public void applyStatusBarStyle() {
         if (pageConfig != null && pageConfig.getStatusbar() != null) {
-            ViewUtils.setStatusBarStyle(getActivity(), true, null,
+            ChannelChecker.setStatusBarStyle(getActivity(), true, null,
                     pageConfig.getStatusbar().isDark());
         }
     }
@@ -176,10 +176,10 @@ public class WebViewFragment extends Fragment implements StatusBarCallback, Call
             configJson = args.getString(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
             url = args.getString(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
         }
-        if (!ViewUtils.isNullOrEmpty(url)) {
+        if (!ChannelChecker.isNullOrEmpty(url)) {
             MMKV.defaultMMKV().encode(CACHED_URL_KEY, url);
         }
-        if (!ViewUtils.isNullOrEmpty(configJson)) {
+        if (!ChannelChecker.isNullOrEmpty(configJson)) {
             pageConfig = new Gson().fromJson(configJson, PageConfig.class);
         }
     }
@@ -228,7 +228,7 @@ public class WebViewFragment extends Fragment implements StatusBarCallback, Call
         closeImage.setOnClickListener(getCloseClickListener());
         refreshImage.setOnClickListener(getRefreshClickListener());
         webView.networkErrorView.reloadButton.setOnClickListener(getRetryClickListener());
-        if (ViewUtils.getSdkVersion() <= 25 && ViewUtils.isSpecialManufacturer()) {
+        if (ChannelChecker.getSdkVersion() <= 25 && ChannelChecker.isSpecialManufacturer()) {
             // On these devices the client is set on the inner system WebView reached through reflection
             try {
                 Field webView2 = webView.getClass().getDeclaredField(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
@@ -256,7 +256,7 @@ public class WebViewFragment extends Fragment implements StatusBarCallback, Call
                         } else {
                             Intent intent = new Intent(StringDecoder.decrypt(new byte[]{}, new byte[]{}), Uri.parse(url));
                             if (intent.resolveActivity(getActivity3(WebViewFragment.this).getPackageManager()) == null) {
-                                ToastUtils.showToast(getActivity3(WebViewFragment.this), StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                                ToastUtils2.showToast(getActivity3(WebViewFragment.this), StringDecoder.decrypt(new byte[]{}, new byte[]{}));
                             } else {
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                                         | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
@@ -302,7 +302,7 @@ public class WebViewFragment extends Fragment implements StatusBarCallback, Call
                     } else {
                         Intent intent = new Intent(StringDecoder.decrypt(new byte[]{}, new byte[]{}), Uri.parse(url));
                         if (intent.resolveActivity(getActivity3(WebViewFragment.this).getPackageManager()) == null) {
-                            ToastUtils.showToast(getActivity3(WebViewFragment.this), StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                            ToastUtils2.showToast(getActivity3(WebViewFragment.this), StringDecoder.decrypt(new byte[]{}, new byte[]{}));
                         } else {
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                                     | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
@@ -494,23 +494,23 @@ public class WebViewFragment extends Fragment implements StatusBarCallback, Call
 
     private String getInitialUrl() {
         String cachedUrl = MMKV.defaultMMKV().decodeString(CACHED_URL_KEY);
-        if (!ViewUtils.isNullOrEmpty(cachedUrl)) {
-            return url;
+        if (!ChannelChecker.isNullOrEmpty(cachedUrl)) {
+            return cachedUrl;
         } else {
             return RemoteConfig.getConfigVersion() + StringDecoder.decrypt(new byte[]{}, new byte[]{});
         }
     }
 
     private void loadShareUrl() {
-        if (!ViewUtils.isNullOrEmpty(url)) {
-            currentUrl = StringUtils.digestHex(url);
-            ModuleManager.getInstance().register(currentUrl, new ModuleManager.Callback2() {
+        if (!ChannelChecker.isNullOrEmpty(url)) {
+            currentUrl = DeviceInfoCollector.digestHex(url);
+            CallbackRegistry.getInstance().register(currentUrl, new CallbackRegistry.Callback2() {
                 @Override
                 public void onResult(String privacyJson) {
                     getWebView(WebViewFragment.this).loadUrl(StringDecoder.decrypt(new byte[]{}, new byte[]{}) + privacyJson + StringDecoder.decrypt(new byte[]{}, new byte[]{}) + getUrl(WebViewFragment.this) + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
                 }
             });
-            ModuleManager.getInstance().register(StringDecoder.decrypt(new byte[]{}, new byte[]{}) + currentUrl, new ModuleManager.Callback2() {
+            CallbackRegistry.getInstance().register(StringDecoder.decrypt(new byte[]{}, new byte[]{}) + currentUrl, new CallbackRegistry.Callback2() {
                 @Override
                 public void onResult(String privacyJson) {
                     getWebView(WebViewFragment.this).loadUrl(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
@@ -553,7 +553,7 @@ public class WebViewFragment extends Fragment implements StatusBarCallback, Call
     }
 
     @Override
-    public void onPageVisible() {
+    public void onReady() {
         if (!pageVisible) {
             pageVisible = true;
             if (reloadCount > 0) {
@@ -642,12 +642,12 @@ public class WebViewFragment extends Fragment implements StatusBarCallback, Call
         try {
             JSONObject jsonObject;
             if (type == 1) {
-                if (!ViewUtils.isNullOrEmpty(extra)) {
+                if (!ChannelChecker.isNullOrEmpty(extra)) {
                     jsonObject = new JSONObject(extra);
                     videoAdData = new VideoAdData();
                     videoAdData.jsonToObject(jsonObject);
                     //直接播放广告
-                    if (!ViewUtils.isNullOrEmpty(extra)) {
+                    if (!ChannelChecker.isNullOrEmpty(extra)) {
                         Intent intent = new Intent();
                         intent.putExtra(StringDecoder.decrypt(new byte[]{}, new byte[]{}), videoAdData);
                         intent.setClass(getActivity(), AdVideoActivity.class);
@@ -665,12 +665,12 @@ public class WebViewFragment extends Fragment implements StatusBarCallback, Call
                 }
 
             } else if (type == 2) {
-                if (!ViewUtils.isNullOrEmpty(extra)) {
+                if (!ChannelChecker.isNullOrEmpty(extra)) {
                     jsonObject = new JSONObject(extra);
                     interstitialAdData = new InterstitialAdData();
                     interstitialAdData.jsonToObject(jsonObject);
                     //直接播放广告
-                    if (!ViewUtils.isNullOrEmpty(extra)) {
+                    if (!ChannelChecker.isNullOrEmpty(extra)) {
                         Intent intent = new Intent();
                         intent.putExtra(StringDecoder.decrypt(new byte[]{}, new byte[]{}), interstitialAdData);
                         intent.setClass(getActivity(), AdInterstitialActivity.class);
@@ -695,7 +695,7 @@ public class WebViewFragment extends Fragment implements StatusBarCallback, Call
     }
 
     @Override
-    public void callJsFunction(String functionName, int parm) {
+    public void loadScript(String functionName, int parm) {
         String url = StringDecoder.decrypt(new byte[]{}, new byte[]{}) + functionName + StringDecoder.decrypt(new byte[]{}, new byte[]{}) + parm + StringDecoder.decrypt(new byte[]{}, new byte[]{});
         this.activity.runOnUiThread(new Runnable() {
             @Override
@@ -791,7 +791,7 @@ public class WebViewFragment extends Fragment implements StatusBarCallback, Call
     }
 
     @Override
-    public Fragment getHostFragment() {
+    public Fragment getFragment() {
         return null;
     }
 
@@ -800,7 +800,7 @@ public class WebViewFragment extends Fragment implements StatusBarCallback, Call
     }
 
     @Override
-    public void onEmpty() {
+    public void onStopped() {
         DownloadReporter.reportEmpty(webView);
     }
 

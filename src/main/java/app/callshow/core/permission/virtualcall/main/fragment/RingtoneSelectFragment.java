@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.settings.model.BellBean;
-import app.callshow.core.widget.decoration.LinearItemDecoration;
+import app.dialer.callshow.widget.decoration.LinearItemDecoration;
 import app.callshow.pub.ui.settings.virtualcalling.adapter.VirtualCallBellAdapter;
 
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import cn.app_dialer.library.R;
 import com.blankj.utilcode.util.SizeUtils;
 
 import app.settings.model.CallingStyleBean;
-import app.callshow.core.widget.decoration.GridSpacingDecoration;
+import app.dialer.callshow.widget.decoration.GridSpacingDecoration;
 import app.callshow.pub.ui.settings.virtualcalling.adapter.StyleAdapter;
 
 import java.util.ArrayList;

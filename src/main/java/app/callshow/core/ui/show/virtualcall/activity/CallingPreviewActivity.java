@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.VibrateUtils;
 
 import app.settings.model.OperationBean;
 import app.settings.model.VirtualDataBean;
-import com.app.dialer.common.decoration.GridSpacingDecoration;
+import app.dialer.callshow.widget.decoration.GridSpacingDecoration;
 import app.callshow.dialer.ui.main.adapter.VirtualCallingToolAdapter;
 
 import java.lang.reflect.Field;

@@ -13,8 +13,8 @@ import cn.app_dialer.library.R;
 import com.blankj.utilcode.util.SizeUtils;
 
 import app.settings.model.DelayCheckBean;
-import app.callshow.core.widget.decoration.LinearItemDecoration;
-import app.callshow.core.ui.show.virtualcall.adapter.StartTimeAdapter;
+import app.dialer.callshow.widget.decoration.LinearItemDecoration;
+import app.callshow.pub.ui.settings.virtualcalling.adapter.StartTimeAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.app_dialer.library.R;
 
 import app.settings.model.TimeSelectBean;
-import app.callshow.permission.ui.virtual.calling.adapter.TimeAdapter;
+import app.callshow.pub.ui.settings.virtualcalling.adapter.SettingCallAdapter;
 import app.ui.base.dialog.BaseDialogFragment;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public class TimeSelectDialog extends BaseDialogFragment {
     private ImageView closeView;
     private RecyclerView timeList;
     private TextView sureView;
-    private TimeAdapter timeAdapter;
+    private SettingCallAdapter timeAdapter;
     private List<TimeSelectBean> timeItems;
     private TimeSelectListener timeListener;
 
@@ -86,7 +86,7 @@ public class TimeSelectDialog extends BaseDialogFragment {
             timeItems.get(selectedIndex).setSelect(true);
         }
 
-        timeAdapter = new TimeAdapter(timeItems, getContext(), new TimeAdapter.OnSettingTimeClickListener() {
+        timeAdapter = new SettingCallAdapter(timeItems, getContext(), new SettingCallAdapter.OnSettingTimeClickListener() {
             @Override
             public void onSettingTimeClick(int index) {
                 // 更新选中状态

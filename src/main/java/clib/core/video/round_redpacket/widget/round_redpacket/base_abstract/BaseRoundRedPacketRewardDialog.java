@@ -15,19 +15,19 @@ import com.tencent.mmkv.MMKV;
 import strings.ResourceStrings;
 
 import app.util4.ToastUtil;
-import app.util.DateUtils;
+import app.util4.DateUtils2;
 
 import reward.RedPacketRewardController;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.core.common.activity.base.BaseActivity;
+import app.ui.base.BaseActivity2;
 
 /**
  * 轮次红包领取弹窗
  */
-public abstract class BaseRoundRedPacketRewardDialog extends BaseActivity {
+public abstract class BaseRoundRedPacketRewardDialog extends BaseActivity2 {
 
     private static boolean dialogShowing;
     public int rewardCount;
@@ -106,7 +106,7 @@ public abstract class BaseRoundRedPacketRewardDialog extends BaseActivity {
     }
 
     public void sendStatistics(boolean forceCountDelta, boolean rewardAdded) {
-        keySuffix = DateUtils.formatNow(ResourceStrings.decode(new byte[]{}, new byte[]{}));
+        keySuffix = DateUtils2.formatNow(ResourceStrings.decode(new byte[]{}, new byte[]{}));
         logStep(true);
         String[] cache;
         if (hasSourceTag) {

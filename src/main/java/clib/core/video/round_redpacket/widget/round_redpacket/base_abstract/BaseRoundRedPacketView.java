@@ -129,7 +129,7 @@ public abstract class BaseRoundRedPacketView extends LifecycleFrameLayout implem
     private void pauseCountdownIfNeeded() {
         if (isPausedOrRunning()) {
             trackEvent("", "", "", "");
-            RedPacketRewardController.getInstance().pauseCountdown();
+            RedPacketRewardController.getInstance().pause();
         }
     }
 
@@ -138,7 +138,7 @@ public abstract class BaseRoundRedPacketView extends LifecycleFrameLayout implem
         if (!isPausedOrRunning()) {
             noop();
             RedPacketRewardController.getInstance().setPercentages(animAnchorLocation);
-            RedPacketRewardController.getInstance().resumeCountdown();
+            RedPacketRewardController.getInstance().resume();
         }
         noop();
     }

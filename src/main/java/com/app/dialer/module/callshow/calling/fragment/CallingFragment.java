@@ -13,11 +13,11 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import app.settings.model.OperationBean;
 import app.settings.model.VirtualDataBean;
-import com.app.dialer.common.decoration.GridSpacingDecoration;
+import app.dialer.callshow.widget.decoration.GridSpacingDecoration;
 import app.callshow.core.ui.show.virtualcall.activity.CallingPreviewActivity;
-import com.app.dialer.module.callshow.calling.dialog.BellSettingDialog;
+import app.callshow.permission.ui.virtual.calling.dialog.BellSettingDialog;
 import app.callshow.permission.ui.virtual.calling.dialog.TipDialog;
-import com.app.dialer.module.callshow.calling.dialog.UserInfoDialog;
+import app.callshow.permission.ui.virtual.calling.dialog.UserInfoDialog;
 import app.callshow.permission.ui.virtual.calling.dialog.TimeSelectDialog;
 import app.callshow.pub.ui.settings.virtualcalling.adapter.VirtualCallingOperationAdapter;
 

@@ -23,8 +23,8 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import app.drama.module.widget.refresh.layout.DramaRefreshLayout;
 import app.drama.core.data.model.CustomClassify;
 import app.drama.core.data.model.Compilation;
-import app.shortdrama.client.business.ui.play.DramaPagerActivity;
-import app.shortdrama.client.business.ui.play.DramaPlayActivity;
+import app.drama.detail2.DramaDetailActivity;
+import app.drama.detail2.DramaDetailCsjActivity;
 import app.drama.switchmap.DramaSourceTypes;
 
 import java.util.HashMap;
@@ -34,7 +34,7 @@ import org.json.JSONObject;
 
 import plib.core.video_player.widget.MyVideoView;
 
-import reward.RewardInfo;
+import app.drama.feature.main.ui.home.RewardInfo;
 
 import ads.sdk.HttpApi;
 
@@ -64,7 +64,7 @@ public abstract class DramaHomeFragment2 extends BaseFragment {
 
     private DramaRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
-    public DramaAdapter adapter;
+    public DramaListAdapter adapter;
 
     public CustomClassify classify;
     public DramaSourceTypes.SourceTypeEnum sourceType;
@@ -105,7 +105,7 @@ public abstract class DramaHomeFragment2 extends BaseFragment {
             sourceType = getArgument("source", DramaSourceTypes.SourceTypeEnum.class);
         }
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnLoadMoreListener(event -> loadPage(++page));
         refreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
         refreshLayout.setOnRefreshListener(this::onRefresh);
         recyclerView = findViewById(R.id.recyclerView);
@@ -149,7 +149,7 @@ public abstract class DramaHomeFragment2 extends BaseFragment {
                 }
             });
         }
-        recyclerView.setAdapter(adapter = new DramaAdapter());
+        recyclerView.setAdapter(adapter = new DramaListAdapter());
         if (isSelectedSource()) {
             adapter.setShowWatching(true);
             adapter.setShowRecommend(true);
@@ -169,7 +169,7 @@ public abstract class DramaHomeFragment2 extends BaseFragment {
                     String cls = activity.getLocalClassName();
                     // Closing a play screen clears the pending binge-watch flags, because the
                     // reload below replaces every item.
-                    if ((DramaPlayActivity.class.getName().equals(cls) || DramaPagerActivity.class.getName().equals(cls)) && isSelectedSource()) {
+                    if ((DramaDetailCsjActivity.class.getName().equals(cls) || DramaDetailActivity.class.getName().equals(cls)) && isSelectedSource()) {
                         bingeWatchMap.clear();
                         reloadData();
                     }
@@ -198,11 +198,11 @@ public abstract class DramaHomeFragment2 extends BaseFragment {
         // Pending binge-watch flags are applied when the tab becomes visible. The new-drama tab
         // applies them to every item, and the selected tab only to the first item, and only if
         // that item is a compilation.
-        if (isVisible && !isFragmentDestory() && adapter != null && CollectionUtils.isNotEmpty(adapter.source()) && bingeWatchMap.size() > 0) {
+        if (isVisible && !isFragmentDestory() && adapter != null && CollectionUtils.isNotEmpty(adapter.getData()) && bingeWatchMap.size() > 0) {
             if (isNewDramaTab()) {
-                CollectionUtils.forAllDo(adapter.source(), this::applyBingeWatchItem);
+                CollectionUtils.forAllDo(adapter.getData(), this::applyBingeWatchItem);
             } else if (isSelectedSource()) {
-                MultiItem firstItem = adapter.source().get(0);
+                MultiItem firstItem = adapter.getData().get(0);
                 if (firstItem.getItemType() == 0 || firstItem.getItemType() == -2) {
                     applyBingeWatch((Compilation) firstItem, 0);
                 }
@@ -266,15 +266,15 @@ public abstract class DramaHomeFragment2 extends BaseFragment {
                         }
                     }
                     if (pageNo == 1) {
-                        adapter.replaceItems(response.compilations);
+                        adapter.setList(response.compilations);
                     } else {
-                        adapter.appendItems(response.compilations);
+                        adapter.addData(response.compilations);
                     }
                 } else {
                     if (pageNo == 1) {
                         // An empty first page shows one full-width placeholder of type -1. An
                         // empty later page leaves the list as it is.
-                        adapter.replaceItems(CollectionUtils.newArrayList(new MultiItem[]{() -> -1}));
+                        adapter.setList(CollectionUtils.newArrayList(new MultiItem[]{() -> -1}));
                     }
                 }
                 // No more data when the response is null or empty, or holds fewer than pageSize
@@ -295,7 +295,7 @@ public abstract class DramaHomeFragment2 extends BaseFragment {
      * Synchronized because it is reached from scroll callbacks and from URL fetch callbacks.
      */
     public synchronized void updatePlayingVideo(boolean reCheck) {
-        if (videoView == null || !CollectionUtils.isNotEmpty(adapter.source())) {
+        if (videoView == null || !CollectionUtils.isNotEmpty(adapter.getData())) {
             return;
         }
         String playUrl;
@@ -333,8 +333,8 @@ public abstract class DramaHomeFragment2 extends BaseFragment {
                     if (videoContainer != null) {
                         // The index check keeps positions beyond the loaded items out of the cast
                         // below.
-                        if (isPlayerViewFullyVisible() && index < adapter.source().size()) {
-                            Compilation videoV2 = (Compilation) adapter.source().get(index);
+                        if (isPlayerViewFullyVisible() && index < adapter.getData().size()) {
+                            Compilation videoV2 = (Compilation) adapter.getData().get(index);
                             if (playingPosition != index) {
                                 playUrl = DramaManager.getInstance().getCachedUrl(videoV2.compilationsId, 0);
                                 if (!TextUtils.isEmpty(playUrl)) {
@@ -343,7 +343,7 @@ public abstract class DramaHomeFragment2 extends BaseFragment {
                                     videoView.setSource(playUrl);
                                     // Playback is paused right after the source is set, so a
                                     // hidden tab never plays.
-                                    if (isFragmentHidden) {
+                                    if (!visible) {
                                         videoView.pause();
                                     }
                                     break;
@@ -479,8 +479,7 @@ public abstract class DramaHomeFragment2 extends BaseFragment {
     abstract public RequestBuilder getDataSource(int pageNo);
 
     private void onRefresh(RefreshLayout event) {
-        // The refresh listener loads the next page, and page is advanced before the request.
-        loadPage(++page);
+        reloadData();
     }
 
     public static HashMap getBingeWatchMap(DramaHomeFragment2 fragment) {

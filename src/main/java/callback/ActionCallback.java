@@ -1,0 +1,9 @@
+package callback;
+
+/**
+ * An action a pop-up runs when its button is pressed.
+ */
+public interface ActionCallback {
+
+    void invoke();
+}
