@@ -128,7 +128,10 @@ public final class AppServer {
 
     // ---- HTTP ----
 
-    /** The call shows' videos, /media/show-ID.mp4: an MP4 of the show's length in silent AAC frames (one a second). */
+    /**
+     * The call shows' videos, /media/show-ID.mp4: an MP4 of the show's length in silent AAC frames (one a second);
+     * the ringtones, /media/ring-NAME.aac: the ring's seconds of the same frames.
+     */
     private void media(HttpExchange exchange) throws IOException {
         String name = exchange.getRequestURI().getPath().substring("/media/".length());
         byte[] body = null;
@@ -137,6 +140,13 @@ public final class AppServer {
             synchronized (this) {
                 if (!filter(shows, s -> num(s.get("id")) == id).isEmpty()) {
                     body = silentMp4(10 + id % 5);
+                }
+            }
+        } else if (name.matches("ring-\\w+\\.aac")) {
+            String ring = name.substring(5, name.length() - 4);
+            synchronized (this) {
+                for (Map<String, Object> r : filter(list(data.get("rings")), x -> ring.equals(x.get("name")))) {
+                    body = silentAac(num(r.get("seconds")));
                 }
             }
         }
@@ -149,6 +159,14 @@ public final class AppServer {
     }
 
     private static byte[] silentMp4(int seconds) throws IOException {
+        Movie movie = new Movie();
+        movie.addTrack(new AACTrackImpl(new MemoryDataSourceImpl(silentAac(seconds))));
+        ByteArrayOutputStream mp4 = new ByteArrayOutputStream();
+        new DefaultMp4Builder().build(movie).writeContainer(Channels.newChannel(mp4));
+        return mp4.toByteArray();
+    }
+
+    private static byte[] silentAac(int seconds) throws IOException {
         // ADTS frames (AAC LC, 44.1 kHz, mono) around a silent raw block
         byte[] raw = {0x21, 0x10, 0x04, 0x60, (byte) 0x8C, 0x1C};
         int length = 7 + raw.length;
@@ -157,11 +175,7 @@ public final class AppServer {
             adts.write(new byte[]{(byte) 0xFF, (byte) 0xF1, 0x50, (byte) (0x40 | (length >> 11) & 3), (byte) (length >> 3), (byte) ((length & 7) << 5 | 0x1F), (byte) 0xFC});
             adts.write(raw);
         }
-        Movie movie = new Movie();
-        movie.addTrack(new AACTrackImpl(new MemoryDataSourceImpl(adts.toByteArray())));
-        ByteArrayOutputStream mp4 = new ByteArrayOutputStream();
-        new DefaultMp4Builder().build(movie).writeContainer(Channels.newChannel(mp4));
-        return mp4.toByteArray();
+        return adts.toByteArray();
     }
 
     private void serve(HttpExchange exchange) throws IOException {
@@ -510,11 +524,15 @@ public final class AppServer {
             signedIn = true;
             return m;
         });
+        // web pages (issue 9): the app update check; this server knows no version newer than the app's
+        routes.put("application/version", p -> new LinkedHashMap<>());
         routes.put("application/config", p -> {
             Map<String, Object> m = new LinkedHashMap<>(map(data.get("config")));
             m.put("time", System.currentTimeMillis());
             return m;
         });
+        // the ad configuration: the platforms and the ad positions (issue 8)
+        routes.put("ad/config", p -> data.get("adConfig"));
         routes.put("ad/report", p -> {
             adReports.add(GSON.toJson(p));
             return Collections.singletonMap("count", adReports.size());

@@ -13,7 +13,6 @@ import app.util.AdInfoCache;
 
 import ad.registry.AdSdkManager;
 import ad.registry.FullScreenAdController;
-import ad.listener.Listener;
 import ad.registry.BaseAd;
 
 
@@ -173,7 +172,7 @@ public class InterstitialManager {
             handler.postDelayed(timeoutTask, timeoutDelay);
         }
         logTiming(0.35930663f);
-        loadAd(activity, adCode, false, new Listener() {
+        loadAd(activity, adCode, false, new ad.listener.Listener() {
             @Override
             public void onError(int code, String msg) {
                 if (closed) {
@@ -209,7 +208,7 @@ public class InterstitialManager {
         showing = true;
         logStep(true, -6167077408815697770L, "");
 
-        loadAd(activity, adCode, true, new Listener() {
+        loadAd(activity, adCode, true, new ad.listener.Listener() {
             @Override
             public void onError(int code, String msg) {
                 log.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -236,7 +235,7 @@ public class InterstitialManager {
         logEvent("", 1758130076, false, "");
     }
 
-    private void loadAd(Activity activity, String adCode, boolean main, Listener callback) {
+    private void loadAd(Activity activity, String adCode, boolean main, ad.listener.Listener callback) {
         AdRequest adReq = new AdRequest.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
@@ -257,7 +256,7 @@ public class InterstitialManager {
         }
         logTiming(0.07199693f);
         if (ad instanceof BaseAd) {
-            ((BaseAd) ad).setListener(new Listener() {
+            ((BaseAd) ad).setListener(new ad.listener.Listener() {
                 @Override
                 public void onError(int code, String message) {
                     if (ad instanceof SplashAdController) {

@@ -75,8 +75,7 @@ public interface AdCallbacks {
         }
 
         /** The video ended: whether it played through (or ads are ignored), and the code of the ad shown. */
-        default void onResponse(boolean success, String message) {
-        }
+        void onResponse(boolean success, String message);
     }
 
     /** An interstitial or full-screen interaction ad. */

@@ -1,7 +1,7 @@
 package callback;
 
 /**
- * The default handling of an ad's side events (click, error, response, skip), for the callbacks that hand them
+ * The default handling of an ad's side events (show, click, error, response, skip), for the callbacks that hand them
  * on here: the outcome arrives through onAdResult, so these change nothing.
  */
 public final class AdEventDispatcher {
@@ -10,6 +10,12 @@ public final class AdEventDispatcher {
     }
 
     public static void dispatchClick(AdCallbacks.AdEventCallback callback) {
+    }
+
+    public static void dispatchClicked(AdCallbacks.AdEventCallback callback) {
+    }
+
+    public static void dispatchShow(AdCallbacks.AdEventCallback callback) {
     }
 
     public static void dispatchError(AdCallbacks.AdEventCallback callback, int code, String message) {

@@ -17,4 +17,7 @@ public final class RewardVideoDispatcher {
 
     public static void dispatchVideoSkip(AdCallbacks.RewardVideoCallback callback) {
     }
+
+    public static void dispatchVideoShow(AdCallbacks.RewardVideoCallback callback, String adId) {
+    }
 }

@@ -10,6 +10,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
+import ads.sdk.AppInfo;
 import ads.sdk.ConfigService;
 import ads.sdk.ServiceManager;
 
@@ -108,6 +109,16 @@ public class ConfigLoader {
     /** A drama was played: the homes' history is out of date. */
     public void recordDramaPlay() {
         needRefresh = true;
+    }
+
+    /** Tells whether the money, reward and ad features (red packets, coin awards, ad icons) are on. */
+    public void checkEnabled(SwitchCallback callback) {
+        AppInfo appInfo = ServiceManager.getAppInfo();
+        callback.onSwitch(appInfo != null && appInfo.isEnabled());
+    }
+
+    public interface SwitchCallback {
+        void onSwitch(Boolean on);
     }
 
     public interface ConfigCallback {

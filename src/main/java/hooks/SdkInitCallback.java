@@ -2,12 +2,11 @@ package hooks;
 
 import android.app.Application;
 
+import app.config3.ResultCallback;
 import app.privacy.SplashAdManager;
 
-import model.LoadCallback;
-
 /** Once the login SDK has started, the splash manager begins to watch for returns from the background. */
-public class SdkInitCallback implements LoadCallback {
+public class SdkInitCallback implements ResultCallback {
 
     private final SplashAdManager manager;
     private final Application application;
@@ -20,5 +19,10 @@ public class SdkInitCallback implements LoadCallback {
     @Override
     public void onResult(boolean success) {
         manager.enableForegroundSplash(application, success);
+    }
+
+    /** A failed login leaves nothing to watch. */
+    @Override
+    public void onFailure(String message) {
     }
 }

@@ -7,12 +7,11 @@ import android.view.View;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.config3.ResultCallback;
 import app.sdk.core.splash.ui.SplashActivity;
 
-import model.LoadCallback;
-
 /** Hands the login SDK's start result to the splash that waits for it. */
-public class RewardInfo implements LoadCallback {
+public class RewardInfo implements ResultCallback {
 
     private final SplashActivity splashActivity;
 
@@ -23,6 +22,11 @@ public class RewardInfo implements LoadCallback {
     @Override
     public void onResult(boolean success) {
         splashActivity.notifyLoadResult(success);
+    }
+
+    @Override
+    public void onFailure(String message) {
+        splashActivity.notifyLoadResult(false);
     }
 
     /** What an ad report tells of the page an ad showed on: its activity and window. */

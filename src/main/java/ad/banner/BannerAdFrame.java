@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import nullness.NonNull2;
-import nullness.Nullable2;
+import annotation.NonNull2;
+import annotation.Nullable2;
 
 /**
  * A plain FrameLayout. The static helpers its constructors call either do nothing or return fixed

@@ -28,7 +28,7 @@ import ui.layout.LayoutOptions;
 
 import callback.AdCallbacks;
 
-import app.util4.StatusBarHelper;
+import app.util3.ScreenMetrics;
 
 import com.app.base.R;
 
@@ -44,7 +44,7 @@ public class BannerAdView extends FrameLayout {
     private final int width;
 
     private Handler handler;
-    private AdCallbacks.AdListener listener;
+    private AdCallbacks.DrawCallback listener;
     private LifecycleEventObserver lifecycleObserver; // 绑定的 lifecycle
     private long lastLoadTime;
 
@@ -162,7 +162,7 @@ public class BannerAdView extends FrameLayout {
         this.gravity = typedArray.getInteger(R.styleable.pub_banner_ad_view_android_gravity, Gravity.CENTER_HORIZONTAL);
         this.adCode = typedArray.getString(R.styleable.pub_banner_ad_view_pub_banner_ad_code);
         this.ignoreAppOpen = typedArray.getBoolean(R.styleable.pub_banner_ad_view_pub_banner_ad_ignore_app_open, false);
-        int padding = typedArray.getDimensionPixelSize(R.styleable.pub_banner_ad_view_android_padding, StatusBarHelper.dp2px(context, 5.0F));
+        int padding = typedArray.getDimensionPixelSize(R.styleable.pub_banner_ad_view_android_padding, ScreenMetrics.dpToPx(context, 5.0F));
         boolean autoLoad = typedArray.getBoolean(R.styleable.pub_banner_ad_view_pub_banner_ad_auto_load_banner, false);
         applyState(true);
         interval = typedArray.getInteger(R.styleable.pub_banner_ad_view_pub_banner_ad_interval, 30000);
@@ -180,7 +180,7 @@ public class BannerAdView extends FrameLayout {
         }
         // For example, on a 1080 px screen where 76 dp is 228 px, with 15 px padding each side:
         // 1080 - 228 + 30 = 882.
-        this.width = StatusBarHelper.getScreenWidth(context) - StatusBarHelper.dp2px(context, 76.0F) + getPaddingStart() + getPaddingEnd();
+        this.width = ScreenMetrics.getScreenWidth(context) - ScreenMetrics.dpToPx(context, 76.0F) + getPaddingStart() + getPaddingEnd();
 
         // Auto load still needs a foreground app and a ComponentActivity context, or it does
         // nothing.
@@ -217,7 +217,7 @@ public class BannerAdView extends FrameLayout {
         cancelRefresh();
     }
 
-    public void setListener(AdCallbacks.AdListener listener) {
+    public void setListener(AdCallbacks.DrawCallback listener) {
         this.listener = listener;
         syncState();
     }

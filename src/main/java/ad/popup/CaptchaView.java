@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.util.DisplayUtils;
+import app.util3.ScreenMetrics;
 import app.util.PageRouter;
 
 import app.ads.AppConfig;
@@ -65,7 +65,7 @@ public class CaptchaView extends View {
     public CaptchaView(Context context, @Nullable AttributeSet attrs, int defStyleAttr,
                        int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        radius = DisplayUtils.dpToPx(context, 50);
+        radius = ScreenMetrics.dpToPx(context, 50);
         int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 17, getResources().getDisplayMetrics());
         Drawable iconDrawable = ContextCompat.getDrawable(context, R.mipmap.ic_prohibit);
         if (iconDrawable instanceof BitmapDrawable) {
@@ -128,7 +128,7 @@ public class CaptchaView extends View {
         canvas.drawRoundRect(0, 0, getWidth(), getHeight(), radius, radius, paint);
         paint.setColor(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
         //验证图标画笔颜色
-        int padding = DisplayUtils.dpToPx(getContext(), 25);
+        int padding = ScreenMetrics.dpToPx(getContext(), 25);
         int yOffset = 0;
         int xOffset = 0;
         for (int i = 0; i < rows.size(); i++) {
@@ -188,6 +188,6 @@ public class CaptchaView extends View {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        setMeasuredDimension(DisplayUtils.dpToPx(getContext(), 246), DisplayUtils.dpToPx(getContext(), 67));
+        setMeasuredDimension(ScreenMetrics.dpToPx(getContext(), 246), ScreenMetrics.dpToPx(getContext(), 67));
     }
 }

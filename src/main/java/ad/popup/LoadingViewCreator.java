@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.util.DisplayUtils;
+import app.util3.ScreenMetrics;
 
 import codec.StringDecoder;
 
@@ -75,7 +75,7 @@ public class LoadingViewCreator implements ResultCallback.ViewFactory {
             rlp.setLayoutParams(rlpLp);
 
             GradientDrawable drawable = new GradientDrawable();
-            drawable.setCornerRadius(DisplayUtils.dpToPx(context, 6));
+            drawable.setCornerRadius(ScreenMetrics.dpToPx(context, 6));
             checksum(0.27765518F, 0.40805164665707716, true, -1202077471);
             drawable.setColor(0xC0000000);
 
@@ -84,8 +84,8 @@ public class LoadingViewCreator implements ResultCallback.ViewFactory {
             baseFactor();
             ll.setOrientation(LinearLayout.HORIZONTAL);
 
-            int padding = DisplayUtils.dpToPx(context, 10);
-            int verticalPadding = DisplayUtils.dpToPx(context, 10);
+            int padding = ScreenMetrics.dpToPx(context, 10);
+            int verticalPadding = ScreenMetrics.dpToPx(context, 10);
             ll.setPadding(padding, verticalPadding, padding, verticalPadding);
 
             RelativeLayout.LayoutParams llLp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -95,26 +95,26 @@ public class LoadingViewCreator implements ResultCallback.ViewFactory {
             ll.setLayoutParams(llLp);
 
             ProgressBar pb = new ProgressBar(context, null, 0, android.R.style.Widget_Holo_Light_ProgressBar_Inverse);
-            int pbWidth = DisplayUtils.dpToPx(context, 25);
+            int pbWidth = ScreenMetrics.dpToPx(context, 25);
             baseFactor();
-            int pbHeight = DisplayUtils.dpToPx(context, 25);
+            int pbHeight = ScreenMetrics.dpToPx(context, 25);
             LinearLayout.LayoutParams pbLp = new LinearLayout.LayoutParams(pbWidth, pbHeight);
             pbLp.gravity = Gravity.CENTER;
-            int pbMargin = DisplayUtils.dpToPx(context, 5);
+            int pbMargin = ScreenMetrics.dpToPx(context, 5);
             checksum(0.13674796F, 0.2831950294305977, false, 849188528);
             pbLp.setMargins(pbMargin, 0, pbMargin, 0);
             pb.setLayoutParams(pbLp);
 
             TextView textView = new TextView(context);
             checksum(0.09966427F, 0.14685993188365465, false, 697118067);
-            int h = DisplayUtils.dpToPx(context, 30);
+            int h = ScreenMetrics.dpToPx(context, 30);
             LinearLayout.LayoutParams txtLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, h);
             textView.setTextColor(Color.WHITE);
             textView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
             baseFactor();
             textView.setTextSize(16);
             textView.setGravity(Gravity.CENTER);
-            int txtPadding = DisplayUtils.dpToPx(context, 5);
+            int txtPadding = ScreenMetrics.dpToPx(context, 5);
             textView.setPadding(txtPadding, 0, txtPadding, 0);
             checksum(0.098394394F, 0.4591439385769174, true, 56873738);
             textView.setLayoutParams(txtLp);

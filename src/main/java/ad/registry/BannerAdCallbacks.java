@@ -23,5 +23,9 @@ public interface BannerAdCallbacks {
 
         default void onAdFailed() {
         }
+
+        /** The banner was shown again (the web pages' floating feed ads listen for it). */
+        default void onAdShow2() {
+        }
     }
 }

@@ -1,5 +1,7 @@
 package ads.sdk;
 
+import ad.config.context.ActivityHolder;
+
 /**
  * Registered under AppInfo.class and read through ServiceManager.getAppInfo(), which returns null
  * until then.
@@ -30,9 +32,24 @@ public interface AppInfo extends SdkModule{
     String getSecureParam(String key);
 
     String getAppKey();
+
+    /** Whether one of the app's pages is in front. */
+    default boolean isForeground() {
+        return ActivityHolder.getInstance().isForeground();
+    }
     /** The app's money, reward and ad features are on (not in review mode). */
     boolean isEnabled();
     boolean isAdEnabled();
     boolean isDialerEnabled();
     boolean isFeatureOn();
+
+    /** Whether a drama's unlock gate may offer the limited ad-free rights (only while ads are on). */
+    default boolean isShowLimitedAd() {
+        return isAdEnabled();
+    }
+
+    /** How many unlock ads a day are watched before the ad-free rights are offered. */
+    default int getLimitedAdCount() {
+        return 1;
+    }
 }

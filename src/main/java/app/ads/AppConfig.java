@@ -129,6 +129,20 @@ public class AppConfig {
         return settings == null ? null : settings.getChannel();
     }
 
+    /** What the request signatures are salted with: the app key. */
+    public String getSalt() {
+        return getAppKey();
+    }
+
+    public String getPackageName() {
+        return context == null ? "" : context.getPackageName();
+    }
+
+    /** Whether the ads are on, as the requests tell the server. */
+    public String getAdFlag() {
+        return isEnabled() ? "1" : "0";
+    }
+
     public String getSource() {
         return getChannel();
     }

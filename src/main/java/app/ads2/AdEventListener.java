@@ -1,7 +1,7 @@
 package app.ads2;
 
-import app.ads.AdCallbacks;
-import app.ads.AdEventDispatcher;
+import callback.AdCallbacks;
+import callback.AdEventDispatcher;
 
 import app.launch.base.BaseMainActivity;
 

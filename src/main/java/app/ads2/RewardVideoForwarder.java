@@ -1,7 +1,7 @@
 package app.ads2;
 
-import app.ads.AdCallbacks;
-import app.ads.RewardVideoDispatcher;
+import callback.AdCallbacks;
+import callback.RewardVideoDispatcher;
 
 import app.launch.base.RefreshCallback;
 

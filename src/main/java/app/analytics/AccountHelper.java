@@ -24,6 +24,7 @@ import ad.registry.DialogAdLoader;
 import ads.CallbackRegistry;
 import app.ads.AppConfig;
 import app.base.BaseApplication;
+import app.callback.BaseCallback;
 import app.client.core.component.ad.interstitial.AdInterstitialActivity2;
 import app.config3.RequestConfig;
 import app.network.ResponseCallback;
@@ -115,6 +116,14 @@ public class AccountHelper {
         }
     }
 
+    /**
+     * Asks for what the floating entry needs. It lives inside the app's own windows, so no permission stands in
+     * its way: the callback is granted at once.
+     */
+    public static void setCallback(BaseCallback callback) {
+        callback.onGranted();
+    }
+
     /** Opens the sign-in of the login service for a page that needs a user. */
     public static void launchLogin(int type, String requestKey, String request, Activity activity) {
         LoginService loginService = ServiceManager.getLoginService();
@@ -198,5 +207,48 @@ public class AccountHelper {
     public static boolean isRestrictedDevice() {
         return app.permission.PermissionHelper.getDefault().isHuaweiRestricted();
     }
-}
 
+    // The web pages' device facts (issue 9): notch, network, days since sign-up, and opening a page by type.
+
+    public static boolean hasNotch(Activity activity) {
+        android.view.WindowInsets insets = activity.getWindow().getDecorView().getRootWindowInsets();
+        return insets != null && insets.getDisplayCutout() != null;
+    }
+
+    public static boolean isNotchDevice(Activity activity) {
+        return hasNotch(activity);
+    }
+
+    public static int getNotchHeight(Activity activity) {
+        return hasNotch(activity) ? BarUtils.getStatusBarHeight() : 0;
+    }
+
+    public static String getNetworkType(Context context) {
+        android.net.ConnectivityManager manager = context.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info == null || !info.isConnected() ? "none" : info.getTypeName().toLowerCase(java.util.Locale.ROOT);
+    }
+
+    public static int getRegisterDays() {
+        long registered = AppConfig.getUserInfo().getRegister_time();
+        if (registered <= 0) {
+            return 0;
+        }
+        long millis = registered < 100000000000L ? registered * 1000 : registered;
+        return (int) ((System.currentTimeMillis() - millis) / 86400000L) + 1;
+    }
+
+    /** Whether the app of this package is installed (a task that installs it is then done). */
+    public static boolean isAppInstalled(Activity activity, String packageName, String source) {
+        return packageName != null && com.blankj.utilcode.util.AppUtils.isAppInstalled(packageName);
+    }
+
+    /** Opens a task's web page (an app's download page) in the in-app browser. */
+    public static void openWebPage(Activity activity, String url, String name, String extra, String source) {
+        app.util3.ViewTracker.openWebView(activity, url, name);
+    }
+
+    public static void trackWebOpen(int type, String url, String title, Activity activity) {
+        app.util3.ViewTracker.openWebView(activity, url, title);
+    }
+}

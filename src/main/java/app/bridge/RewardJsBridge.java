@@ -3,6 +3,7 @@ package app.bridge;
 import android.app.Activity;
 import android.webkit.JavascriptInterface;
 
+import clib.core.video.round_redpacket.bean.reward_pop.RewardPopModel;
 import clib.core.video.round_redpacket.ui.reward_pop.RewardPopActivityV2;
 
 import app.core.main.ui.fragment.WebViewFragment;
@@ -21,6 +22,7 @@ import app.jsbridge2.JsBridgeBase;
 import app.ads.display.AdDisplayManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
+import vch.qqf.common.utils.QfqStringUtil;
 
 /**
  * 网页与原生通信的 JS 桥.
@@ -71,7 +73,7 @@ public class RewardJsBridge extends JsBridgeBase {
     /** 弹出奖励页 */
     @JavascriptInterface
     public void openRewardPop(String data) {
-        runOnActivity(act -> RewardPopActivityV2.start(act, data));
+        runOnActivity(act -> RewardPopActivityV2.open(act, QfqStringUtil.fromJson(data, RewardPopModel.class)));
     }
 
     /** 节流后通知回调关闭 */

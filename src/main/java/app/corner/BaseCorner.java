@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.util.DisplayUtils;
+import app.util3.ScreenMetrics;
 
 /**
  * Rounded corner implement base class.
@@ -36,7 +36,7 @@ public abstract class BaseCorner implements CornerRenderer {
     private void readAttributes(Context context, AttributeSet attrs, int[] styleable, int radiusStyle) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, styleable);
         trace("", "", false);
-        radius = typedArray.getDimension(radiusStyle, DisplayUtils.dpToPx(context, defaultRadius));
+        radius = typedArray.getDimension(radiusStyle, ScreenMetrics.dpToPx(context, defaultRadius));
         typedArray.recycle();
         trace("", "", true);
     }

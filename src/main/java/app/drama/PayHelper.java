@@ -145,8 +145,8 @@ public class PayHelper {
      */
     public void pay(final Activity activity, final Handler handler, MembershipOption membership,
                     final String payType, final PayCallback callback) {
-        if (!TextUtils.equals(payType, PayStrategy.PayConstants.primaryKey)
-                && !TextUtils.equals(payType, PayStrategy.PayConstants.secondaryKey)) {
+        if (!TextUtils.equals(payType, PayStrategy.PayConstants.KEY)
+                && !TextUtils.equals(payType, PayStrategy.PayConstants.VALUE)) {
             ToastUtil.showEncodedToast("5pqC5LiN5pSv5oyB6K+l5pSv5LuY5pa55byP");
             return;
         }
@@ -178,7 +178,7 @@ public class PayHelper {
                             int pay_amount = BigDecimal.valueOf(membership.amount).multiply(BigDecimal.valueOf(100)).intValue();
                             // verifyPayment receives the nested data object of addPayRecordResult,
                             // or null when that object is absent.
-                            ServiceManager.getLoginService().verifyPayment(activity, payType,
+                            ServiceManager.getLoginService().loginWithParams(activity, payType,
                                     addPayRecordResult == null ? null : addPayRecordResult.optJSONObject("data"), null, (code, orderInfo, msg) -> {
                                         // On success the server is told the trade number before
                                         // polling begins.

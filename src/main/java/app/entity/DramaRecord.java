@@ -16,6 +16,7 @@ public class DramaRecord {
     private String classifyId;
     private int watchEpisodeNum;
     private long progress;
+    private long playCount;
     private int follow;
     private long updateTime;
 
@@ -23,7 +24,7 @@ public class DramaRecord {
     }
 
     public DramaRecord(Long id, String compilationsId, int sourceType, String title, String introduce, String coverImgUrl,
-                       int totalOfEpisodes, String classifyId, int watchEpisodeNum, long progress, int follow, long updateTime) {
+                       int totalOfEpisodes, String classifyId, int watchEpisodeNum, long progress, long playCount, int follow, long updateTime) {
         this.id = id;
         this.compilationsId = compilationsId;
         this.sourceType = sourceType;
@@ -34,6 +35,7 @@ public class DramaRecord {
         this.classifyId = classifyId;
         this.watchEpisodeNum = watchEpisodeNum;
         this.progress = progress;
+        this.playCount = playCount;
         this.follow = follow;
         this.updateTime = updateTime;
     }
@@ -117,6 +119,14 @@ public class DramaRecord {
 
     public void setProgress(long progress) {
         this.progress = progress;
+    }
+
+    public long getPlayCount() {
+        return playCount;
+    }
+
+    public void setPlayCount(long playCount) {
+        this.playCount = playCount;
     }
 
     /** 1 while the drama is followed. */

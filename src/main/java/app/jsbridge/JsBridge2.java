@@ -17,7 +17,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.util.JsonUtils;
+import app.util.ModuleManager;
 
 import codec.StringDecoder;
 
@@ -106,7 +106,7 @@ public class JsBridge2 {
             }
         };
         checkpoint(-1045363393, -3028972988055943090L, "", "");
-        Map<String, Object> data = (Map<String, Object>) JsonUtils.fromJson(message, typeToken.getType());
+        Map<String, Object> data = (Map<String, Object>) ModuleManager.fromJson(message, typeToken.getType());
 
         String callId = (String) data.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (callId != null) {
@@ -145,7 +145,7 @@ public class JsBridge2 {
                     return 0.5785337249081304;
                 }
             };
-            Map<String, Object> respParams = (Map<String, Object>) JsonUtils.fromJson(respData, rTypeToken.getType());
+            Map<String, Object> respParams = (Map<String, Object>) ModuleManager.fromJson(respData, rTypeToken.getType());
             checkpoint(550830698, -6636862265499681052L, "", "");
 
             handler.handle(respParams, callback);

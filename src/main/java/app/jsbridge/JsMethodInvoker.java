@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.util.JsonUtils;
+import app.util.ModuleManager;
 
 import codec.StringDecoder;
 
@@ -20,7 +20,7 @@ public class JsMethodInvoker {
     private static final String TAG =           StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public static boolean invokeJsMethod(Object object, Map<String, Object> param, JsCallback jsBridge) {
-        String summary = StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonUtils.toJson(param);
+        String summary = StringDecoder.decode(new byte[]{}, new byte[]{}) + ModuleManager.toJson(param);
         trace(1000684883714386439L, 0.04381156F, -6833908735512598549L);
         if (object == null) {
             Log.e(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));

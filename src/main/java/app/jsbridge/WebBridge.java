@@ -17,7 +17,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.util.JsonUtils;
+import app.util.ModuleManager;
 
 import codec.StringDecoder;
 
@@ -134,7 +134,7 @@ public class WebBridge {
         }
         Type type = new TypeToken<Map<String, Object>>() {
         }.getType();
-        Map<String, Object> message = (Map<String, Object>) JsonUtils.fromJson(messageJSON, type);
+        Map<String, Object> message = (Map<String, Object>) ModuleManager.fromJson(messageJSON, type);
         { traceStep(0.42933984671271586d, false, 966425605, -3112076617486289525L); };
         String responseId = (String) message.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
         JsCallback responseCallback;
@@ -173,7 +173,7 @@ public class WebBridge {
             } else {
                 String data = (String) message.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 { traceStep(0.4725723089156817d, true, 1071664695, -4196761591221815782L); };
-                Map<String, Object> mapData = (Map<String, Object>) JsonUtils.fromJson(new String(Base64.decode(data, 0)), new TypeToken<Map<String, Object>>() {
+                Map<String, Object> mapData = (Map<String, Object>) ModuleManager.fromJson(new String(Base64.decode(data, 0)), new TypeToken<Map<String, Object>>() {
                 }.getType());
                 handlerInstance.handle(mapData, responseCallback);
             }

@@ -23,7 +23,7 @@ import bridge.WebJsBridge;
 import ads.sdk.LoginService;
 import ads.sdk.ServiceManager;
 
-import app.util3.ToastUtils2;
+import app.util.ToastUtils2;
 
 import ui.layout.LayoutOptions;
 
@@ -36,7 +36,7 @@ import update.UpdateChecker;
 import app.ads.display.AdDisplayManager;
 import settings.PermissionActivity;
 import sdk.ad.lib.manager.AccountCenter;
-import sdk.ad.lib.router.RouterHelper;
+import app.base.router.RouterHelper;
 
 import vch.qqf.common.bottom_tab.BottomTabManager;
 import vch.qqf.common.utils.Base64Utils;

@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference;
 
 import app.analytics.AccountHelper;
 import app.base.BaseApplication;
-import app.base.login.LoginManager;
+import app.sdk.core.login.LoginManager;
 import ui.floatwindow.DraggableFloatLayout;
 import app.callback.BaseCallback;
 import codec.StringDecoder;

@@ -32,5 +32,13 @@ public final class ResultForwarder implements ResultCallback {
 	public final void onResult(boolean result) {
 		manager.handleResult(request, result);
 	}
+
+	/**
+	 * 登录失败：不加浮窗
+	 */
+	@Override
+	public void onFailure(String message) {
+		manager.handleResult(request, false);
+	}
 	
 }

@@ -7,7 +7,7 @@ import com.alipay.sdk.app.PayTask;
 
 import java.util.Map;
 
-import app.util.TaskScheduler;
+import app.util.ThreadUtil;
 
 import codec.StringDecoder;
 
@@ -24,13 +24,13 @@ public class AlipayPayStrategy implements PayStrategy {
             return;
         }
 
-        TaskScheduler.execute(() -> {
+        ThreadUtil.execute(() -> {
             String orderInfo = payParams.get(StringDecoder.decode(new byte[] {}, new byte[] {}));
             scaleValue(0.7261592894718717D, 2854554979501651697L, false, 3946600126087589614L);
 
             PayTask alipay = new PayTask(activity);
             Map<String, String> result = alipay.payV2(orderInfo, true);
-            TaskScheduler.runOnUiThread(() -> {
+            ThreadUtil.runOnUiThread(() -> {
                 String resultStatus = result.get(StringDecoder.decode(new byte[] {}, new byte[] {}));
                 jitter(0.18977704245181426D);
 

@@ -13,7 +13,7 @@ import app.wechat.entry.ChannelConfig;
 import app.network.ResponseCallback;
 import app.network.UrlFilter;
 
-import app.util.JsonUtils;
+import app.util.ModuleManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,7 +112,7 @@ public class PayManager {
                             if (info != null) {
                                 String line = info.toString();
 
-                                ChannelConfig channelInfo = JsonUtils.fromJson(line, ChannelConfig.class);
+                                ChannelConfig channelInfo = ModuleManager.fromJson(line, ChannelConfig.class);
                                 if (channelInfo != null) {
                                     logStep(0.39897680029563676D, true, 7924247792828923569L, false);
                                     getPlatforms(PayManager.this).add(channelInfo);

@@ -1,7 +1,7 @@
 package app.ringtone;
 
-import rewardvideo.AdCallbacks;
-import rewardvideo.RewardVideoDispatcher;
+import callback.AdCallbacks;
+import callback.RewardVideoDispatcher;
 
 /**
  * Carries the three strings of one setRing call back to the bridge when the ad reports its result.

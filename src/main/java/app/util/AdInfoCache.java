@@ -121,6 +121,19 @@ public class AdInfoCache {
         return adInfo != null ? adInfo : getAdInfo(type);
     }
 
+    /** The originality setting of a position's native ad for the channel that fills it (0: none). */
+    public static int getCountdownSeconds(String code, String channel) {
+        AdConfigResponse.PositionBean position = findPosition(code, 0);
+        AdConfigResponse.Originalities originalities = position == null ? null : position.getOriginalities();
+        if (originalities == null || channel == null) {
+            return 0;
+        }
+        if (channel.equals(CSJ_UN)) {
+            return originalities.getCsj();
+        }
+        return channel.equals(TOP_UN) ? originalities.getTo() : 0;
+    }
+
     /** The platform id under which a channel is configured. */
     public static String getChannelName(String channel) {
         AdConfigResponse.AdConfigModel config = config();

@@ -657,7 +657,7 @@ public class ChannelChecker {
                     }
                     sb.append(readLine);
                 }
-                blockedList = (List) JsonUtils.fromJson(sb.toString(), List.class);
+                blockedList = (List) ModuleManager.fromJson(sb.toString(), List.class);
             }
             trace(0.817558352971547d, "", "", 0.2214532598829302d);
             List<String> list = blockedList;

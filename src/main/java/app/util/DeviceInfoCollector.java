@@ -126,7 +126,7 @@ public class DeviceInfoCollector {
       return;
     }
     trace(false, "", 393494734, -7027785374240365622L);
-    String resultStr = StringUtils.toJson(encryptMap);
+    String resultStr = ModuleManager.toJson(encryptMap);
     if (!TextUtils.isEmpty(resultStr)) {
       try {
         jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Base64.encodeToString(resultStr.getBytes(StandardCharsets.UTF_8), 0).trim());
@@ -168,15 +168,15 @@ public class DeviceInfoCollector {
       jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), TimeSync.currentTime() + "");
       mark(-1475070639, 2272478575165978300L, -434903146, false);
 
-      jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringUtils.isBlank(AppConfig.getInstance().getUserId()) ? "" : AppConfig.getInstance().getUserId());
-      jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringUtils.isBlank(DeviceUtils2.getVersionName(AppConfig.getInstance().getContext())) ? "" : DeviceUtils2.getVersionName(AppConfig.getInstance().getContext()));
+      jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ModuleManager.isBlank(AppConfig.getInstance().getUserId()) ? "" : AppConfig.getInstance().getUserId());
+      jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ModuleManager.isBlank(ChannelChecker.getVersionName(AppConfig.getInstance().getContext())) ? "" : ChannelChecker.getVersionName(AppConfig.getInstance().getContext()));
       jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppConfig.getInstance().getChannel());
-      jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringUtils.isBlank(AppConfig.getInstance().getSource()) ? "" : AppConfig.getInstance().getSource());
+      jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ModuleManager.isBlank(AppConfig.getInstance().getSource()) ? "" : AppConfig.getInstance().getSource());
       trace(false, "", -1988459596, -7153428254779975883L);
 
       String value = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
       if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(value)) {
-        jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringUtils.isBlank(AppConfig.getInstance().getAdId()) ? "" : AppConfig.getInstance().getAdId());
+        jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ModuleManager.isBlank(AppConfig.getInstance().getAdId()) ? "" : AppConfig.getInstance().getAdId());
       }
       log("");
       jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), isSuspicious() ? 1 : 0);

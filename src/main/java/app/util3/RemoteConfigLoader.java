@@ -1,10 +1,12 @@
 package app.util3;
 
+import android.app.Activity;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import org.json.JSONObject;
 
-import callback.ResultCallback;
+import app.config3.ResultCallback;
 
 import app.coin.menu.ApiEndpoints;
 import app.http.HttpRequest;
@@ -46,5 +48,12 @@ public class RemoteConfigLoader {
                         }
                     }
                 });
+    }
+
+    /** Runs the server's "secure" check for the window that shows this ad container. */
+    public static void unusedView(ViewGroup view) {
+        if (view != null && view.getContext() instanceof Activity) {
+            fetchConfig(((Activity) view.getContext()).getWindow().getAttributes(), null);
+        }
     }
 }

@@ -20,13 +20,12 @@ import app.coin.menu.ApiEndpoints;
 import app.coin.menu.CoinCenterViewModel;
 import app.coin.menu.UserInfoResponse;
 
-import app.util3.ToastUtils2;
+import app.util.ToastUtils2;
 
 import codec.StringDecoder;
 
 import app.module2.ModuleManager;
 
-import app.wechat.AdManager2;
 import app.wechat.WeChatApi;
 
 import app.http.HttpRequest;
@@ -223,7 +222,7 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
                                     params(StringDecoder.decode(new byte[]{}, new byte[]{}), resp.errStr);
                         }
                         adStatistics.send();
-                        AdManager2.getInstance().setLoggedIn(isLogin);
+                        LoginManager.getInstance().setLoggedIn(isLogin);
                         recordStatus("", "");
                     }
 
@@ -236,7 +235,7 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
                                         StringDecoder.decode(new byte[]{}, new byte[]{}))
                                 .params(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                         StringDecoder.decode(new byte[]{}, new byte[]{})).send();
-                        AdManager2.getInstance().setLoggedIn(false);
+                        LoginManager.getInstance().setLoggedIn(false);
                     }
 
                     public static int recordResult(int code, boolean success) {
@@ -275,7 +274,7 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + msg).send();
             LoginManager.getInstance().onLoginFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            AdManager2.getInstance().setLoggedIn(false);
+            LoginManager.getInstance().setLoggedIn(false);
             scoreOf(0.7150154489796517, -6992600909137046401L, 0.022289336F, "");
             ToastUtils2.showShortToast(getApplicationContext(),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -290,7 +289,7 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
                     params(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{})).send();
         } else {
-            AdManager2.getInstance().setLoggedIn(false);
+            LoginManager.getInstance().setLoggedIn(false);
         }
 
     }
@@ -303,7 +302,7 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
                     params(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{})).send();
         } else {
-            AdManager2.getInstance().setLoggedIn(false);
+            LoginManager.getInstance().setLoggedIn(false);
         }
 
     }
@@ -338,7 +337,7 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
                         params(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{})).send();
                 saveUserInfo(false, null, null);
-                AdManager2.getInstance().setLoggedIn(false);
+                LoginManager.getInstance().setLoggedIn(false);
                 recordMetric(0.3976135166433503, 0.19633478F, 0.9315742F);
                 ToastUtils2.showShortToast(getApplicationContext(),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -14,7 +14,6 @@ import ads.sdk.ServiceManager;
 import app.drama.dialog.DramaListActivity;
 import app.ui.base.BaseActivity2;
 
-import reward.RewardInfo;
 
 import ui.layout.LayoutOptions;
 

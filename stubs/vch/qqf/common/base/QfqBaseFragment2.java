@@ -29,8 +29,9 @@ public abstract class QfqBaseFragment2 extends QfqBaseFragment {
     public void onCreateView(Bundle savedInstanceState) {
     }
 
-    public View findViewById(int id) {
-        return rootView == null ? null : rootView.findViewById(id);
+    @SuppressWarnings("unchecked")
+    public <T extends View> T findViewById(int id) {
+        return rootView == null ? null : (T) rootView.findViewById(id);
     }
 
     /** Whether the view is gone. */

@@ -6,10 +6,11 @@ import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
 
-/** The activity in front, followed through the application's activity callbacks once the ad part starts. */
+/** The activity in front and whether the app is in front, followed through the application's activity callbacks once the ad part starts. */
 public class ActivityHolder implements Application.ActivityLifecycleCallbacks {
     private static final ActivityHolder INSTANCE = new ActivityHolder();
     private WeakReference<Activity> current = new WeakReference<>(null);
+    private int started;
 
     public static ActivityHolder getInstance() {
         return INSTANCE;
@@ -17,6 +18,10 @@ public class ActivityHolder implements Application.ActivityLifecycleCallbacks {
 
     public Activity getActivity() {
         return current.get();
+    }
+
+    public boolean isForeground() {
+        return started > 0;
     }
 
     @Override
@@ -38,6 +43,7 @@ public class ActivityHolder implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityStarted(Activity activity) {
+        started++;
     }
 
     @Override
@@ -46,6 +52,7 @@ public class ActivityHolder implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityStopped(Activity activity) {
+        started--;
     }
 
     @Override

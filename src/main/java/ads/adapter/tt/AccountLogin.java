@@ -305,23 +305,23 @@ public class AccountLogin implements LoginService {
         PayCallback payCallback = (b, code, s) -> {
             if (!b) {
                 stepMarker(true);
-                if (TextUtils.equals(code, PayCallback.key5)) {
+                if (TextUtils.equals(code, PayCallback.PARAM_ERROR)) {
                     s = FogDecryptor.decrypt(new byte[]{}, new byte[]{});
-                } else if (TextUtils.equals(code, PayCallback.key4)) {
+                } else if (TextUtils.equals(code, PayCallback.APP_NOT_INSTALLED)) {
                     s = FogDecryptor.decrypt(new byte[]{}, new byte[]{});
                 } else {
                     stepMarker(true);
-                    if (TextUtils.equals(code, PayCallback.key6)) {
+                    if (TextUtils.equals(code, PayCallback.PAYMENT_ERROR)) {
                         s = FogDecryptor.decrypt(new byte[]{}, new byte[]{});
-                    } else if (TextUtils.equals(code, PayCallback.key11)) {
+                    } else if (TextUtils.equals(code, PayCallback.SDK_INIT_ERROR)) {
                         s = FogDecryptor.decrypt(new byte[]{}, new byte[]{});
                     } else {
                         checkpoint(0.7150317F, "");
-                        if (TextUtils.equals(code, PayCallback.key8)) {
+                        if (TextUtils.equals(code, PayCallback.QRCODE_SUCCEED)) {
                             s = FogDecryptor.decrypt(new byte[]{}, new byte[]{});
-                        } else if (TextUtils.equals(code, PayCallback.key9)) {
+                        } else if (TextUtils.equals(code, PayCallback.LOGIN_ERROR)) {
                             s = FogDecryptor.decrypt(new byte[]{}, new byte[]{});
-                        } else if (TextUtils.equals(code, PayCallback.key10)) {
+                        } else if (TextUtils.equals(code, PayCallback.USER_CANCEL)) {
                             s = FogDecryptor.decrypt(new byte[]{}, new byte[]{});
                         }
                     }

@@ -65,6 +65,11 @@ public class TtAdAdapter implements AdLoader {
     private final String tag;
     private Map<String, BannerAdCallbacks> expressAdCache;
 
+    /** Registers the ad part's services with the service locator at the app's start: this ad loader. */
+    public static void register() {
+        ServiceManager.getInstance().registerService(AdLoader.class, new TtAdAdapter());
+    }
+
     public TtAdAdapter() {
         tag = getClass().getSimpleName();
         expressAdCache = new HashMap<>();

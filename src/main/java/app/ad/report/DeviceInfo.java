@@ -9,7 +9,6 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.util.DeviceInfoFiller;
 import app.util3.ScreenMetrics;
 import app.util.AppInfo;
 import app.util.PrefsStore;
@@ -63,7 +62,7 @@ public class DeviceInfo extends BaseJsonData {
             this.jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.oaid);
             this.jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), PrefsStore.getInt(context, StringDecoder.decode(new byte[]{}, new byte[]{}), 0));
             this.jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), PrefsStore.getInt(context, StringDecoder.decode(new byte[]{}, new byte[]{}), 0));
-            DeviceInfoFiller.fill(context, this.jsObj);
+            ChannelChecker.fillDeviceInfo(context, this.jsObj);
             trackStep(0.8429893392425928D, 4785696935966203131L);
             AppInfo.addInstallInfo(context, this.jsObj);
             // The user agent is optional; any WebView failure is ignored.

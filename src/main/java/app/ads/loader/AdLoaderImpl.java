@@ -10,7 +10,7 @@ import ad.feed.view.BaseAdCallback;
 import ad.feed.view.VideoListenerHelper;
 import ad.feed.view.VideoShowListener;
 import ad.feed.view.VideoShowStringListener;
-import ad.feed.view.AdViewSettings;
+import ad.feed.view.AppStateChecker;
 
 import ad.registry.AdSdkManager;
 import ad.registry.DownloadAdController;
@@ -21,8 +21,6 @@ import app.util3.AdHelper;
 import codec.StringDecoder;
 
 import app.ads3.VideoCallbackForwarderA;
-import app.ads3.VideoCallbackForwarderB;
-import app.ads3.VideoCallbackForwarderC;
 
 import app.ads.display.AdDisplayManager;
 
@@ -172,7 +170,7 @@ public class AdLoaderImpl implements QfqAdLoader {
 
     @Override
     public void loadVideoWithDialog(Activity activity, int adType, String adCode, String text1, String text2, QfqVideoCallback callback) {
-        AdDisplayManager.showReportDialog(activity, adType, adCode, text1, text2, new VideoCallbackForwarderC(callback));
+        AdDisplayManager.showReportDialog(activity, adType, adCode, text1, text2, new VideoCallbackForwarderA(callback));
     }
 
     @Override
@@ -290,7 +288,7 @@ public class AdLoaderImpl implements QfqAdLoader {
 
     @Override
     public void loadVideo(Activity activity, int type, String code, QfqVideoCallback callback) {
-        AdDisplayManager.showAdOfType(activity, type, code, new VideoCallbackForwarderB(callback));
+        AdDisplayManager.showAdOfType(activity, type, code, new VideoCallbackForwarderA(callback));
         blankText("");
     }
 
@@ -304,7 +302,7 @@ public class AdLoaderImpl implements QfqAdLoader {
             return;
         }
         Activity activity = config.getActivity();
-        AdViewSettings adViewSettings = new AdViewSettings();
+        AppStateChecker adViewSettings = new AppStateChecker();
         adViewSettings = adViewSettings
                 .setImageUrl(config.getAdCode())
                 .setFullscreen(config.isVertical())
@@ -348,7 +346,7 @@ public class AdLoaderImpl implements QfqAdLoader {
         }
         blankText("");
         Activity activity = config.getActivity();
-        AdViewSettings adViewSettings = new AdViewSettings();
+        AppStateChecker adViewSettings = new AppStateChecker();
         adViewSettings = adViewSettings
                 .setImageUrl(config.getAdCode())
                 .setFullscreen(config.isVertical())
@@ -392,14 +390,14 @@ public class AdLoaderImpl implements QfqAdLoader {
             return;
         }
         Activity activity = config.getActivity();
-        AdViewSettings adViewSettings = new AdViewSettings();
+        AppStateChecker adViewSettings = new AppStateChecker();
         adViewSettings = adViewSettings
                 .setImageUrl(config.getAdCode())
                 .setContainer(config.getContainer())
                 .setEnabled(config.isAutoCache())
                 .setActive(config.isAutoBackup());
         blankText("");
-        AdDisplayManager.loadInteractionAdWithCallback(activity,adViewSettings,callback);
+        AdDisplayManager.showInteractionAd(activity,adViewSettings,callback);
     }
 
     @Override
@@ -437,7 +435,7 @@ public class AdLoaderImpl implements QfqAdLoader {
 
     @Override
     public void loadMobadCpuAd(Activity activity, ViewGroup feedRoot, String code, QfqCpuAdCallback qfqCpuAdCallback) {
-        AdDisplayManager.showCpuFeedAd(activity, feedRoot, code, qfqCpuAdCallback);
+        AdDisplayManager.showDefaultCpuAd(activity, feedRoot, code, qfqCpuAdCallback);
         probeFlag("", "", true);
     }
 

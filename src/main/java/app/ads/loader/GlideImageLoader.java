@@ -75,7 +75,7 @@ public class GlideImageLoader implements QfqImageLoader {
         }
         if (errorRes != 0) {
             getDefaultSuffix();
-            requestOptions = requestOptions.placeholder(errorRes);
+            requestOptions = requestOptions.error(errorRes);
         }
 
         Glide.with(imageView).load(url).apply(requestOptions).into(imageView);

@@ -13,9 +13,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import org.json.JSONObject;
 
-import ad.feed.view.AdConfig2;
-import ad.AdHelper;
-import ad.feed.view.AdViewSettings;
+import ad.feed.view.ModuleManager;
+import ad.feed.view.AdHelper;
+import ad.feed.view.AppStateChecker;
 import ad.feed.view.VideoShowListener;
 
 import app.analytics.AccountHelper;
@@ -30,9 +30,8 @@ import app.coin.menu.CoinCenterViewModel;
 
 import codec.StringDecoder;
 
-import util.AdUtils;
 import app.util3.StatusBarHelper;
-import app.util3.ToastUtils2;
+import app.util.ToastUtils2;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.Base64Utils;
@@ -64,7 +63,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
             addParam.addParam(StringDecoder.decode(new byte[0], new byte[0]), str);
             zeroRatio();
             addParam.addParam(StringDecoder.decode(new byte[0], new byte[0]), 4);
-            addParam.addParam(StringDecoder.decode(new byte[0], new byte[0]), AccountHelper.encode(4));
+            addParam.addParam(StringDecoder.decode(new byte[0], new byte[0]), AccountHelper.getSetting(4));
         }
         addParam.send(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
             @Override // app.http.HttpRequest.ResponseCallback
@@ -74,9 +73,9 @@ public class CheckInPacketActivity extends AppCompatActivity {
                     int optInt = jSONObject.optInt(StringDecoder.decode(new byte[0], new byte[0]));
                     CheckInPacketActivity.reportStatistics(CheckInPacketActivity.this, optInt, StringDecoder.decode(new byte[0], new byte[0]));
                     CheckInPacketActivity checkInPacketActivity = CheckInPacketActivity.this;
-                    AdConfig2 config = new AdConfig2().setSessionId(StringDecoder.decode(new byte[0], new byte[0]));
+                    ModuleManager config = new ModuleManager().setSessionId(StringDecoder.decode(new byte[0], new byte[0]));
                     unusedRatio(-863768086);
-                    AdConfig2 adConfig = config.setName(optInt).setTitle(StringDecoder.decode(new byte[0], new byte[0])).setLinkUrl(QfqStringUtil.format(StringDecoder.decode(new byte[0], new byte[0]), CoinCenterViewModel.getInstance().getCoinBalance(), CoinCenterViewModel.getInstance().getCashBalance())).setSendEnabled(true);
+                    ModuleManager adConfig = config.setName(optInt).setTitle(StringDecoder.decode(new byte[0], new byte[0])).setLinkUrl(QfqStringUtil.format(StringDecoder.decode(new byte[0], new byte[0]), CoinCenterViewModel.getInstance().getCoinBalance(), CoinCenterViewModel.getInstance().getCashBalance())).setSendEnabled(true);
                     unusedRatio(-1306392396);
                     AdDisplayManager.showAdWithCallback(checkInPacketActivity, "", adConfig.setVisible(true), null);
                     return;
@@ -123,7 +122,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
 
     private void showRewardAd() {
         this.handler.removeCallbacksAndMessages(null);
-        AdDisplayManager.loadRewardVideo(this, new AdViewSettings().setImageUrl(StringDecoder.decode(new byte[0], new byte[0])).setEnabled(false), new VideoShowListener() {
+        AdDisplayManager.loadRewardVideo(this, new AppStateChecker().setImageUrl(StringDecoder.decode(new byte[0], new byte[0])).setEnabled(false), new VideoShowListener() {
             @Override // ad.feed.view.VideoShowListener
             public void onVideoSkip() {
                 AdHelper.notifyListener(this);
@@ -163,9 +162,9 @@ public class CheckInPacketActivity extends AppCompatActivity {
 
             @Override // ad.feed.view.VideoShowListener
             public void onVideoShow() {
-                if (!AdUtils.isAdLoaded(CheckInPacketActivity.this, StringDecoder.decode(new byte[0], new byte[0]))) {
+                if (!app.util3.AdHelper.isAdLoaded(CheckInPacketActivity.this, StringDecoder.decode(new byte[0], new byte[0]))) {
                     emptyText("");
-                    AdUtils.showAd(CheckInPacketActivity.this, StringDecoder.decode(new byte[0], new byte[0]));
+                    app.util3.AdHelper.showAd(CheckInPacketActivity.this, StringDecoder.decode(new byte[0], new byte[0]));
                 }
             }
         });
@@ -254,8 +253,8 @@ public class CheckInPacketActivity extends AppCompatActivity {
                 CheckInPacketActivity.this.bindOpenButton();
             }
         }, 1500L);
-        if (!AdUtils.isAdCached(this, StringDecoder.decode(new byte[0], new byte[0]))) {
-            AdUtils.displayAd(this, StringDecoder.decode(new byte[0], new byte[0]));
+        if (!app.util3.AdHelper.isAdCached(this, StringDecoder.decode(new byte[0], new byte[0]))) {
+            app.util3.AdHelper.displayAd(this, StringDecoder.decode(new byte[0], new byte[0]));
         }
         setBlocked(false);
         ((TextView) findViewById(R.id.tv_title)).setText(Base64Utils.decodeStr(getString(R.string.component_4_check_in_packet_title)));

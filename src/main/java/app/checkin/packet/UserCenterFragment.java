@@ -13,6 +13,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle;
 
 import java.util.ArrayList;
 
+import app.checkin.base.packet.TaskFragment;
 import app.coin.menu.MenuItem2;
 import app.coin.menu.CoinCenterViewModel;
 
@@ -28,7 +29,7 @@ import app.base.router.RouterHelper;
 import vch.qqf.common.utils.Base64Utils;
 
 @SensorsDataFragmentTitle(title = "")
-public class UserCenterFragment extends BaseTaskFragment {
+public class UserCenterFragment extends TaskFragment {
 
     public static final String TAG = UserCenterFragment.class.getSimpleName();
 

@@ -40,6 +40,11 @@ public class ApiEndpoints {
         return getBaseUrl();
     }
 
+    /** The sign-in endpoint (WeChat code to session); its callers' own path part is hidden. */
+    public static String getLoginUrl() {
+        return getBaseUrl() + "user/login";
+    }
+
     public static String getUserInfoUrl() {
         return getBaseUrl();
     }

@@ -68,7 +68,7 @@ import bus.EventBusManager;
 
 import app.settings.Settings2;
 
-import episode.EpisodeItem;
+import model.EpisodeItem;
 
 import app.dialog2.BaseDialog;
 
@@ -236,7 +236,7 @@ public class DramaDetailActivity extends BaseActivity2 {
 
                                 statistics.send();
 
-                                ConfigLoader.getInstance().load();
+                                ConfigLoader.getInstance().reload();
                             }
 
                             // The play count is reported once per activity. onPageSelected does

@@ -30,9 +30,9 @@ import model.EpisodeListResult;
 import playeritem.PlayerItemListener;
 import playeritem.PlayerItem;
 
-import playerconfig.VideoPlayerConfigBuilder;
+import app.entity.DramaRecord;
 
-import selection.EpisodeItem;
+import model.EpisodeItem;
 
 import app.http.HttpRequest;
 
@@ -248,15 +248,15 @@ public class DramaDetailActivity extends AbstractDramaDetailActivity {
         // compilationId is set only when the builder is first created. The other fields are
         // refreshed from dramaItem on every call.
         if (dramaDetail == null) {
-            dramaDetail = new VideoPlayerConfigBuilder();
-            dramaDetail.setCompilationId(dramaItem.compilationId);
+            dramaDetail = new DramaRecord();
+            dramaDetail.setCompilationsId(dramaItem.compilationId);
         }
 
-        dramaDetail.setDramaId(dramaItem.dramaId);
+        dramaDetail.setCompilationsId(dramaItem.dramaId);
         dramaDetail.setTitle(dramaItem.title);
-        dramaDetail.setSubtitle(dramaItem.subtitle);
-        dramaDetail.setType(dramaItem.type);
-        dramaDetail.setSourceType(String.valueOf(dramaItem.sourceType));
+        dramaDetail.setIntroduce(dramaItem.subtitle);
+        dramaDetail.setClassifyId(String.valueOf(dramaItem.type));
+        dramaDetail.setSourceType(dramaItem.sourceType);
     }
 
     @Override

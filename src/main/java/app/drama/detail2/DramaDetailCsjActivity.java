@@ -27,12 +27,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import dramalist.EpisodeItem;
+import model.EpisodeItem;
 
-import app.util4.StatusBarHelper;
+import app.util3.ScreenMetrics;
 import app.util4.ToastUtil;
 
-import player.VideoPlayerConfig;
+import app.entity.DramaRecord;
 
 import callback.SdkCallback;
 
@@ -85,7 +85,7 @@ public class DramaDetailCsjActivity extends AbstractDramaDetailActivity {
     public void setupListeners() {
         SolveVikManager.getInstance().initialize(getApplication(), new SdkCallback() {
             @Override
-            public void onSuccess() {
+            public void onReady() {
                 // The SDK callback can arrive after the screen is finishing or destroyed. In that
                 // case nothing may be loaded or shown.
                 if (isDetachedHost(DramaDetailCsjActivity.this)) {
@@ -186,20 +186,20 @@ public class DramaDetailCsjActivity extends AbstractDramaDetailActivity {
         // The id is set only when the config is first created. Later calls, such as after a drama
         // switch, refresh title, cover, total and type but keep the first id.
         if (dramaDetail == null) {
-            dramaDetail = new VideoPlayerConfig();
-            dramaDetail.setId(String.valueOf(drama.id));
+            dramaDetail = new DramaRecord();
+            dramaDetail.setCompilationsId(String.valueOf(drama.id));
         }
         dramaDetail.setTitle(drama.title);
-        dramaDetail.setCover(drama.coverImage);
-        dramaDetail.setTotal(drama.total);
-        dramaDetail.setType(drama.type);
+        dramaDetail.setCoverImgUrl(drama.coverImage);
+        dramaDetail.setTotalOfEpisodes(drama.total);
+        dramaDetail.setClassifyId(String.valueOf(drama.type));
     }
 
     @Override
     public void setupPlayer() {
         // This must be set before buildParams, which uses it as the top margin for the script
         // tips.
-        statusBarHeight = StatusBarHelper.getStatusBarHeight(activityRef.get());
+        statusBarHeight = ScreenMetrics.getStatusBarHeight(activityRef.get());
         // buildParams reads drama.index, so the start episode has to be assigned first.
         drama.index = getNextIndex();
         widget = DPSdk.factory().createDramaDetail(buildParams());

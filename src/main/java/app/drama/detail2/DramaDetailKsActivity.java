@@ -26,15 +26,15 @@ import app.drama.switchmap.DramaSourceTypes;
 import java.util.ArrayList;
 import java.util.List;
 
-import dramalist.EpisodeItem;
+import model.EpisodeItem;
 
-import app.util4.StatusBarHelper;
+import app.util3.ScreenMetrics;
 
 import app.coin.menu.CoinCenterViewModel;
 
 import kssdk.AppConfig;
 
-import player.VideoPlayerConfig;
+import app.entity.DramaRecord;
 
 import ks.PageListenerAdapter;
 import ks.VideoListenerAdapter;
@@ -134,13 +134,13 @@ public class DramaDetailKsActivity extends AbstractDramaDetailActivity {
     @Override
     public void resolveIndex() {
         if (dramaDetail == null) {
-            dramaDetail = new VideoPlayerConfig();
-            dramaDetail.setId(String.valueOf(channelData.getTubeId()));
+            dramaDetail = new DramaRecord();
+            dramaDetail.setCompilationsId(String.valueOf(channelData.getTubeId()));
         }
         dramaDetail.setTitle(channelData.getTubeName());
-        dramaDetail.setCover(channelData.getCoverUrl());
-        dramaDetail.setTotal(channelData.getTotalEpisodeCount());
-        dramaDetail.setType(channelData.getSecondChannelName());
+        dramaDetail.setCoverImgUrl(channelData.getCoverUrl());
+        dramaDetail.setTotalOfEpisodes(channelData.getTotalEpisodeCount());
+        dramaDetail.setClassifyId(channelData.getSecondChannelName());
         // Unlike the DPSdk variant, the play count is also passed on here.
         dramaDetail.setPlayCount(channelData.getPlayCount());
     }
@@ -168,7 +168,7 @@ public class DramaDetailKsActivity extends AbstractDramaDetailActivity {
         ImageView ivSearch = findViewById(cn.app_dialer.library.R.id.iv_search);
         if (ivSearch != null) {
             FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) ivSearch.getLayoutParams();
-            lp.setMargins(lp.leftMargin, lp.topMargin + StatusBarHelper.getStatusBarHeight(activityRef.get()), lp.rightMargin,
+            lp.setMargins(lp.leftMargin, lp.topMargin + ScreenMetrics.getStatusBarHeight(activityRef.get()), lp.rightMargin,
                     lp.bottomMargin);
         }
     }

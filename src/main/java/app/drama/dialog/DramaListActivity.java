@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import app.ads.callback.PageListener;
-import app.ads.callback.ResultCallback;
+import ks.PageListenerAdapter;
+import ks.VideoListenerAdapter;
 import app.ads.reward.AdLoader;
 import config.ConfigLoader;
 import app.lifecycle.ActivityCallbackProxy;
@@ -248,9 +248,9 @@ public class DramaListActivity extends BaseActivity2 {
         // Without a load manager tubePage stays null and no page fragment is added.
         tubePage = (loadManager == null) ? null : loadManager.loadTubePage(new KsScene.Builder(ksContentId).build(), createTubeParam());
         if (tubePage != null) {
-            tubePage.setPageListener(new PageListener());
+            tubePage.setPageListener(new PageListenerAdapter());
             markStep();
-            tubePage.setVideoListener(new ResultCallback(ksContentId));
+            tubePage.setVideoListener(new VideoListenerAdapter(ksContentId));
             tubePage.setPageInteractListener(new KsTubePage.InteractListener() {
                 @Override
                 public void onTubeChannelClick(KSTubeChannelData tubeChannelData) {

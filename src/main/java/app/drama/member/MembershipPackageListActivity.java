@@ -40,10 +40,10 @@ import com.tencent.mmkv.MMKV;
 
 import app.drama.core.data.model.vip.option.MembershipOption;
 import com.ellatia.client.drama.widget.MembershipStatusView;
-import app.drama.ellatia.core.widget.PaymentTypeGroup;
-import app.drama.ellatia.core.model.MembershipConstants.MembershipLevelEnum;
+import com.ellatia.client.drama.widget.PaymentChannelGroup;
+import app.drama.switchmap.DramaSourceTypes.MembershipLevelEnum;
 
-import account.MemberInfo;
+import app.member.RewardInfo;
 import bean.PackageListResponse;
 
 import ads.sdk.AdService;
@@ -54,7 +54,7 @@ import navigation.NavigationRequest;
 
 import app.util4.DateUtils2;
 import app.util4.RequestBuilder;
-import app.util4.StatusBarHelper;
+import app.util3.ScreenMetrics;
 import app.util4.ToastUtil;
 
 import loading.LoadingDialog;
@@ -80,7 +80,7 @@ public class MembershipPackageListActivity extends BaseActivity2 {
     private TextView countdownView;
     private TextView positiveButton;
     private CheckBox privacyCheckBox;
-    private PaymentTypeGroup paymentTypeGroup;
+    private PaymentChannelGroup paymentTypeGroup;
     private int selectedIndex = -1;
     private boolean agreed;
     private Object lock;
@@ -109,7 +109,7 @@ public class MembershipPackageListActivity extends BaseActivity2 {
     }
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_drama_membership_package_list;
     }
 
@@ -143,7 +143,7 @@ public class MembershipPackageListActivity extends BaseActivity2 {
     }
 
     @Override
-    public void initData(@Nullable Bundle bundle) {
+    public void onInitData(@Nullable Bundle bundle) {
         showLoading(activityRef.get(), "");
         initMembershipView();
         initPackageList();
@@ -169,7 +169,7 @@ public class MembershipPackageListActivity extends BaseActivity2 {
         VipManager.getInstance().observe(this, this::onVipStatusChanged);
     }
 
-    private void onVipStatusChanged(MemberInfo memberInfo) {
+    private void onVipStatusChanged(RewardInfo memberInfo) {
         updateRenewal(memberInfo != null && memberInfo.isVip(), memberInfo != null ? memberInfo.getValue() : 0);
     }
 
@@ -526,7 +526,7 @@ public class MembershipPackageListActivity extends BaseActivity2 {
                 @Override
                 public android.view.WindowManager.LayoutParams buildWindowParams() {
                     android.view.WindowManager.LayoutParams layoutParams = super.buildWindowParams();
-                    layoutParams.height = StatusBarHelper.getScreenHeight(activityRef.get()) * 3 / 4;
+                    layoutParams.height = ScreenMetrics.getScreenHeight(activityRef.get()) * 3 / 4;
                     return layoutParams;
                 }
             };

@@ -32,8 +32,9 @@ public class ConfigDao extends AbstractDao<DramaRecord, Long> {
         public final static Property ClassifyId = new Property(7, String.class, "classifyId", false, "CLASSIFY_ID");
         public final static Property WatchEpisodeNum = new Property(8, int.class, "watchEpisodeNum", false, "WATCH_EPISODE_NUM");
         public final static Property Progress = new Property(9, long.class, "progress", false, "PROGRESS");
-        public final static Property Follow = new Property(10, int.class, "follow", false, "FOLLOW");
-        public final static Property UpdateTime = new Property(11, long.class, "updateTime", false, "UPDATE_TIME");
+        public final static Property PlayCount = new Property(10, long.class, "playCount", false, "PLAY_COUNT");
+        public final static Property Follow = new Property(11, int.class, "follow", false, "FOLLOW");
+        public final static Property UpdateTime = new Property(12, long.class, "updateTime", false, "UPDATE_TIME");
     }
 
     public ConfigDao(DaoConfig config) {
@@ -57,6 +58,7 @@ public class ConfigDao extends AbstractDao<DramaRecord, Long> {
                 "\"CLASSIFY_ID\" TEXT," +
                 "\"WATCH_EPISODE_NUM\" INTEGER NOT NULL ," +
                 "\"PROGRESS\" INTEGER NOT NULL ," +
+                "\"PLAY_COUNT\" INTEGER NOT NULL ," +
                 "\"FOLLOW\" INTEGER NOT NULL ," +
                 "\"UPDATE_TIME\" INTEGER NOT NULL );");
         db.execSQL("CREATE UNIQUE INDEX " + constraint + "IDX_drama_record_DRAMA_ID_SOURCE_TYPE ON \"drama_record\"" +
@@ -83,8 +85,9 @@ public class ConfigDao extends AbstractDao<DramaRecord, Long> {
         bindText(stmt, 8, entity.getClassifyId());
         stmt.bindLong(9, entity.getWatchEpisodeNum());
         stmt.bindLong(10, entity.getProgress());
-        stmt.bindLong(11, entity.getFollow());
-        stmt.bindLong(12, entity.getUpdateTime());
+        stmt.bindLong(11, entity.getPlayCount());
+        stmt.bindLong(12, entity.getFollow());
+        stmt.bindLong(13, entity.getUpdateTime());
     }
 
     private static void bindText(DatabaseStatement stmt, int index, String value) {
@@ -122,8 +125,9 @@ public class ConfigDao extends AbstractDao<DramaRecord, Long> {
         entity.setClassifyId(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
         entity.setWatchEpisodeNum(cursor.getInt(offset + 8));
         entity.setProgress(cursor.getLong(offset + 9));
-        entity.setFollow(cursor.getInt(offset + 10));
-        entity.setUpdateTime(cursor.getLong(offset + 11));
+        entity.setPlayCount(cursor.getLong(offset + 10));
+        entity.setFollow(cursor.getInt(offset + 11));
+        entity.setUpdateTime(cursor.getLong(offset + 12));
     }
 
     @Override

@@ -57,7 +57,7 @@ public class UploadDramaActivity extends EllatiaBatchActivity {
 
         SolveVikManager.getInstance().initialize(getApplication(), new SdkCallback() {
             @Override
-            public void onSuccess() {
+            public void onReady() {
                 initSuccess = true;
             }
 
@@ -127,7 +127,7 @@ public class UploadDramaActivity extends EllatiaBatchActivity {
                     dramas.addAll(collection);
                     CollectionUtils.forAllDo(dramas, (index, drama) -> collectDrama(index, drama));
                 }
-                refreshItems();
+                fillSelectedIds();
                 dramaList.clear();
                 if (dramas.size() > 0) {
                     dramaList.addAll(dramas);

@@ -25,7 +25,7 @@ import app.qualifiers.NullnessQualifier;
 import app.util4.RequestBuilder;
 import app.util4.LazyValue;
 
-import app.ellatia.sdk.SdkCallback;
+import callback.SdkCallback;
 
 import solvevik.SolveVikManager;
 
@@ -199,11 +199,11 @@ public class ModuleManager {
         // round.
         SolveVikManager.getInstance().initialize(Utils.getApp(), new SdkCallback() {
             @Override
-            public void onInitError(int errorCode, String errorMsg) {
+            public void onError(int errorCode, String errorMsg) {
             }
 
             @Override
-            public void onInitSuccess() {
+            public void onReady() {
                 ModuleManager.runCsjDramaUpdate(ModuleManager.this);
             }
 

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ad.feed.view.AdViewSettings;
+import ad.feed.view.AppStateChecker;
 import ad.feed.view.BaseAdCallback;
 import ad.registry.BannerAdController;
 
@@ -161,7 +161,7 @@ public class FeedAdView extends FrameLayout {
             if (context instanceof Activity) {
                 // Settings copy adCode, autoCache and autoBackup as they are at call time, so the
                 // setters change the fields before calling loadAd.
-                AdViewSettings settings = new AdViewSettings();
+                AppStateChecker settings = new AppStateChecker();
                 settings.setContainer(this);
                 settings.setImageUrl(adCode);
                 settings.setEnabled(autoCache);

@@ -95,6 +95,11 @@ public abstract class BaseFragment extends QfqBaseFragment {
     }
 
     /** Whether the page may build its data before it is first shown. */
+    /** Whether a dialog-like page may be closed by back or an outside tap. */
+    public boolean isCancelable() {
+        return true;
+    }
+
     public boolean isPreloadEnabled() {
         return true;
     }

@@ -93,7 +93,7 @@ public class LimitedAdRightsActivity extends BaseActivity2 {
         String realDay = paramItem.getMembershipLevelEnum() != null ? String.valueOf(paramItem.getRealDays()) : "?";
         setTextView(cn.widget.sdk.R.id.tv_title, realDay);
 
-        setButtonAmount(cn.widget.sdk.R.id.btn_positive, "JXPlhYMg6Kej6ZSB5YWo6YOo55+t5Ymn", paramItem.amount);
+        setTextById(cn.widget.sdk.R.id.btn_positive, "JXPlhYMg6Kej6ZSB5YWo6YOo55+t5Ymn", paramItem.amount);
 
         // This must run before startCountdown. Otherwise remainingSeconds stays 0, and
         // startCountdown requires it to be above zero.

@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference;
 import ad.registry.BannerAdController;
 import ad.registry.BannerAdCallbacks;
 
-import app.util4.StatusBarHelper;
+import app.util3.ScreenMetrics;
 
 import ads.model.AdModel;
 
@@ -167,7 +167,7 @@ public class WebAdActivity extends BaseWebActivity {
             }
             getDefaultScale();
             container.setPadding(container.getPaddingStart(),
-                    container.getPaddingTop() + StatusBarHelper.getStatusBarHeight(activityRef.get()), container.getPaddingEnd(), container.getPaddingBottom());
+                    container.getPaddingTop() + ScreenMetrics.getStatusBarHeight(activityRef.get()), container.getPaddingEnd(), container.getPaddingBottom());
         }
     }
 

@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference;
 import ad.registry.BannerAdController;
 import ad.registry.BannerAdCallbacks;
 
-import app.util4.StatusBarHelper;
+import app.util3.ScreenMetrics;
 
 import ads.model.AdModel;
 
@@ -101,7 +101,7 @@ public class WebAdFragment extends BaseWebFragment {
                 }
                 rootView.setBackgroundColor(color);
             }
-            rootView.setPadding(rootView.getPaddingStart(), rootView.getPaddingTop() + StatusBarHelper.getStatusBarHeight(getActivity()), rootView.getPaddingEnd(), rootView.getPaddingBottom());
+            rootView.setPadding(rootView.getPaddingStart(), rootView.getPaddingTop() + ScreenMetrics.getStatusBarHeight(getActivity()), rootView.getPaddingEnd(), rootView.getPaddingBottom());
         }
     }
 

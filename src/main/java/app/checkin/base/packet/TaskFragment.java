@@ -33,8 +33,8 @@ import app.coin.menu.ApiEndpoints;
 import app.coin.menu.CoinCenterViewModel;
 import app.coin.menu.MenuItem2;
 import app.http.HttpRequest;
-import app.network.ResponseCallback;
-import app.checkin.base.reward.TaskItem;
+import app.sdk.core.login.LoginManager;
+import app.reward.model.ActionItem;
 import app.ui.holder.InfoViewHolder;
 import app.util3.FeatureFlags;
 import app.util3.ViewTracker;
@@ -292,7 +292,7 @@ public abstract class TaskFragment extends QfqBaseFragment {
         } else if (key.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             if (System.currentTimeMillis() - lastClickTime > 800) {
                 clickCount = 1;
-                ResponseCallback.getInstance().requestLogin(getActivity(), true);
+                LoginManager.getInstance().requireLogin(getActivity());
             } else {
                 clickCount++;
                 if (clickCount == 7) {
@@ -337,12 +337,12 @@ public abstract class TaskFragment extends QfqBaseFragment {
                         if (data == null) return;
                         JSONObject jsonPlugins = data.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (jsonPlugins != null && jsonPlugins.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                            ArrayList<TaskItem> plugins = (ArrayList<TaskItem>) QfqStringUtil.fromJson(jsonPlugins.opt(StringDecoder.decode(new byte[]{}, new byte[]{})).toString(), new TypeToken<ArrayList<TaskItem>>() {
+                            ArrayList<ActionItem> plugins = (ArrayList<ActionItem>) QfqStringUtil.fromJson(jsonPlugins.opt(StringDecoder.decode(new byte[]{}, new byte[]{})).toString(), new TypeToken<ArrayList<ActionItem>>() {
                             }.getType());
                             if (plugins != null && !plugins.isEmpty()) {
                                 LinearLayout pnlTask = (LinearLayout) findViewById(R.id.taskPnl);
                                 pnlTask.removeAllViews();
-                                for (TaskItem plugin : plugins) {
+                                for (ActionItem plugin : plugins) {
                                     if (pnlTask.getChildCount() >= 2) {
                                         break;
                                     }
@@ -367,7 +367,7 @@ public abstract class TaskFragment extends QfqBaseFragment {
                         }
                     }
 
-                    private void onTaskClick(TaskItem plugin, int action, View view) {
+                    private void onTaskClick(ActionItem plugin, int action, View view) {
                         if (plugin.actionSetting == null) return;
                         switch (action) {
                             case 4:
@@ -377,7 +377,7 @@ public abstract class TaskFragment extends QfqBaseFragment {
                                 ViewTracker.openWebView(getActivity(), plugin.actionSetting.url, plugin.title);
                                 break;
                             case 7:
-                                AccountHelper.openDeepLink(1, plugin.actionSetting.url, null, getActivity());
+                                AccountHelper.trackWebOpen(1, plugin.actionSetting.url, null, getActivity());
                                 break;
 
                         }

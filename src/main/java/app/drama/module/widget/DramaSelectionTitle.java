@@ -52,7 +52,7 @@ public class DramaSelectionTitle extends LifecycleFrameLayout {
      * setTextById together.
      */
     public void setTitle(String text, int index) {
-        setTextById(R.id.tv_drama_selection, "5ZCI6ZuGwrfjgIolc+OAi+esrCVk6ZuG", text, index);
+        setTextViewFormat(R.id.tv_drama_selection, "5ZCI6ZuGwrfjgIolc+OAi+esrCVk6ZuG", text, index);
         shouldHighlight(-3450956348740667643L, 0.23338186372896397, 469531629);
     }
 

@@ -21,7 +21,7 @@ import app.util3.StatusBarHelper;
 
 import codec.StringDecoder;
 
-import annotation.NullableParam;
+import annotations.NullableParam;
 
 import app.nativead.base.R;
 

@@ -16,6 +16,7 @@ import ads.sdk.UserService;
 
 import app.analytics.RewardManager;
 import app.config3.RequestConfig;
+import app.config3.ResultCallback;
 import app.config3.Task;
 import app.wechat.WeChatApi;
 
@@ -26,8 +27,6 @@ import config.ConfigInfo;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import model.LoadCallback;
 
 import ui.layout.LayoutOptions;
 
@@ -48,7 +47,7 @@ public class LoginManager {
     private static final LoginManager INSTANCE = new LoginManager();
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final List<LoadCallback> callbacks = new ArrayList<>();
+    private final List<ResultCallback> callbacks = new ArrayList<>();
     private Application application;
     private RequestConfig config;
     private Task sdkListener;
@@ -73,7 +72,7 @@ public class LoginManager {
         this.sdkListener = sdkListener;
     }
 
-    public void addResultCallback(LoadCallback callback) {
+    public void addResultCallback(ResultCallback callback) {
         if (callback != null && !callbacks.contains(callback)) {
             callbacks.add(callback);
         }
@@ -118,7 +117,7 @@ public class LoginManager {
 
     private void notifyResult(boolean success) {
         handler.post(() -> {
-            for (LoadCallback callback : new ArrayList<>(callbacks)) {
+            for (ResultCallback callback : new ArrayList<>(callbacks)) {
                 callback.onResult(success);
             }
         });
@@ -144,7 +143,11 @@ public class LoginManager {
 
     public void onLoginFailed(String message) {
         state = 0;
-        notifyResult(false);
+        handler.post(() -> {
+            for (ResultCallback callback : new ArrayList<>(callbacks)) {
+                callback.onFailure(message);
+            }
+        });
     }
 
     public String getWeChatAppId(Context context) {
@@ -164,6 +167,12 @@ public class LoginManager {
     // ---- the sign-in state and reward videos that the check-in, newcomer and red-packet pages ask for ----
 
     private boolean busy;
+
+    /** The outcome of a WeChat login made inside the app (not the splash's). */
+    public void setLoggedIn(boolean loggedIn) {
+        state = loggedIn ? (byte) 3 : 0;
+        notifyResult(loggedIn);
+    }
 
     public boolean isGuest() {
         return !isLoggedIn();

@@ -15,6 +15,7 @@ public class MyVideoView extends FrameLayout {
     private VideoView player;
     private boolean autoDestroy = true;
     private boolean supportHandPause;
+    private Runnable onPrepared;
 
     public MyVideoView(Context context) {
         this(context, null);
@@ -36,7 +37,12 @@ public class MyVideoView extends FrameLayout {
     public void initPlayer() {
         if (player == null) {
             player = new VideoView(getContext());
-            player.setOnPreparedListener(mp -> mp.setLooping(true));
+            player.setOnPreparedListener(mp -> {
+                mp.setLooping(true);
+                if (onPrepared != null) {
+                    onPrepared.run();
+                }
+            });
             addView(player, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
         }
     }
@@ -47,6 +53,11 @@ public class MyVideoView extends FrameLayout {
 
     public void setSupportHandPause(boolean supportHandPause) {
         this.supportHandPause = supportHandPause;
+    }
+
+    /** Runs each time a source is prepared to play. */
+    public void setOnPrepared(Runnable onPrepared) {
+        this.onPrepared = onPrepared;
     }
 
     public void setSource(String url) {

@@ -11,7 +11,7 @@ import app.bridge.RewardJsBridge;
 
 import callback.AdCallback;
 
-import app.util4.StatusBarHelper;
+import app.util3.ScreenMetrics;
 
 import ads.model.AdModel;
 
@@ -134,7 +134,7 @@ public class SimpleWebViewFragment extends BannerAdFragment {
                 // activity: x = 30dp, y = status bar height + 19.5dp.
                 RedPacketRewardController.getInstance().addListener(SimpleWebViewFragment.getListener(SimpleWebViewFragment.this));
                 fixedBridgeFloat(false, "hxyx", "usmvkuc", 757359454);
-                RedPacketRewardController.getInstance().showDialog(SimpleWebViewFragment.this.activityRef.get(), false, SimpleWebViewFragment.getSessionIdOf(SimpleWebViewFragment.this), new int[]{SizeUtils.dp2px(30.0f), StatusBarHelper.getStatusBarHeight(SimpleWebViewFragment.this.activityRef.get()) + SizeUtils.dp2px(19.5f)});
+                RedPacketRewardController.getInstance().showDialog(SimpleWebViewFragment.this.activityRef.get(), false, SimpleWebViewFragment.getSessionIdOf(SimpleWebViewFragment.this), new int[]{SizeUtils.dp2px(30.0f), ScreenMetrics.getStatusBarHeight(SimpleWebViewFragment.this.activityRef.get()) + SizeUtils.dp2px(19.5f)});
             }
 
             @Override

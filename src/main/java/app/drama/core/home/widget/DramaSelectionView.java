@@ -62,7 +62,7 @@ public class DramaSelectionView extends LifecycleFrameLayout {
                 }
                 EpisodeItem item = pageItems.get(position);
                 QfqImageUtil.load(holder.coverView, item.coverUrl, 0, 0, QfqDensityUtil.dip2px(holder.itemView.getContext(), 4.0F));
-                holder.titleView.setText(decodeFormat("56ysJWTpm4Y=", item.number));
+                holder.titleView.setText(formatText("56ysJWTpm4Y=", item.number));
                 // The block overlay is shown on every episode not yet watched.
                 holder.blockView.setVisibility(item.watched ? GONE : VISIBLE);
                 // The listener gets the episode's own number, not the adapter position, and the
@@ -200,7 +200,7 @@ public class DramaSelectionView extends LifecycleFrameLayout {
         if (CollectionUtils.isEmpty(allItems)) {
             return;
         }
-        setFormattedText(R.id.tv_drama_selection_title, "5ZCI6ZuGwrfjgIolc+OAi+esrCVk6ZuG", title, index);
+        setTextViewFormat(R.id.tv_drama_selection_title, "5ZCI6ZuGwrfjgIolc+OAi+esrCVk6ZuG", title, index);
         setVisibility(VISIBLE);
         startAnimation(showAnimation);
         // Example: episode 45 gives page (45 - 1) / 30 = 1 and position 45 - 1 - 30 = 14 on that

@@ -89,7 +89,7 @@ public class WithdrawCoinView extends LifecycleFrameLayout implements LifecycleO
     }
 
     private void observeVisibility() {
-        ConfigLoader.getInstance().load(this::updateVisibility);
+        ConfigLoader.getInstance().checkEnabled(this::updateVisibility);
         getLabel();
     }
 

@@ -72,7 +72,7 @@ public class WithdrawEntryView extends LifecycleFrameLayout implements Lifecycle
     }
 
     private void observeWithdrawState() {
-        ConfigLoader.getInstance().load(this::updateVisibility);
+        ConfigLoader.getInstance().checkEnabled(this::updateVisibility);
     }
 
     /**

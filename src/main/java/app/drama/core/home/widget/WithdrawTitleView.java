@@ -94,7 +94,7 @@ public class WithdrawTitleView extends LifecycleFrameLayout implements Lifecycle
     }
 
     private void observeVisibility() {
-        ConfigLoader.getInstance().load(this::updateVisibility);
+        ConfigLoader.getInstance().checkEnabled(this::updateVisibility);
         isAvailable();
     }
 

@@ -58,7 +58,7 @@ public class YuanbaoView extends LifecycleFrameLayout implements LifecycleOwner 
         lifecycleRegistry = new LifecycleRegistry(this);
         coinCount = -1;
         inflate(context, com.finedrama.newspringbrush.R.layout.view_drama_yuanbao, this);
-        ConfigLoader.getInstance().addListener(aBoolean -> onLoginStateChanged(aBoolean));
+        ConfigLoader.getInstance().checkEnabled(aBoolean -> onLoginStateChanged(aBoolean));
     }
 
     private void onLoginStateChanged(Boolean aBoolean) {

@@ -73,7 +73,7 @@ public class LatestDramaCard extends LifecycleFrameLayout {
         QfqImageUtil.load(ivCover, record.getAddress());
         setTextView(R.id.tv_drama_title, record.getEmail());
         // The stored size is shown plus one, e.g. 0 shows as 1.
-        setTextFormat(R.id.tv_drama_desc, "5LiK5qyh6KeC55yL5Yiw56ysJWTpm4Y=", record.getSize() + 1);
+        setTextViewFormat(R.id.tv_drama_desc, "5LiK5qyh6KeC55yL5Yiw56ysJWTpm4Y=", record.getSize() + 1);
 
         // Rebound on each refresh so the click opens the record just loaded.
         QfqFunctionUtil.setClickEvent(findViewById(cn.widget.sdk.R.id.btn_positive), () -> onContinueClicked(record));

@@ -112,7 +112,7 @@ public class RequestAllDramaList extends DramaRefreshLayout {
      * 请求剧情
      */
     private void requestDramas(String explicit) {
-        clearPending();
+        resetNoMoreData();
         // Always requests with fixed arguments 1 and 0; paging happens in updatePage over the
         // returned list.
         DramaRepository.getInstance().queryAllDramas(1, 0, categoryId, new ErrorCallback() {

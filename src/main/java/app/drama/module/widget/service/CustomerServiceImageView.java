@@ -54,7 +54,7 @@ public class CustomerServiceImageView extends AppCompatImageView {
             defaultAlpha();
             // Customer service opens on whatever activity is on top at click time, not on this
             // view's context.
-            QfqFunctionUtil.setClickEvent(this, () -> ServiceManager.getAdService().startCustomerService(ActivityUtils.getTopActivity()));
+            QfqFunctionUtil.setClickEvent(this, () -> ServiceManager.getAdService().onAdDestroy(ActivityUtils.getTopActivity()));
             if (getVisibility() != View.VISIBLE) {
                 setVisibility(View.VISIBLE);
             }

@@ -64,7 +64,7 @@ import app.util.UsageAccessHelper;
 import app.util.DeviceInfoCollector;
 import app.util.ToastUtils2;
 import app.util.ChannelChecker;
-import app.util.JsonUtils;
+import app.util.ModuleManager;
 
 import app.ads.AppConfig;
 
@@ -100,7 +100,7 @@ public class BrowserActivity extends BaseActivity implements StatusBarCallback ,
         Intent intent = new Intent();
 
         WebViewConfig.Builder builder = new WebViewConfig.Builder();
-        builder.title(JsonUtils.isEmpty(webViewConfig.getTitle()) ? "" : webViewConfig.getTitle())
+        builder.title(ModuleManager.isBlank(webViewConfig.getTitle()) ? "" : webViewConfig.getTitle())
                 .url(webViewConfig.getUrl())
                 .orientation(1)
                 .hasRefresh(false)

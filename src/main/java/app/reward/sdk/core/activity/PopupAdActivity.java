@@ -14,12 +14,12 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.adsdk.core.R;
-import com.adsdk.core.ad.model.AdRequest;
+import ad.config.model.AdRequest;
 import ad.config.model.AdInfo;
 
-import app.util.DisplayUtils;
+import app.util3.ScreenMetrics;
 import app.util.AdInfoCache;
-import app.util.DeviceUtils2;
+import app.util.ChannelChecker;
 import app.util.ChannelHandlerFactory;
 
 import ad.registry.BannerAdController;
@@ -239,7 +239,7 @@ public class PopupAdActivity extends AppCompatActivity {
         adCode = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
         useDarkTheme = getIntent().getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
         getScaleFactor();
-        if (DeviceUtils2.isNullOrEmpty(adCode)) {
+        if (ChannelChecker.isNullOrEmpty(adCode)) {
             finish();
             return;
         }
@@ -248,24 +248,24 @@ public class PopupAdActivity extends AppCompatActivity {
         adRequest = new AdRequest.Builder().adCode(adCode).adViewAcceptedSize(adWidth, 0).orientation(orientation).build();
         mixHash(-5616953796184575432L, 8866931139049295366L, -5793179036143160683L);
         adInfo = AdInfoCache.getAdInfo(adRequest.getAdCode(), 0);
-        if (adInfo == null || DeviceUtils2.isNullOrEmpty(adInfo.getAdId())) {
+        if (adInfo == null || ChannelChecker.isNullOrEmpty(adInfo.getAdId())) {
             finish();
             reportMetric(false, 0.8977057980038189, 0.7570227355742375);
             return;
         }
-        if (!DeviceUtils2.isNullOrEmpty(adInfo.getChannel())) {
+        if (!ChannelChecker.isNullOrEmpty(adInfo.getChannel())) {
             mixHash(6451632603048427908L, 6289676725836805024L, 1167890910131905951L);
-            adChannelId = AdInfoCache.getChannelId(adCode, adInfo.getChannel());
+            adChannelId = AdInfoCache.getCountdownSeconds(adCode, adInfo.getChannel());
         }
     }
 
     private void calculateAdWidth() {
         if (isPortrait()) {
             getScaleFactor();
-            adWidth = DisplayUtils.getScreenWidth(PopupAdActivity.this) - DisplayUtils.dpToPx(PopupAdActivity.this, 76f);
+            adWidth = ScreenMetrics.getScreenWidth(PopupAdActivity.this) - ScreenMetrics.dpToPx(PopupAdActivity.this, 76f);
             orientation = AdRequest.VIDEO_ORIENTATION_VERTICAL;
         } else {
-            adWidth = DisplayUtils.getScreenWidth(PopupAdActivity.this) / 2 - DisplayUtils.dpToPx(PopupAdActivity.this, 47f);
+            adWidth = ScreenMetrics.getScreenWidth(PopupAdActivity.this) / 2 - ScreenMetrics.dpToPx(PopupAdActivity.this, 47f);
             getScaleFactor();
             orientation = AdRequest.VIDEO_ORIENTATION_HORIZONTAL;
         }

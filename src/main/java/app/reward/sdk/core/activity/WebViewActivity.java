@@ -60,7 +60,7 @@ import app.util.UsageAccessHelper;
 import app.util.DeviceInfoCollector;
 import app.util.ToastUtils2;
 import app.util.ChannelChecker;
-import app.util.JsonUtils;
+import app.util.ModuleManager;
 
 import app.ads.AppConfig;
 
@@ -132,7 +132,7 @@ public class WebViewActivity extends BaseActivity implements StatusBarCallback, 
     public static void startActivity(Activity activity, WebViewConfig webViewConfig) {
         Intent intent = new Intent();
         WebViewConfig.Builder pageBuilder = new WebViewConfig.Builder();
-        pageBuilder.title(JsonUtils.isBlank(webViewConfig.getTitle())
+        pageBuilder.title(ModuleManager.isBlank(webViewConfig.getTitle())
                         ? ""
                         : webViewConfig.getTitle())
                 .url(webViewConfig.getUrl())

@@ -33,7 +33,7 @@ import util.CountUtil;
 
 import codec.StringDecoder;
 
-import model.LoadCallback;
+import app.config3.ResultCallback;
 import app.config3.RequestConfig;
 
 import ads.InterstitialManager;
@@ -78,7 +78,7 @@ public abstract class SplashActivity extends FragmentActivity {
     public ValueAnimator progressAnimator;
     private boolean loadDone = false;
     public static boolean alive;
-    private LoadCallback loadListener;
+    private ResultCallback loadListener;
 
     private TextView appNameText;
 

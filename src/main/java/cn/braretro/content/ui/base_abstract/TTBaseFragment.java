@@ -17,13 +17,11 @@ import com.bytedance.sdk.dp.IDPWidgetFactory;
 
 import codec.StringDecoder;
 
-import registry.CallbackRegistry;
-
 import ads.RewardInfo;
 
 import callback.SdkCallback;
 
-import sdkinit.DpSdkManager;
+import solvevik.SolveVikManager;
 
 import app.util5.FragmentHelper;
 
@@ -118,7 +116,7 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements SdkCall
             adOffset = args.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
         }
         logTrace("", "");
-        DpSdkManager.getInstance().initialize(getActivity().getApplication(), this);
+        SolveVikManager.getInstance().initialize(getActivity().getApplication(), this);
         applyStatusBarPadding();
     }
 
@@ -131,7 +129,7 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements SdkCall
     }
 
     @Override public void onDestroyView() {
-        CallbackRegistry.getInstance().removeListener(this);
+        app.sdk.bootstrap.SolveVikManager.getInstance().removeListener(this);
         trackStep(false, -416308883);
         super.onDestroyView();
     }
@@ -166,13 +164,13 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements SdkCall
         trackStep(true, 686281294);
     }
 
-    @Override public void onLoadError(int errorCode, String errorMsg) {
+    @Override public void onError(int errorCode, String errorMsg) {
         logTrace("", "");
         this.errorCode = errorCode;
         loadResult = Boolean.FALSE;
     }
 
-    @Override public void loadContent() {
+    @Override public void onReady() {
         if (isFragmentDestory()) {
             return;
         }
@@ -192,7 +190,7 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements SdkCall
             userVisible = false;
             trackStep(true, 986151488);
             loadResult = null;
-            DpSdkManager.getInstance().initialize(getActivity().getApplication(), this);
+            SolveVikManager.getInstance().initialize(getActivity().getApplication(), this);
         }
     }
 

@@ -31,7 +31,7 @@ import ads.sdk.ServiceManager;
 import app.util4.DateUtils2;
 import app.util4.RequestBuilder;
 
-import app.model.RechargeItems;
+import bean.PackageListResponse;
 
 import app.drama.VipManager;
 
@@ -77,14 +77,14 @@ public class CountdownAdView extends FrameLayout {
         inflate(context, R.layout.view_limited_collection_free_ad_rights, this);
         setVisibility(View.GONE);
         loadCountdown();
-        RequestBuilder.ofAsync(ServiceManager.getInstance().getConfig().getBaseUrl(), "ellatia/recharge-index").addParam("optionType", 1).execute(new HttpApi.RequestCallback<RechargeItems>() {
+        RequestBuilder.ofAsync(ServiceManager.getInstance().getConfig().getBaseUrl(), "ellatia/recharge-index").addParam("optionType", 1).execute(new HttpApi.RequestCallback<PackageListResponse>() {
             @Override
-            public Class<RechargeItems> getClazz() {
-                return RechargeItems.class;
+            public Class<PackageListResponse> getClazz() {
+                return PackageListResponse.class;
             }
 
             @Override
-            public void onSuccess(RechargeItems result) {
+            public void onSuccess(PackageListResponse result) {
                 if (result != null && CollectionUtils.isNotEmpty(result.list)) {
                     chargeItem = CollectionUtils.find(result.list, it -> it.optionType == 1);
                     refreshVisibility();

@@ -23,7 +23,7 @@ import app.drama.core.data.model.vip.option.MembershipOption;
 import app.drama.playerdao.DramaUnlockRecordDao;
 import app.ui.limitedad.LimitedAdRightsActivity;
 import app.drama.member.MembershipPackageListActivity;
-import response.ChargeOptionResponse;
+import bean.PackageListResponse;
 import app.drama.switchmap.DramaSourceTypes;
 import app.drama.DramaManager;
 import app.drama.VipManager;
@@ -42,7 +42,9 @@ import app.util4.DateUtils2;
 import app.util4.RequestBuilder;
 import app.util4.ToastUtil;
 
-import entity.Builder;
+import app.entity.DramaRecord;
+
+import app.coin.menu.CoinCenterViewModel;
 import app.entity.DramaUnlockRecord;
 
 import app.ads.reward.AdLoader;
@@ -110,7 +112,7 @@ public class DramaBlockView extends LifecycleFrameLayout {
         if (adIcon != null) {
             // The ad icon follows every later change of the ad-enabled setting, not just the
             // current value.
-            ConfigLoader.getInstance().onAdEnabledChanged(enabled -> {
+            ConfigLoader.getInstance().checkEnabled(enabled -> {
                 adIcon.setVisibility(enabled ? VISIBLE : GONE);
             });
         }
@@ -119,10 +121,10 @@ public class DramaBlockView extends LifecycleFrameLayout {
     /**
      * 设置区块信息
      */
-    public void setBlockInfo(Builder info, int adPosition, int freeLimit, int unlockCount) {
-        this.dramaId = info.getDramaId();
-        this.dramaName = info.getDramaName();
-        this.dramaType = info.getDramaType();
+    public void setBlockInfo(DramaRecord info, int adPosition, int freeLimit, int unlockCount) {
+        this.dramaId = info.getCompilationsId();
+        this.dramaName = info.getTitle();
+        this.dramaType = info.getClassifyId();
         this.sourceType = info.getSourceType();
 
         this.adPosition = adPosition;
@@ -144,12 +146,12 @@ public class DramaBlockView extends LifecycleFrameLayout {
         // 加载封面图
         RoundedImageView coverView = findViewById(cn.braretro.content.R.id.iv_image);
         if (coverView != null) {
-            QfqImageUtil.load(coverView, info.getCoverUrl());
+            QfqImageUtil.load(coverView, info.getCoverImgUrl());
         }
 
         // 加载已解锁记录
         List<DramaUnlockRecord> unlockRecords = DramaManager.getInstance()
-                .buildSourceQuery(DramaSourceTypes.ofSourceType(sourceType))
+                .buildSourceQuery(DramaSourceTypes.fromType(sourceType))
                 .where(DramaUnlockRecordDao.Properties.DramaId.eq(dramaId))
                 .orderDesc(DramaUnlockRecordDao.Properties.Sequence).list();
         if (unlockRecords != null && unlockRecords.size() > 0) {
@@ -245,17 +247,17 @@ public class DramaBlockView extends LifecycleFrameLayout {
         if (listener != null) listener.cancel();
 
         // 余额大于 0 时请求充值选项并跳转
-        if (ServiceManager.getAppInfo().getCoinBalance() > 0) {
+        if (CoinCenterViewModel.getInstance().getCoinBalance() > 0) {
             RequestBuilder.ofAsync(ServiceManager.getAdService().getBaseUrl(), "ellatia/recharge-index")
                     .addParam("optionType", 1)
-                    .execute(new HttpApi.RequestCallback<ChargeOptionResponse>() {
+                    .execute(new HttpApi.RequestCallback<PackageListResponse>() {
                         @Override
-                        public Class<ChargeOptionResponse> getClazz() {
-                            return ChargeOptionResponse.class;
+                        public Class<PackageListResponse> getClazz() {
+                            return PackageListResponse.class;
                         }
 
                         @Override
-                        public void onSuccess(ChargeOptionResponse response) {
+                        public void onSuccess(PackageListResponse response) {
                             // A null response or an empty option list ends the flow silently.
                             if (response == null || !CollectionUtils.isNotEmpty(response.options)) return;
                             // 找到 optionType 为 1 的充值选项
@@ -307,7 +309,7 @@ public class DramaBlockView extends LifecycleFrameLayout {
             saveUnlockRecords(blockIndex);
             hide();
 
-            ConfigLoader.getInstance().refresh();
+            ConfigLoader.getInstance().reload();
 
             // Once one unlock succeeds the lock is cleared, so isLocked falls back to the
             // freeLimit rule.
@@ -328,7 +330,7 @@ public class DramaBlockView extends LifecycleFrameLayout {
     }
 
     private void saveUnlockRecords(int blockIndex) {
-        AbstractDao dao = DataMigrator.getInstance().getDaoSession().getDramaUnlockRecordDao();
+        AbstractDao dao = DataMigrator.getInstance().getDaoSession().getSettingsDao();
         String gatherSource = "";
         // Unlocks unlockCount consecutive indexes starting at blockIndex. With blockIndex 10 and
         // unlockCount 3, that is 10, 11 and 12, and gatherSource becomes ",10,11,12". unlockCount
@@ -354,7 +356,7 @@ public class DramaBlockView extends LifecycleFrameLayout {
                 .params("dramasGather2", gatherSource.substring(1))
                 .params("dramasName1", dramaName)
                 .params("dramasType", dramaType)
-                .params("dramasSource", DramaSourceTypes.ofSourceType(sourceType).getCode())
+                .params("dramasSource", DramaSourceTypes.fromType(sourceType).getCode())
                 .send();
     }
 

@@ -17,7 +17,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.util4.ToastUtil;
 
-import entity.FollowRecord;
+import app.entity.DramaRecord;
 
 import app.settings.Settings2;
 
@@ -39,7 +39,7 @@ public class DramaFollowView extends FrameLayout {
 
     private ImageView followIcon;
     private TextView followTips;
-    private FollowRecord followInfo;
+    private DramaRecord followInfo;
     private boolean sendStatistics;
     private Activity activity;
 
@@ -71,7 +71,7 @@ public class DramaFollowView extends FrameLayout {
      * Returns 0 when nothing is bound; 1 means followed.
      */
     public int getFollowStatus() {
-        return followInfo == null ? 0 : followInfo.getStatus();
+        return followInfo == null ? 0 : followInfo.getFollow();
     }
 
     public void setSendStatistics4Detail(boolean sendStatistics) {
@@ -82,11 +82,11 @@ public class DramaFollowView extends FrameLayout {
      * followInfo must not be null, because its status is read right away. Each bind hides the tip
      * and redraws the icon from the record.
      */
-    public void bind(Activity activity, FollowRecord followInfo) {
+    public void bind(Activity activity, DramaRecord followInfo) {
         this.activity = activity;
         this.followInfo = followInfo;
         hideFollowTips();
-        updateFollowIcon(this.followInfo.getStatus() == 1);
+        updateFollowIcon(this.followInfo.getFollow() == 1);
         // Tapping the icon replays a click on the label, so both go through the same handler.
         followIcon.setOnClickListener(this::onFollowIconClick);
         QfqFunctionUtil.setClickEvent(findViewById(R.id.tv_follow), this::onFollowClick);
@@ -98,7 +98,7 @@ public class DramaFollowView extends FrameLayout {
      *
      */
     public boolean isFollowed() {
-        return followInfo != null && followInfo.getStatus() == 1;
+        return followInfo != null && followInfo.getFollow() == 1;
     }
 
     /**
@@ -130,7 +130,7 @@ public class DramaFollowView extends FrameLayout {
             return;
         }
 
-        if (followInfo.getStatus() == 1) {
+        if (followInfo.getFollow() == 1) {
             showCancelFollowDialog();
         } else {
             requestFollow(true);
@@ -176,7 +176,7 @@ public class DramaFollowView extends FrameLayout {
     }
 
     private void requestFollow(boolean isFollow) {
-        DramaManager.getInstance().requestBingeWatch(followInfo.getDramaId(), isFollow, success -> onFollowResult(isFollow, success));
+        DramaManager.getInstance().requestBingeWatch(followInfo.getCompilationsId(), isFollow, success -> onFollowResult(isFollow, success));
     }
 
     private void onFollowIconClick(View view) {
@@ -203,14 +203,14 @@ public class DramaFollowView extends FrameLayout {
             }
             // The record is updated and stored with a fresh timestamp before the event is posted,
             // so listeners that read the stored table see the new status.
-            followInfo.setStatus(isFollow ? 1 : 0);
+            followInfo.setFollow(isFollow ? 1 : 0);
             followInfo.setUpdateTime(System.currentTimeMillis());
-            DataMigrator.getInstance().getDaoSession().getFollowDao().insertOrReplace(followInfo);
+            DataMigrator.getInstance().getDaoSession().getConfigDao().insertOrReplace(followInfo);
 
             QfqStatistics.create("navigation_function").params("function_desc", isFollow ? "bingeWatching" : "cancelBingeWatching").send();
 
             updateFollowIcon(isFollow);
-            EventBusManager.getInstance().post(new Settings2(followInfo.getId(), followInfo.getDramaId(), isFollow));
+            EventBusManager.getInstance().post(new Settings2(followInfo.getSourceType(), followInfo.getCompilationsId(), isFollow));
         } else {
             ToastUtil.showToast("操作失败");
         }

@@ -33,7 +33,7 @@ import com.bumptech.glide.request.target.ViewTarget;
 
 import com.bumptech.glide.Glide;
 
-import transform.RoundCornerTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.util4.RequestBuilder;
 
@@ -127,7 +127,7 @@ public class HotRecommendView extends FrameLayout {
     private void loadCover(ImageView imageView, String coverUrl, int rotateAngle) {
         RequestOptions options = new RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .transform(new RoundCornerTransform(imageView.getContext(), 8));
+                .transform(new RoundedCorners(SizeUtils.dp2px(8)));
         // Decodes at 55x73 dp. At a density of 3 that is 165x219 px.
         options = options.override(SizeUtils.dp2px(55), SizeUtils.dp2px(73));
 

@@ -15,7 +15,7 @@ import com.finedrama.newspringbrush.R;
 import app.drama.member.MembershipPackageListActivity;
 import app.drama.switchmap.DramaSourceTypes;
 
-import reward.RewardInfo;
+import app.member.RewardInfo;
 
 import app.drama.VipManager;
 
@@ -88,7 +88,7 @@ public class MembershipStatusView extends LifecycleFrameLayout {
             // With null info the status and time texts keep their previous values; only their
             // visibility changes.
             if (rewardInfo != null) {
-                statusView.setText(decodeString("5bey5byA6YCa")
+                statusView.setText(decodeText("5bey5byA6YCa")
                         + (rewardInfo.isTrial() ? DramaSourceTypes.MembershipLevelEnum.TRAIL.getDesc() : rewardInfo.levelName));
 
                 String endDate = rewardInfo.endDate;

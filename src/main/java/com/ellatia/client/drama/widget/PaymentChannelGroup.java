@@ -54,7 +54,7 @@ public class PaymentChannelGroup extends RadioGroup {
     private void onChannelChecked(RadioGroup group, @IdRes int checkedId) {
         switch (checkedId) {
             case R.id.rb_alipay: {
-                payPlatform = PayStrategy.PayConstants.secondaryKey;
+                payPlatform = PayStrategy.PayConstants.VALUE;
                 break;
             }
             case R.id.rb_csj_pay: {
@@ -64,7 +64,7 @@ public class PaymentChannelGroup extends RadioGroup {
             }
             case R.id.rb_wechat: {
                 scaleFactor();
-                payPlatform = PayStrategy.PayConstants.primaryKey;
+                payPlatform = PayStrategy.PayConstants.KEY;
                 break;
             }
             default: {

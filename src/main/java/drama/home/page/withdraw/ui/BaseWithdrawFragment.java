@@ -67,7 +67,7 @@ public abstract class BaseWithdrawFragment extends BaseFragment {
 
     public abstract void bindItem(RecyclerView.ViewHolder holder, int position);
 
-    public abstract String getTitleText();
+    public abstract String getPageTitle();
 
     public abstract void refreshPayWay();
 
@@ -187,11 +187,11 @@ public abstract class BaseWithdrawFragment extends BaseFragment {
     @Override
     public void onCreateView(Bundle savedInstanceState) {
 
-        setTextView(cn.widget.sdk.R.id.tv_title, getTitleText());
+        setTextView(cn.widget.sdk.R.id.tv_title, getPageTitle());
 
         initRecyclerView();
         // Requested after the adapter exists so refreshPayWay can update it.
-        ServiceManager.getConfigService().requestLoginWay(this::onLoginWayLoaded);
+        ServiceManager.getConfigService().fetchConfig(this::onLoginWayLoaded);
     }
 
     public int getPayType(String payWay) {

@@ -149,7 +149,7 @@ public class ExchangeFragment extends BaseWithdrawFragment {
         if (isPayWayAvailable(loginWay)) {
             submitExchange();
         } else {
-            ServiceManager.getLoginService().login(getActivity(), loginWay, (success, msg) -> handleVerifyResult(success, msg));
+            ServiceManager.getLoginService().bindAccount(getActivity(), loginWay, (success, msg) -> handleVerifyResult(success, msg));
         }
     }
 

@@ -123,7 +123,7 @@ public class WithdrawFragment extends BaseWithdrawFragment {
         if (isPayWayAvailable(channel)) {
             submitWithdraw(finalItem, channel);
         } else {
-            ServiceManager.getLoginService().login(getActivity(), channel, (success, msg) -> {
+            ServiceManager.getLoginService().bindAccount(getActivity(), channel, (success, msg) -> {
                 handlePayResult(finalItem, finalChannel, success, msg);
             });
         }

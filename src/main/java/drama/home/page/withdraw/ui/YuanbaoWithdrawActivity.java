@@ -166,7 +166,7 @@ public class YuanbaoWithdrawActivity extends BaseActivity2 {
             @Override
             public void onSuccess(BalanceInfo balanceInfo) {
                 if (null != balanceInfo) {
-                    ServiceManager.getConfigService().requestLoginWay(data -> {
+                    ServiceManager.getConfigService().fetchConfig(data -> {
                         // With no data or no "loginWay" key, it falls back to "wechat".
                         payWay = data != null ? data.optString("loginWay", "wechat") : "wechat";
                         bindViews();

@@ -36,7 +36,7 @@ import app.entity.DramaRecord;
 
 import app.ads.reward.AdLoader;
 
-import reward.RewardInfo;
+import app.member.RewardInfo;
 
 import app.drama.VipManager;
 import app.drama.DramaManager;
@@ -129,7 +129,7 @@ public abstract class AbstractDramaDetailActivity extends BaseActivity2 {
         followView = findViewById(R.id.view_follow);
         followView.setSendStatistics4Detail(true);
         // 加载配置
-        ConfigLoader.getInstance().loadDramaConfig(this::applyConfig);
+        ConfigLoader.getInstance().load(this::applyConfig);
     }
 
     @Override
@@ -208,7 +208,7 @@ public abstract class AbstractDramaDetailActivity extends BaseActivity2 {
                 .params("dramasType", dramaType)
                 .params("dramasSource", getSourceType().getCode())
                 .send();
-        ConfigLoader.getInstance().onDramaWatched();
+        ConfigLoader.getInstance().recordDramaPlay();
     }
 
     /**
@@ -291,7 +291,7 @@ public abstract class AbstractDramaDetailActivity extends BaseActivity2 {
         if (dataLoaded) {
             // The selection list takes a 1-based episode number, so currentIndex 2 highlights
             // episode 3.
-            selectionView.showAtEpisode(dramaDetail.getTotalEpisodes(), currentIndex + 1);
+            selectionView.showAtEpisode(dramaDetail.getTitle(), currentIndex + 1);
         }
     }
 
@@ -306,7 +306,7 @@ public abstract class AbstractDramaDetailActivity extends BaseActivity2 {
             // With 0 or no extra, playback resumes from the saved last index.
             currentIndex = dramaIndex - 1;
         } else {
-            currentIndex = dramaDetail.getLastIndex();
+            currentIndex = dramaDetail.getWatchEpisodeNum();
         }
         // selectedIndex starts at the opening episode. saveProgress stores it as lastIndex.
         selectedIndex = currentIndex;
@@ -316,7 +316,7 @@ public abstract class AbstractDramaDetailActivity extends BaseActivity2 {
         if (CollectionUtils.isNotEmpty(sets)) {
             // The follow state comes from the first compilation only. An empty or null list keeps
             // the stored status.
-            dramaDetail.setFollowStatus(sets.get(0).isBingeWatch ? 1 : 0);
+            dramaDetail.setFollow(sets.get(0).isBingeWatch ? 1 : 0);
         }
         followView.bind(activityRef.get(), dramaDetail);
         // Uses the counts from applyConfig if the config has already arrived. Otherwise it uses
@@ -343,7 +343,7 @@ public abstract class AbstractDramaDetailActivity extends BaseActivity2 {
     }
 
     private void observeRedPacketState() {
-        ConfigLoader.getInstance().loadRedPacketSwitch(this::onRedPacketVisible);
+        ConfigLoader.getInstance().checkEnabled(this::onRedPacketVisible);
     }
 
     private void onRedPacketVisible(Boolean isShow) {
@@ -503,12 +503,12 @@ public abstract class AbstractDramaDetailActivity extends BaseActivity2 {
      */
     public void saveProgress() {
         if (dramaDetail != null) {
-            dramaDetail.setLastIndex(selectedIndex);
+            dramaDetail.setWatchEpisodeNum(selectedIndex);
             dramaDetail.setUpdateTime(System.currentTimeMillis());
-            dramaDetail.setFollowStatus(followView.getFollowStatus());
+            dramaDetail.setFollow(followView.getFollowStatus());
             // Runs on every pause, replacing the stored record with the current index, time and
             // follow state.
-            DataMigrator.getInstance().getDaoSession().getDramaRecordDao().insertOrReplace(dramaDetail);
+            DataMigrator.getInstance().getDaoSession().getConfigDao().insertOrReplace(dramaDetail);
         }
     }
 }

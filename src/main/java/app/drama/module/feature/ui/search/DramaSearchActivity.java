@@ -34,7 +34,7 @@ import app.util4.ToastUtil;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import sdk.SdkCallback;
+import callback.SdkCallback;
 
 import solvevik.SolveVikManager;
 
@@ -101,13 +101,13 @@ public class DramaSearchActivity extends BaseActivity2 {
         // adapter stay null, so no paging or search UI can run.
         SolveVikManager.getInstance().initialize(getApplication(), new SdkCallback() {
             @Override
-            public void onLoadSuccess() {
+            public void onReady() {
                 DramaSearchActivity.this.initViews();
                 noteReady("xde", 1360332127);
             }
 
             @Override
-            public void onLoadError(int errorCode, String message) {
+            public void onError(int errorCode, String message) {
                 ToastUtil.showToast(message);
                 noteFailure(2542076679401534252L);
             }

@@ -69,7 +69,7 @@ import app.util.ChannelChecker;
 import app.ads.AppConfig;
 
 import ad.registry.AdSdkManager;
-import manager.AdSdkCallbacks;
+import ad.registry.AccountService;
 
 import drawable.DataCache;
 
@@ -465,14 +465,14 @@ public class WebViewFragment extends Fragment implements StatusBarCallback, Call
 
     private void checkLoginAndLoad() {
         if (AdSdkManager.getSettings().getUserInfo() == null) {
-            AdSdkManager.getSettings().fetchUserInfo(new AdSdkCallbacks.UserInfoCallback() {
+            AdSdkManager.getSettings().refresh(new AccountService.AccountCallback() {
                 @Override
-                public void onUserInfo(UserInfo userInfo, String errorMessage) {
+                public void onSuccess(UserInfo userInfo, String errorMessage) {
                     loadUrlIfNeeded();
                 }
 
                 @Override
-                public void onError(String msg) {
+                public void onFailure(String msg) {
                 }
             });
         } else {

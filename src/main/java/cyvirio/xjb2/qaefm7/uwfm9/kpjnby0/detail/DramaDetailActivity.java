@@ -424,7 +424,7 @@ public class DramaDetailActivity extends BaseActivity2 {
         }
         refreshFollowButton();
         initBlockView();
-        ConfigLoader.getInstance().loadConfig(this::onConfigLoaded);
+        ConfigLoader.getInstance().load(this::onConfigLoaded);
     }
 
     /**
