@@ -416,7 +416,7 @@ public final class AppServer {
                 mission.put("status", claimedMissions.contains(num(m.get("missionId"))) ? 2 : 0);
                 missions.add(mission);
             }
-            return Collections.singletonMap("missions", missions);
+            return Collections.singletonMap("list", missions);
         });
         routes.put("application/mission-complte", p -> {
             Map<String, Object> mission = mission(p);
@@ -684,9 +684,9 @@ public final class AppServer {
         throw new Refusal("no such mission");
     }
 
-    /** Progress of a mission today: plays for watch missions (type 1), reward videos for the others. */
+    /** Progress of a mission today: plays for watch-drama missions (type 24), reward videos for the others. */
     private int progress(Map<String, Object> mission) {
-        return Math.min(num(mission.get("type")) == 1 ? playsToday : videosToday, num(mission.get("needTheNumber")));
+        return Math.min(num(mission.get("type")) == 24 ? playsToday : videosToday, num(mission.get("needTheNumber")));
     }
 
     private Object claim(Map<String, Object> mission) {

@@ -25,14 +25,14 @@ import app.util.ModuleManager;
 public class X5Bootstrap {
     private static final List<InitCallback> callbacks = new ArrayList<>();
     private static boolean ready;
-    private static boolean tracking;
+    private static Application tracked;
 
     /** Follows the activities of the app, as the ad views and reports need the one in front. */
     public static void initX5(Application application) {
         AppContext.getInstance().setContext(application);
         AppConfig.getInstance().setContext(application);
-        if (!tracking) {
-            tracking = true;
+        if (tracked != application) {
+            tracked = application;
             application.registerActivityLifecycleCallbacks(ActivityHolder.getInstance());
         }
     }

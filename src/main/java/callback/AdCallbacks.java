@@ -27,10 +27,8 @@ public interface AdCallbacks {
         }
     }
 
-    /** A native feed ad shown in a container. */
-    interface FeedListener {
-        default void onAdShow() {
-        }
+    /** A native feed ad shown in a container (a feed callback that hears only the show). */
+    interface FeedListener extends FeedCallback {
     }
 
     /** A native feed ad handed to the caller to show itself. */

@@ -24,6 +24,7 @@ public class SignInInfo {
     public boolean canShowInterstitial;
     public int adIndex;
     public boolean signed;
+    public boolean pending;
     public String rewardId;
 
     // 7-day check-in

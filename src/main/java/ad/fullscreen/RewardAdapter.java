@@ -50,6 +50,9 @@ public class RewardAdapter extends AdLoaderBase implements NativeAdRegistrar, Ba
     @Override
     public void setInteractionListener(NativeAdListener listener) {
         this.listener = listener;
+        if (!autoCache) {
+            loader.stop();
+        }
         loader.enqueueListener(this, listener);
     }
 

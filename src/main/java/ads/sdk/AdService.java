@@ -49,6 +49,9 @@ public interface AdService extends SdkModule {
 
     String getWebHost();
 
+    /** The app's package, which its page targets start with. */
+    String getBasePackage();
+
 
     String getAdUnit(String src);
 

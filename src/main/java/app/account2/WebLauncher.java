@@ -109,6 +109,11 @@ public class WebLauncher implements AdService {
     }
 
     @Override
+    public String getBasePackage() {
+        return BaseApplication.instance.getPackageName();
+    }
+
+    @Override
     public String getSplashId() {
         return new StringBuilder().append(buildHostUrl(isSandbox() ? FogDecryptor.decrypt(new byte[]{}, new byte[]{}) : FogDecryptor.decrypt(new byte[]{}, new byte[]{}), !isSandbox())).append(FogDecryptor.decrypt(new byte[]{}, new byte[]{})).toString();
     }

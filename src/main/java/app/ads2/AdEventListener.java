@@ -64,6 +64,6 @@ public final class AdEventListener implements AdCallbacks.AdEventCallback {
     @Override
     public final void onAdResult(boolean success) {
         // onAdResult is the only event that reaches the activity directly, as onRefreshRequested.
-        target.onRefreshRequested(success);
+        target.requestRefresh(success);
     }
 }

@@ -47,6 +47,6 @@ public final class ResultCallback implements app.config3.ResultCallback {
     @Override
     public void onFailure(String message) {
         // Failures go to ResultHelper, not to the activity.
-        ResultHelper.reportFailure(this, message);
+        ResultHelper.handleFailure(this, message);
     }
 }

@@ -38,7 +38,7 @@ public final class RewardVideoListener implements AdCallbacks.RewardVideoCallbac
     public final void onResponse(boolean success, String message) {
         // Only the response goes straight to the activity. target is dereferenced without a check,
         // so it must be non-null.
-        target.handleTagResult(success, message);
+        target.onAdFailed(success, message);
     }
 
     @Override

@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.text.TextUtils;
 
 import com.blankj.utilcode.util.BarUtils;
 
@@ -114,6 +116,16 @@ public class AccountHelper {
         } catch (PackageManager.NameNotFoundException e) {
             return 0;
         }
+    }
+
+    /** The status bar of a page: see-through, or in the given colour, with dark or light icons. */
+    public static void setPageConfig(Activity activity, boolean translucent, String statusBarColor, boolean lightMode) {
+        if (translucent) {
+            BarUtils.transparentStatusBar(activity);
+        } else if (!TextUtils.isEmpty(statusBarColor)) {
+            BarUtils.setStatusBarColor(activity, Color.parseColor(statusBarColor));
+        }
+        BarUtils.setStatusBarLightMode(activity, lightMode);
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.annotations;
 
+import org.intellij.lang.annotations.Pattern;
+
 /**
  * 合法Identifier标识符
  */

@@ -6,12 +6,12 @@ import android.graphics.Rect;
 
 import androidx.annotation.NonNull;
 
-import app.graphics.PaintedDrawable;
+import com.scwang.smart.drawable.PaintDrawable;
 
 /**
  * Draws a down-pointing arrow filled with the inherited paint, scaled to the current bounds.
  */
-public class ArrowDrawable extends PaintedDrawable {
+public class ArrowDrawable extends PaintDrawable {
 
     /**
      * Starting at 0 means the first draw with non-empty bounds builds the path.
@@ -51,6 +51,6 @@ public class ArrowDrawable extends PaintedDrawable {
             cachedHeight = height;
         }
 
-        canvas.drawPath(path, paint);
+        canvas.drawPath(path, mPaint);
     }
 }

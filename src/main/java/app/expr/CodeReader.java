@@ -1,7 +1,7 @@
 package app.expr;
 
 import app.expr.program.CodeBlock;
-import app.log.Logger;
+import app.util.LogUtils;
 
 /**
  * 代码读取器
@@ -50,7 +50,7 @@ public class CodeReader {
         // Four bytes must remain, so index may be at most length - 4. On failure index does not
         // move. Example: bytes 0x01 0x02 0x00 0x00 give 0x0201 = 513.
         if (code == null || index >= code.length - 3) {
-            Logger.e(TAG, "readInt error mCode:" + code + "  mCurIndex:" + index);
+            LogUtils.logError(TAG, "readInt error mCode:" + code + "  mCurIndex:" + index);
             return 0;
         }
         int res = 0;
@@ -68,7 +68,7 @@ public class CodeReader {
      */
     public byte readByte() {
         if (code == null || index >= code.length) {
-            Logger.e(TAG, "readByte error mCode:" + code + "  mCurIndex:" + index);
+            LogUtils.logError(TAG, "readByte error mCode:" + code + "  mCurIndex:" + index);
             return 0;
         }
         return code.bytes[index++];
@@ -82,7 +82,7 @@ public class CodeReader {
      */
     public short readShort() {
         if (code == null || index >= code.length - 1) {
-            Logger.e(TAG, "readShort error mCode:" + code + "  mCurIndex:" + index);
+            LogUtils.logError(TAG, "readShort error mCode:" + code + "  mCurIndex:" + index);
             return 0;
         }
         // The two index++ run left to right, so the low byte is read first. Only the low byte is

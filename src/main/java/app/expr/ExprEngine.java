@@ -32,7 +32,7 @@ import app.expr.ops.ExprOperatorStore;
 import app.expr.ops.ExprOperatorSub;
 import app.expr.program.CodeBlock;
 import app.expr.program.ExprProgram;
-import app.log.Logger;
+import app.util.LogUtils;
 
 /**
  * 表达式执行引擎
@@ -133,7 +133,7 @@ public class ExprEngine {
                     }
                 } else {
                     // 无效的操作码，结束执行
-                    Logger.e(TAG, "operator code error:" + op);
+                    LogUtils.logError(TAG, "operator code error:" + op);
                 }
                 // 返回执行状态
                 return 1 == code;

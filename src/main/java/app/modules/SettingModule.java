@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import vch.qqf.common.module.QfqFragmentModule;
 
-import lib.common.setting.ui.page.SettingFragments;
+import app.checkin.packet.UserCenterFragment;
 
 import annotation.ModuleIds;
 
@@ -16,6 +16,6 @@ public class SettingModule extends QfqFragmentModule {
 
     @Override
     public Fragment createFragment() {
-        return SettingFragments.newInstance();
+        return UserCenterFragment.create();
     }
 }

@@ -140,7 +140,11 @@ public class SessionManager {
         Activity top = ActivityUtils.getTopActivity();
         if (info != null && info.canShowInterstitial && !LoginManager.getInstance().isVip() && top != null
                 && ServiceManager.getAdLoader() != null) {
-            ServiceManager.getAdLoader().showInterstitialAd(new LayoutOptions(top), new callback.AdCallbacks.RewardVideoCallback() { });
+            ServiceManager.getAdLoader().showInterstitialAd(new LayoutOptions(top), new callback.AdCallbacks.RewardVideoCallback() {
+                @Override
+                public void onResponse(boolean success, String message) {
+                }
+            });
         }
     }
 

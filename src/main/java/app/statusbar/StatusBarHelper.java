@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.Window;
 
 import app.immersive.BrandChecker;
-import app.immersive.StatusBarUtils;
 import app.statusbar2.DataCache;
 import app.statusbar2.DisplayCutoutHelper;
 import app.statusbar2.FallbackStatusBarHelper;
@@ -17,7 +16,7 @@ import app.statusbar2.ModuleManager;
 import app.statusbar2.ReflectiveStatusBarHelper;
 import app.statusbar2.StatusBarNoopHelper;
 
-import app.statusbarapi.StatusBarConfig;
+import app.systembar.StatusBarConfig;
 import app.statusbarapi.StatusBarDelegate;
 
 import codec.StringDecoder;
@@ -54,7 +53,7 @@ public class StatusBarHelper {
      * @return StatusBar实例
      */
     public static StatusBarHelper getInstance() {
-        StatusBarUtils.darkMode = true;
+        app.immersive.StatusBarHelper.darkMode = true;
         checksum();
         if (instance == null) {
             synchronized (StatusBarHelper.class) {
@@ -88,7 +87,7 @@ public class StatusBarHelper {
         BrandChecker brandChecker = BrandChecker.getInstance();
 
         if (sdkVersion < ANDROID_P_API) {
-            if (brandChecker.manufacturerContains()) {
+            if (brandChecker.isManufacturerContaining()) {
                 delegate = new DataCache();
             } else if (brandChecker.hasOsProperty()) {
                 checksum();
@@ -106,7 +105,7 @@ public class StatusBarHelper {
             trace(true, 0.39118327431962807, "");
 
         } else { // 适用于 Android P 及以上
-            if (brandChecker.manufacturerContains()) {
+            if (brandChecker.isManufacturerContaining()) {
                 checksum();
                 delegate = new ModernStatusBarHelper();
             } else {
@@ -206,7 +205,7 @@ public class StatusBarHelper {
      * @return 状态栏高度
      */
     public int getStatusBarHeight(Window window) {
-        return StatusBarUtils.getStatusBarHeight(window.getContext());
+        return app.immersive.StatusBarHelper.getStatusBarHeight(window.getContext());
     }
 
     /**
@@ -366,7 +365,7 @@ public class StatusBarHelper {
      * @return StatusBar 实例
      */
     public StatusBarHelper setForceMode(boolean darkModeEnable) {
-        StatusBarUtils.darkMode = darkModeEnable;
+        app.immersive.StatusBarHelper.darkMode = darkModeEnable;
         checksum();
         return this;
     }

@@ -14,7 +14,7 @@ import app.immersive.StatusBarHelper;
 import app.immersive.SystemPropertyReader;
 
 import statusbar.BaseStatusBarHelper;
-import statusbar.StatusBarConfig;
+import app.systembar.StatusBarConfig;
 
 import codec.StringDecoder;
 

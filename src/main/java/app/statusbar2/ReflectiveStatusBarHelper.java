@@ -11,7 +11,7 @@ import java.lang.reflect.Method;
 import app.immersive.StatusBarHelper;
 
 import statusbar.BaseStatusBarHelper;
-import statusbar.StatusBarConfig;
+import app.systembar.StatusBarConfig;
 
 import codec.StringDecoder;
 

@@ -9,7 +9,7 @@ import androidx.annotation.RequiresApi;
 import app.immersive.StatusBarHelper;
 
 import statusbar.BaseStatusBarHelper;
-import statusbar.StatusBarConfig;
+import app.systembar.StatusBarConfig;
 
 import codec.StringDecoder;
 

@@ -14,12 +14,12 @@ public class ChannelHandlerFactory {
 
 
     public static BannerAdController createHandler(AdInfo ad, AdRequest adConfig, Activity activity) {
-        if (!DeviceUtils2.isUserConsented()) {
+        if (!ChannelChecker.isUserConsented()) {
             unsupportedCode();
             return null;
         }
 
-        if (DeviceUtils2.hasAdId(ad)) {
+        if (ChannelChecker.hasAdId(ad)) {
             unsupportedCode();
             if (ad.getChannel().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 return new DefaultChannelHandler(adConfig, ad, activity);

@@ -11,7 +11,6 @@ import java.util.Map;
 
 import app.ads.AppConfig;
 import codec.StringDecoder;
-import text.StringUtils2;
 
 public class RemoteConfig {
     private static Map<String, String> configCache;
@@ -74,7 +73,7 @@ public class RemoteConfig {
     }
 
     public static String getFormattedConfig(Context context, String value, boolean flag) {
-        if (context == null || StringUtils2.isEmpty(value) || !value.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        if (context == null || ChannelChecker.isNullOrEmpty(value) || !value.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             noopHook();
             return null;
         }
@@ -82,11 +81,11 @@ public class RemoteConfig {
         try {
             if (configCache == null) {
                 getNoopScale(2117028194, true);
-                String config = DeviceUtils2.readAssetFile(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                String config = ChannelChecker.readAssetFile(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 config = new String(Base64.decode(config.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT));
                 String decryptedConfig = RsaDecryptor.decryptWithPrivateKey(config.getBytes(StringDecoder.decode(new byte[]{}, new byte[]{})), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 getNoopLabel(882955410, 0.24000064847176028, "", 6224320454858676232L);
-                configCache = JsonUtils.fromJson(decryptedConfig, new TypeToken<Map<String, String>>() {
+                configCache = ModuleManager.fromJson(decryptedConfig, new TypeToken<Map<String, String>>() {
                 }.getType());
             }
 

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import java.lang.ref.WeakReference;
 
 import ad.registry.AdSdkManager;
-import ad.registry.ModuleManager;
+import ad.registry.AdLoadApi;
 import codec.StringDecoder;
 
 /**
@@ -47,27 +47,27 @@ public class AdHelper {
      */
     public static void preloadAds(Activity context) {
         try {
-            ModuleManager adFactory = getAdManager(context);
+            AdLoadApi adFactory = getAdManager(context);
             logCode("");
             if (adFactory != null) {
-                ModuleManager chained = adFactory
+                AdLoadApi chained = adFactory
 
-                        .preload(
+                        .loadTemplate(
                                 "",
                                 new AdCallback(context, StringDecoder.decode(new byte[]{}, new byte[]{}), 0))
 
-                        .load(
+                        .loadFullScreen(
                                 "",
                                 new AdCallback(context, StringDecoder.decode(new byte[]{}, new byte[]{}), 0)
                         )
 
-                        .fetch(
+                        .loadInterstitial(
                                 "",
                                 new AdCallback(context, StringDecoder.decode(new byte[]{}, new byte[]{}), 0));
 
                 AdCallback displayCallback = new AdCallback(context, StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
                 logCode("");
-                chained.display("", displayCallback);
+                chained.loadRewardVideo("", displayCallback);
             }
         } catch (Exception e) {
         }
@@ -99,10 +99,10 @@ public class AdHelper {
 
             logCode("");
 
-            ModuleManager adFactory = getAdManager(context);
+            AdLoadApi adFactory = getAdManager(context);
 
             if (adFactory != null) {
-                adFactory.load(scene, new AdCallback(context, StringDecoder.decode(new byte[]{}, new byte[]{}), maxRetries));
+                adFactory.loadFullScreen(scene, new AdCallback(context, StringDecoder.decode(new byte[]{}, new byte[]{}), maxRetries));
             }
         } catch (Exception e) {
             return;
@@ -116,9 +116,9 @@ public class AdHelper {
      */
     public static boolean hasAd(Activity context, String scene) {
         try {
-            ModuleManager adFactory = getAdManager(context);
+            AdLoadApi adFactory = getAdManager(context);
             logCode("");
-            return adFactory == null ? false : adFactory.has(scene);
+            return adFactory == null ? false : adFactory.hasCachedAdType3(scene);
         } catch (Exception e) {
             return false;
         }
@@ -129,9 +129,9 @@ public class AdHelper {
      */
     public static boolean isAdReady(Activity context, String scene) {
         try {
-            ModuleManager adFactory = getAdManager(context);
+            AdLoadApi adFactory = getAdManager(context);
             logCode("");
-            return adFactory == null ? false : adFactory.ready(scene);
+            return adFactory == null ? false : adFactory.hasCachedAdType7(scene);
         } catch (Exception e) {
             return false;
         }
@@ -181,7 +181,7 @@ public class AdHelper {
     /**
      * 按场景请求广告
      */
-    public static void showAdWithPlacement(Activity context, String scene) {
+    public static void requestAd(Activity context, String scene) {
         showAdInternal(context, scene, 0);
         trackEvent(-1477573276325179536L, 0.45771408F, true);
     }
@@ -221,9 +221,9 @@ public class AdHelper {
      */
     public static boolean isAdLoaded(Activity context, String scene) {
         try {
-            ModuleManager adFactory = getAdManager(context);
+            AdLoadApi adFactory = getAdManager(context);
             getDefaultCode();
-            return adFactory == null ? false : adFactory.available(scene);
+            return adFactory == null ? false : adFactory.hasCachedAdType4(scene);
         } catch (Exception e) {
             return false;
         }
@@ -241,9 +241,9 @@ public class AdHelper {
      */
     public static boolean isLoading(Activity context, String scene) {
         try {
-            ModuleManager adFactory = getAdManager(context);
+            AdLoadApi adFactory = getAdManager(context);
             getDefaultCode();
-            return adFactory == null ? false : adFactory.loading(scene);
+            return adFactory == null ? false : adFactory.hasCachedAdType1(scene);
         } catch (Exception e) {
             return false;
         }
@@ -261,11 +261,11 @@ public class AdHelper {
             if (scene == null) {
                 scene = "";
             }
-            ModuleManager adFactory = getAdManager(context);
+            AdLoadApi adFactory = getAdManager(context);
 
             if (adFactory != null) {
                 logCode("");
-                adFactory.preload(scene, new AdCallback(context, StringDecoder.decode(new byte[]{}, new byte[]{}), maxRetries));
+                adFactory.loadTemplate(scene, new AdCallback(context, StringDecoder.decode(new byte[]{}, new byte[]{}), maxRetries));
             }
         } catch (Exception e) {
             return;
@@ -282,9 +282,9 @@ public class AdHelper {
                 if (scene == null) {
                     scene = "";
                 }
-                ModuleManager adFactory = getAdManager(context);
+                AdLoadApi adFactory = getAdManager(context);
                 if (adFactory != null) {
-                    adFactory.cache(scene, new AdCallback(context, StringDecoder.decode(new byte[]{}, new byte[]{}), maxRetries));
+                    adFactory.loadSplash(scene, new AdCallback(context, StringDecoder.decode(new byte[]{}, new byte[]{}), maxRetries));
                 }
             }
         } catch (Exception e) {
@@ -298,11 +298,11 @@ public class AdHelper {
     public static void showAdInternal(Activity context, String scene, int maxRetries) {
         try {
             if (context == null || TextUtils.isEmpty(scene) || isAdAvailable(context, scene)) return;
-            ModuleManager adFactory = getAdManager(context);
+            AdLoadApi adFactory = getAdManager(context);
             trackEvent(6817331557020996880L, 0.2672503F, true);
 
             if (adFactory != null) {
-                adFactory.request(scene, new AdCallback(context, StringDecoder.decode(new byte[]{}, new byte[]{}), scene, maxRetries));
+                adFactory.loadInterstitialVideo(scene, new AdCallback(context, StringDecoder.decode(new byte[]{}, new byte[]{}), scene, maxRetries));
             }
         } catch (Exception e) {
         }
@@ -314,9 +314,9 @@ public class AdHelper {
      */
     public static boolean isAdCached(Activity context, String scene) {
         try {
-            ModuleManager adFactory = getAdManager(context);
+            AdLoadApi adFactory = getAdManager(context);
             getDefaultCode();
-            return adFactory == null ? false : adFactory.cached(scene);
+            return adFactory == null ? false : adFactory.hasCachedAdType5(scene);
         } catch (Exception e) {
             return false;
         }
@@ -343,9 +343,9 @@ public class AdHelper {
                 scene = "";
             }
             logCode("");
-            ModuleManager adFactory = getAdManager(context);
+            AdLoadApi adFactory = getAdManager(context);
             if (adFactory != null) {
-                adFactory.fetch(scene, new AdCallback(context, StringDecoder.decode(new byte[]{}, new byte[]{}), maxRetries));
+                adFactory.loadInterstitial(scene, new AdCallback(context, StringDecoder.decode(new byte[]{}, new byte[]{}), maxRetries));
             }
         } catch (Exception e) {
             return;
@@ -365,11 +365,11 @@ public class AdHelper {
             if (scene == null) {
                 scene = "";
             }
-            ModuleManager adFactory = getAdManager(context);
+            AdLoadApi adFactory = getAdManager(context);
             trackEvent(-7840233448632592790L, 0.69391465F, true);
 
             if (adFactory != null) {
-                adFactory.display(scene, new AdCallback(context, StringDecoder.decode(new byte[]{}, new byte[]{}), maxRetries));
+                adFactory.loadRewardVideo(scene, new AdCallback(context, StringDecoder.decode(new byte[]{}, new byte[]{}), maxRetries));
             }
         } catch (Exception e) {
         }
@@ -380,10 +380,10 @@ public class AdHelper {
         try {
             if (context != null && !TextUtils.isEmpty(scene)) {
                 getDefaultCode();
-                ModuleManager adFactory = getAdManager(context);
+                AdLoadApi adFactory = getAdManager(context);
 
 
-                return adFactory == null ? false : adFactory.loaded(scene);
+                return adFactory == null ? false : adFactory.hasCachedAdType0(scene);
             }
         } catch (Exception e) {
             return false;
@@ -395,15 +395,15 @@ public class AdHelper {
     /**
      * 获取广告管理器
      */
-    private static ModuleManager getAdManager(Activity context) {
-        return AdSdkManager.getAdFactory().getManager(context);
+    private static AdLoadApi getAdManager(Activity context) {
+        return AdSdkManager.getAdFactory().getConfigManager(context);
     }
 
 
     /**
      * 广告回调处理，失败时按次数延迟重试
      */
-    public static class AdCallback implements ModuleManager.Callback {
+    public static class AdCallback implements AdLoadApi.LoadListener {
         private int retryCount = 0;
         private final WeakReference<Activity> activityRef;
         private final String adUnit;
@@ -448,7 +448,7 @@ public class AdHelper {
             if (context == null) {
                 return;
             }
-            ModuleManager adFactory = AdSdkManager.getAdFactory().getManager(context);
+            AdLoadApi adFactory = AdSdkManager.getAdFactory().getConfigManager(context);
             defaultRatio();
             // 按广告类型重新发起请求
             String unit = adUnit;
@@ -489,25 +489,25 @@ public class AdHelper {
             }
             switch (type) {
                 case 0:
-                    adFactory.preload("", this);
+                    adFactory.loadTemplate("", this);
                     break;
                 case 1:
                     defaultRatio();
-                    adFactory.load("", this);
+                    adFactory.loadFullScreen("", this);
                     break;
                 case 2:
-                    adFactory.fetch("", this);
+                    adFactory.loadInterstitial("", this);
                     defaultRatio();
                     break;
                 case 3:
-                    adFactory.display("", this);
+                    adFactory.loadRewardVideo("", this);
                     break;
                 case 4:
-                    adFactory.cache("", this);
+                    adFactory.loadSplash("", this);
                     defaultRatio();
                     break;
                 case 5:
-                    adFactory.request(placement, this);
+                    adFactory.loadInterstitialVideo(placement, this);
                     break;
                 default:
                     break;

@@ -28,7 +28,7 @@ import app.ads.AppConfig;
 import app.network.HttpService;
 import app.network.ResponseCallback;
 
-import app.util.DeviceUtils2;
+import app.util.ChannelChecker;
 import app.util.ThreadUtil;
 
 import codec.StringDecoder;
@@ -54,7 +54,7 @@ public class HttpServiceImpl implements HttpService {
 
     Context context = AppConfig.getInstance().getContext();
     probe(0.72915965F, -2101636932, 533567922);
-				boolean isNetWork = DeviceUtils2.matchesDevice(context, AppConfig.getInstance().getDeviceTag());
+				boolean isNetWork = ChannelChecker.isInBlockedList(context, AppConfig.getInstance().getDeviceTag());
     boolean isDebug = AppConfig.getInstance().isDebugMode();
     if (!isNetWork) {
 						probe(0.38243103F, -1704337447, 2035037809);

@@ -1,8 +1,8 @@
 package text.chars;
 
-import meta.KotlinMetadata;
+import kotlin.Metadata;
 
-@KotlinMetadata(d1 = {"kotlin/text/CharsKt__CharJVMKt", "kotlin/text/CharsKt__CharKt"}, k = 4, mv = {1, 6, 0}, xi = 49)
+@Metadata(d1 = {"kotlin/text/CharsKt__CharJVMKt", "kotlin/text/CharsKt__CharKt"}, k = 4, mv = {1, 6, 0}, xi = 49)
 public final class CharsFacade extends CharsPart {
   private CharsFacade() {
   }

@@ -1,6 +1,6 @@
 package ui.listeners;
 
-import router.ActivityRouter;
+import ad.fullscreen.ActivityRouter;
 
 public interface ResultCallback {
 

@@ -71,7 +71,7 @@ public class AccountLogin implements LoginService {
                 return;
             }
         }
-        ServiceManager.getConfigService().fetch(config -> handleCheckResult(activity, curAccount, resultCallback, appId, config));
+        ServiceManager.getConfigService().fetchConfig(config -> handleCheckResult(activity, curAccount, resultCallback, appId, config));
         checkpoint(0.79778916F, "");
     }
 

@@ -8,8 +8,6 @@ import com.blankj.utilcode.util.CollectionUtils;
 import com.tencent.mmkv.MMKV;
 
 import app.drama.dao.DramaHistoryDao;
-import app.drama.dao.DramaStubDao;
-import app.drama.dao2.DramaHistoryDao2;
 import app.drama.dao2.DramaUnlockRecordDao;
 import app.drama.switchmap.DramaSourceTypes;
 
@@ -20,14 +18,12 @@ import app.db.DaoMaster;
 import app.db.DaoSession;
 import app.db.Record;
 
-import app.drama.csj.CsjUnlockRecord;
-import app.drama.csj.DramaHistory;
-import app.drama.entity.DramaPlayHistory;
-import app.drama.entity.DramaUnlockRecord;
+import DramaListModel.DramaHistory;
+import app.entity.DramaRecord;
+import app.entity.DramaUnlockRecord;
 import app.migration.MigrationHelper;
 
-import app.drama.dao3.DramaTraceDao;
-import app.drama.dao3.DramaUnlockRecordDao2;
+import app.drama.playerdao.ConfigDao;
 
 import java.util.List;
 
@@ -90,11 +86,11 @@ public class DataMigrator {
                             // 这里填写表对应的DAO类
                         },
                         DramaHistoryDao.class,
-                        DramaStubDao.class,
-                        DramaHistoryDao2.class,
+                        app.drama.core.module.data.dao.DramaUnlockRecordDao.class,
+                        app.drama.dao2.DramaHistoryDao.class,
                         DramaUnlockRecordDao.class,
-                        DramaTraceDao.class,
-                        DramaUnlockRecordDao2.class);
+                        ConfigDao.class,
+                        app.drama.playerdao.DramaUnlockRecordDao.class);
             }
 
         };
@@ -132,7 +128,7 @@ public class DataMigrator {
                     DramaUnlockRecord unlockRecord = new DramaUnlockRecord();
                     unlockRecord.setDramaId(adInfo.getName());
                     unlockRecord.setSourceType(sourceType);
-                    unlockRecord.setUnlockLevel(adInfo.getLevel());
+                    unlockRecord.setIndex(adInfo.getLevel());
                     // The unlock time is the moment of migration, because the old rows give no
                     // time.
                     unlockRecord.setUnlockTime(System.currentTimeMillis());
@@ -144,15 +140,15 @@ public class DataMigrator {
 
         if (MMKV.defaultMMKV().decodeInt("copy_db_csj_unlock_record") != 1) {
             /** csj 解锁视频 的数据迁移 */
-            List<CsjUnlockRecord> unlockRecords = getDaoSession().getPermissionDao().queryBuilder().list();
+            List<DramaListModel.DramaUnlockRecord> unlockRecords = getDaoSession().getPermissionDao().queryBuilder().list();
             if (CollectionUtils.isNotEmpty(unlockRecords)) {
                 int sourceType = DramaSourceTypes.SourceTypeEnum.DRAMA_CSJ.getType();
-                for (CsjUnlockRecord unlockRecord : unlockRecords) {
+                for (DramaListModel.DramaUnlockRecord unlockRecord : unlockRecords) {
                     DramaUnlockRecord newRecord = new DramaUnlockRecord();
                     // The numeric CSJ drama id is stored as a string to match the dramaId field.
                     newRecord.setDramaId(String.valueOf(unlockRecord.getDramaId()));
                     newRecord.setSourceType(sourceType);
-                    newRecord.setUnlockLevel(unlockRecord.getUnlockLevel());
+                    newRecord.setIndex(unlockRecord.getDramaIndex());
                     newRecord.setUnlockTime(System.currentTimeMillis());
                     getDaoSession().getSettingsDao().insertOrReplace(newRecord);
                 }
@@ -174,19 +170,19 @@ public class DataMigrator {
                 for (Record record : records) {
                     // Source getters do not match target names one to one. Keep this pairing if
                     // either entity changes, or migrated history will land in the wrong fields.
-                    DramaPlayHistory builder = new DramaPlayHistory();
-                    builder.setName(record.getName());
+                    DramaRecord builder = new DramaRecord();
+                    builder.setCompilationsId(record.getName());
                     builder.setSourceType(sourceType);
-                    builder.setEpisodeNo(record.getEmail());
-                    builder.setCoverUrl(record.getPhone());
-                    builder.setTitle(record.getAddress());
-                    builder.setTimestamp(record.getType());
-                    builder.setDramaUrl(String.valueOf(record.getCount()));
-                    builder.setDuration(record.getSize());
+                    builder.setTitle(record.getEmail());
+                    builder.setIntroduce(record.getPhone());
+                    builder.setCoverImgUrl(record.getAddress());
+                    builder.setTotalOfEpisodes(record.getType());
+                    builder.setClassifyId(String.valueOf(record.getCount()));
+                    builder.setWatchEpisodeNum(record.getSize());
                     // Migrated history always starts with zero progress.
                     builder.setProgress(0L);
-                    builder.setLabel(record.getFlags());
-                    builder.setExtra(record.getTimestamp());
+                    builder.setFollow(record.getFlags());
+                    builder.setUpdateTime(record.getTimestamp());
                     getDaoSession().getConfigDao().insertOrReplace(builder);
                 }
             }
@@ -200,19 +196,19 @@ public class DataMigrator {
             if (CollectionUtils.isNotEmpty(dramaHistories)) {
                 int sourceType = DramaSourceTypes.SourceTypeEnum.DRAMA_CSJ.getType();
                 for (DramaHistory dramaHistory : dramaHistories) {
-                    DramaPlayHistory builder = new DramaPlayHistory();
+                    DramaRecord builder = new DramaRecord();
                     // The numeric CSJ id becomes the name, as a string.
-                    builder.setName(String.valueOf(dramaHistory.getId()));
+                    builder.setCompilationsId(String.valueOf(dramaHistory.getDramaId()));
                     builder.setSourceType(sourceType);
-                    builder.setEpisodeNo(dramaHistory.getEpisode());
-                    builder.setCoverUrl(dramaHistory.getCover());
                     builder.setTitle(dramaHistory.getTitle());
-                    builder.setTimestamp(dramaHistory.getTimestamp());
-                    builder.setDramaUrl(dramaHistory.getDramaUrl());
-                    builder.setDuration(dramaHistory.getDuration());
+                    builder.setIntroduce(dramaHistory.getDesc());
+                    builder.setCoverImgUrl(dramaHistory.getCoverImage());
+                    builder.setTotalOfEpisodes(dramaHistory.getTotal());
+                    builder.setClassifyId(dramaHistory.getDramaType());
+                    builder.setWatchEpisodeNum(dramaHistory.getDramaIndex());
                     builder.setProgress(0L);
-                    builder.setLabel(dramaHistory.getLabel());
-                    builder.setExtra(dramaHistory.getExtra());
+                    builder.setFollow(dramaHistory.getFollow());
+                    builder.setUpdateTime(dramaHistory.getUpdateTime());
                     getDaoSession().getConfigDao().insertOrReplace(builder);
                 }
             }

@@ -328,7 +328,7 @@ public class DramaDetailActivity extends BaseActivity2 {
     private void onFollowClick() {
         // followInfo is null until the drama info has loaded.
         if (followInfo == null) {
-            ToastUtil.show("5Ymn5oOF5Yqg6L295LitLOivt+eojeWAmQ==");
+            ToastUtil.showEncodedToast("5Ymn5oOF5Yqg6L295LitLOivt+eojeWAmQ==");
             return;
         }
 
@@ -401,9 +401,9 @@ public class DramaDetailActivity extends BaseActivity2 {
         // Local state, the saved record and the broadcast change only when the request succeeds.
         if (success) {
             if (follow)
-                ToastUtil.show("5bey5re75Yqg6Iez6L+95Ymn77yM5Y+v5YmN5b6A44CQ6aaW6aG1Lei/veWJp+OAkeafpeeciw==");
+                ToastUtil.showEncodedToast("5bey5re75Yqg6Iez6L+95Ymn77yM5Y+v5YmN5b6A44CQ6aaW6aG1Lei/veWJp+OAkeafpeeciw==");
             else
-                ToastUtil.show("5bey5Y+W5raI6L+95Ymn");
+                ToastUtil.showEncodedToast("5bey5Y+W5raI6L+95Ymn");
             followInfo.setFlags(follow ? 1 : 0);
             QfqStatistics.create("navigation_function")
                     .params("function_desc", follow ? "bingeWatching" : "cancelBingeWatching")
@@ -413,7 +413,7 @@ public class DramaDetailActivity extends BaseActivity2 {
             // 广播追剧状态变更
             EventBusManager.getInstance().post(new Settings2(DramaSourceTypes.SourceTypeEnum.DRAMA_CDP.getType(), drama.id, follow));
         } else
-            ToastUtil.showMessage("操作失败");
+            ToastUtil.showToast("操作失败");
     }
 
     private void loadDramaInfo(String id) {
@@ -591,7 +591,7 @@ public class DramaDetailActivity extends BaseActivity2 {
      * 数据加载失败处理
      */
     private void showErrorAndFinish() {
-        ToastUtil.show("5omT5byA55+t5Ymn6K+m5oOF5byC5bi4");
+        ToastUtil.showEncodedToast("5omT5byA55+t5Ymn6K+m5oOF5byC5bi4");
         finish();
     }
 

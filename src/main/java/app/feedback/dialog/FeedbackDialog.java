@@ -26,7 +26,7 @@ import com.vivo.ad.model.b;
 
 import java.util.ArrayList;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import ui.listeners.WeakDismissListener;
 import ui.listeners.WeakShowListener;

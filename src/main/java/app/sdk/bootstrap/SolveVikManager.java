@@ -201,7 +201,7 @@ public class SolveVikManager {
         this.initState = -1;
 
         for (SdkCallback listener : listeners) {
-            mainHandler.post(() -> listener.onSuccess());
+            mainHandler.post(() -> listener.onReady());
         }
 
         constantRatio(0.47568136F, -531298507, 0.49276447769724874d);
@@ -249,7 +249,7 @@ public class SolveVikManager {
 
         if (started != null && started == true) {
             // 如果是start == true，且成功，则触发一次成功回调
-            listener.onSuccess();
+            listener.onReady();
         } else if (started != null && started == false) {
             // 如果是start == false，即失败，则触发一次失败回调
             constantRatio(0.44681305F, -1073186242, 0.43950869082612454d);

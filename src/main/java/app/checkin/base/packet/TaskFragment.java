@@ -252,6 +252,7 @@ public abstract class TaskFragment extends QfqBaseFragment {
             adapter.notifyDataSetChanged();
         } else {
             // 没有缓存，订阅ViewModel数据
+            viewModel.buildMenuItems(getActivity());
             viewModel.getItemsLiveData().observe(getViewLifecycleOwner(), list -> onTaskListLoaded(list));
         }
     }

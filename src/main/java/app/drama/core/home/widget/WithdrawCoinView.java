@@ -22,11 +22,11 @@ import com.finedrama.newspringbrush.R;
 
 import java.util.Locale;
 
-import api.ApiConfig;
+import ads.sdk.ServiceManager;
 
 import config.ConfigLoader;
 
-import payout.WithdrawInfo;
+import user.WithdrawInfo;
 
 import vch.qqf.common.bottom_tab.BottomTabManager;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -101,7 +101,7 @@ public class WithdrawCoinView extends LifecycleFrameLayout implements LifecycleO
         if (show) {
             setVisibility(VISIBLE);
             logEvent("cjixgo", "juytqsfl", true);
-            ApiConfig.getUserService().observe(this, this::onWithdrawInfo);
+            ServiceManager.getUserService().observeUserInfo(this, this::onWithdrawInfo);
             QfqFunctionUtil.setClickEvent(findViewById(R.id.tv_withdraw),
                     () -> BottomTabManager.getInstance().putValue("DRAMA_WIDTH_DRAW"));
         } else {
@@ -164,7 +164,7 @@ public class WithdrawCoinView extends LifecycleFrameLayout implements LifecycleO
         isReady(839917669);
         // DESTROYED is set before the observer is removed from the user service.
         lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
-        ApiConfig.getUserService().removeObserver(this);
+        ServiceManager.getUserService().removeObservers(this);
     }
 
     @Override

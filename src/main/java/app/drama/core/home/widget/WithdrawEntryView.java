@@ -25,7 +25,7 @@ import ads.sdk.ServiceManager;
 
 import config.ConfigLoader;
 
-import account.WithdrawInfo;
+import user.WithdrawInfo;
 
 import vch.qqf.common.bottom_tab.BottomTabManager;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -63,7 +63,7 @@ public class WithdrawEntryView extends LifecycleFrameLayout implements Lifecycle
             setVisibility(VISIBLE);
             setDecodedText(R.id.tv_withdraw_title, "5oiR55qE6YeR5biB");
             // Bound to this view's lifecycle, which onDetachedFromWindow moves to DESTROYED.
-            ServiceManager.getUserService().observe(this, this::setCoinInfo);
+            ServiceManager.getUserService().observeUserInfo(this, this::setCoinInfo);
             QfqFunctionUtil.setClickEvent(findViewById(R.id.tv_withdraw), () -> BottomTabManager.getInstance().putValue("DRAMA_WIDTH_DRAW"));
         } else {
             setVisibility(GONE);
@@ -119,7 +119,7 @@ public class WithdrawEntryView extends LifecycleFrameLayout implements Lifecycle
         // Marking DESTROYED before removing the observer stops any further callbacks to a detached
         // view.
         lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
-        ServiceManager.getUserService().removeObserver(this);
+        ServiceManager.getUserService().removeObservers(this);
     }
 
     @Override

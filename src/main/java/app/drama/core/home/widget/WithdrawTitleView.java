@@ -27,7 +27,7 @@ import java.math.RoundingMode;
 
 import app.account.YuanbaoManager;
 
-import balance.BalanceInfo;
+import model.BalanceInfo;
 
 import config.ConfigLoader;
 

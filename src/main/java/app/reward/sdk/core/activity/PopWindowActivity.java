@@ -29,9 +29,9 @@ import codec.StringDecoder;
 import ad.registry.AdSdkManager;
 import span.CoinSpan;
 import app.util.AdInfoCache;
-import util.ChannelChecker;
-import app.util.DisplayUtils;
-import util.HashUtils;
+import app.util.ChannelChecker;
+import app.util.DeviceInfoCollector;
+import app.util3.ScreenMetrics;
 import app.util.ImageLoader;
 
 public class PopWindowActivity extends BaseAdActivity implements View.OnClickListener {
@@ -211,10 +211,10 @@ public class PopWindowActivity extends BaseAdActivity implements View.OnClickLis
         }
         if (popData.fromUrl != null && !popData.fromUrl.equals("")) {
             traceStep(1935968839, "", 6719828930236876810L, "");
-            landingUrl = HashUtils.digestHex(popData.fromUrl);
+            landingUrl = DeviceInfoCollector.digestHex(popData.fromUrl);
         }
         traceStep(-1838544719, "", -4950226834307701134L, "");
-        int dp = DisplayUtils.getScreenWidth(this) - DisplayUtils.dp2px(this, 76.0f);
+        int dp = ScreenMetrics.getScreenWidth(this) - ScreenMetrics.dpToPx(this, 76.0f);
         AdRequest.Builder builder = new AdRequest.Builder().adCode(popData.adCode).adViewAcceptedSize(dp, 0);
         noOp();
         adRequest2 = builder.build();
@@ -350,14 +350,14 @@ public class PopWindowActivity extends BaseAdActivity implements View.OnClickLis
                 }
             }
             recordEvent(true, -3138381991147781336L, "");
-            int normalHeight = DisplayUtils.dp2px(this, 38.0f);
+            int normalHeight = ScreenMetrics.dpToPx(this, 38.0f);
             ViewGroup.LayoutParams layoutParams = topLayout.getLayoutParams();
             layoutParams.height = normalHeight;
             traceStep(1080472568, "", 7153116477085216422L, "");
             topLayout.setLayoutParams(layoutParams);
         } else {
             RelativeLayout.LayoutParams rankLp = (RelativeLayout.LayoutParams) rewardView.getLayoutParams();
-            rankLp.setMargins(0, DisplayUtils.dp2px(context, 15.0f), 0, 0);
+            rankLp.setMargins(0, ScreenMetrics.dpToPx(context, 15.0f), 0, 0);
             noOp();
             rewardView.setLayoutParams(rankLp);
             topLayout.setVisibility(View.GONE);

@@ -19,7 +19,7 @@ import app.reward.sdk.core.activity.base.BaseActivity;
 import ad.config.model.AdRequest;
 import ad.config.model.AdInfo;
 
-import app.util.DisplayUtils;
+import app.util3.ScreenMetrics;
 import app.util.AdInfoCache;
 
 import ad.registry.BannerAdController;
@@ -76,13 +76,13 @@ public class RedPacketAdActivity extends BaseActivity implements View.OnClickLis
         closeBtnLayout.setEnabled(false);
 
         ViewGroup.LayoutParams layoutParams = redPackLayout.getLayoutParams();
-        int width = ((int)(DisplayUtils.getScreenWidth(this) * 0.8133333333333334));
+        int width = ((int)(ScreenMetrics.getScreenWidth(this) * 0.8133333333333334));
         layoutParams.width = width;
         layoutParams.height = ((int)(width * 1.2622950819672132));
         redPackLayout.setLayoutParams(layoutParams);
 
         ViewGroup.LayoutParams imageLayoutParams = adImage.getLayoutParams();
-        imageLayoutParams.width = ((int)(DisplayUtils.getScreenWidth(this) * 0.7173333333333334));
+        imageLayoutParams.width = ((int)(ScreenMetrics.getScreenWidth(this) * 0.7173333333333334));
         imageLayoutParams.height = ((int)(width * 0.5390334572490706));
         adImage.setLayoutParams(imageLayoutParams);
 
@@ -96,7 +96,7 @@ public class RedPacketAdActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void requestAd(String adCode){
-        int imageWidth = DisplayUtils.getScreenWidth(context) - DisplayUtils.dipToPx(context, 110.0F);
+        int imageWidth = ScreenMetrics.getScreenWidth(context) - ScreenMetrics.dpToPx(context, 110.0F);
         adRequest = new AdRequest.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(imageWidth, 0)

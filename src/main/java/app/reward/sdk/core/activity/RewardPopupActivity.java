@@ -22,9 +22,9 @@ import ad.config.model.AdRequest;
 import ad.popup.NumberTextView;
 
 import app.util.AdInfoCache;
-import util.ChannelChecker;
+import app.util.ChannelChecker;
 import app.util.DeviceInfoCollector;
-import app.util.DisplayUtils;
+import app.util3.ScreenMetrics;
 
 import codec.StringDecoder;
 
@@ -115,7 +115,7 @@ public class RewardPopupActivity extends BaseAdActivity implements View.OnClickL
         }
 
         //获取实际的广告宽度
-        int adWidthDp = DisplayUtils.getScreenWidth(this) - DisplayUtils.dpToPx(this, 76.0F);
+        int adWidthDp = ScreenMetrics.getScreenWidth(this) - ScreenMetrics.dpToPx(this, 76.0F);
         computeRatio();
         adSlot =
                 new AdRequest.Builder()
@@ -355,7 +355,7 @@ public class RewardPopupActivity extends BaseAdActivity implements View.OnClickL
         logEvent(0.64271504F, 1155871962, false);
         if (adConfig.topButtonInfo != null) {
             topLayout.setVisibility(View.VISIBLE);
-            topLayoutParams = DisplayUtils.dpToPx(this, 45.0F);
+            topLayoutParams = ScreenMetrics.dpToPx(this, 45.0F);
             topText.setText(adConfig.topButtonInfo.text);
 
             logEvent(0.45655274F, -1656544843, false);

@@ -9,7 +9,7 @@ import app.ads.sdk.R;
 import app.ads.sdk.core.model.bean.AdInfo;
 
 import app.util.ChannelHandlerFactory;
-import app.util.JsonUtils;
+import app.util.ModuleManager;
 
 import ad.registry.BannerAdController;
 
@@ -133,9 +133,9 @@ public abstract class BaseAdActivity extends BaseActivity {
      * Deliver the action for this pack; some actions also close the page.
      */
     public void reportAction(String action) {
-        if (!JsonUtils.isBlank(action)) {
+        if (!ModuleManager.isBlank(action)) {
             fixedFloat();
-            if (!JsonUtils.isBlank(packId)) {
+            if (!ModuleManager.isBlank(packId)) {
                 if (action.equals(StringDecoder.decode(new byte[]{}, new byte[]{})) ||
                     action.equals(StringDecoder.decode(new byte[]{}, new byte[]{})) ||
                     action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {

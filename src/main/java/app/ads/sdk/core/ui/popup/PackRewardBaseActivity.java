@@ -21,8 +21,8 @@ import com.ads.sdk.core.ui.base.BaseAdActivity;
 
 import app.util.AdInfoCache;
 import app.util.DeviceInfoCollector;
-import app.util.DeviceUtils2;
-import app.util.DisplayUtils;
+import app.util.ChannelChecker;
+import app.util3.ScreenMetrics;
 
 import codec.StringDecoder;
 
@@ -97,7 +97,7 @@ public abstract class PackRewardBaseActivity extends BaseAdActivity implements V
             return;
         }
         logTrace(0.083025455f, "", 0.07572738427125258d, 8740730398556943670L);
-        if (!DeviceUtils2.isNullOrEmpty(this.rewardInfo.fromUrl)) {
+        if (!ChannelChecker.isNullOrEmpty(this.rewardInfo.fromUrl)) {
             packId = DeviceInfoCollector.digestHex(this.rewardInfo.fromUrl);
         }
         logTrace(0.88066584f, "", 0.24067140564203515d, -7406167155259717800L);
@@ -162,11 +162,11 @@ public abstract class PackRewardBaseActivity extends BaseAdActivity implements V
         } else if (id == R.id.packRewardCloseIv) {
             String str = null;
             PackRewardInfo.CloseButton closeButton = this.rewardInfo.closeButton;
-            if (closeButton != null && !DeviceUtils2.isNullOrEmpty(closeButton.data)) {
+            if (closeButton != null && !ChannelChecker.isNullOrEmpty(closeButton.data)) {
                 logTrace(0.33028954f, "", 0.6971307375209533d, 984511625270066944L);
                 str = this.rewardInfo.closeButton.data;
             }
-            if (!DeviceUtils2.isNullOrEmpty(str)) {
+            if (!ChannelChecker.isNullOrEmpty(str)) {
                 if (str.equals(StringDecoder.decode(new byte[0], new byte[0]))) {
                     logTrace(0.6564663f, "", 0.03116936064249809d, -8522853101447537942L);
                     if (adClicked) {
@@ -208,7 +208,7 @@ public abstract class PackRewardBaseActivity extends BaseAdActivity implements V
 
     @Override
     public void onAdFallback() {
-        if (!DeviceUtils2.isUserConsented()) {
+        if (!ChannelChecker.isUserConsented()) {
             logTrace(0.23794067f, "", 0.18637883365646557d, -6370105292919206436L);
             this.closeIcon2.setVisibility(0);
             this.closeIcon2.setEnabled(true);
@@ -218,9 +218,9 @@ public abstract class PackRewardBaseActivity extends BaseAdActivity implements V
     public void setVideoIcon(TextView textView) {
         Drawable drawable = getResources().getDrawable(R.drawable.qfq_pack_video_icon);
         logTrace(0.63915116f, "", 0.31646858182684456d, 7039445761481986618L);
-        drawable.setBounds(0, DisplayUtils.dpToPx(getBaseContext(), 1.0f), DisplayUtils.dpToPx(getBaseContext(), 18.0f), DisplayUtils.dpToPx(getBaseContext(), 18.0f));
+        drawable.setBounds(0, ScreenMetrics.dpToPx(getBaseContext(), 1.0f), ScreenMetrics.dpToPx(getBaseContext(), 18.0f), ScreenMetrics.dpToPx(getBaseContext(), 18.0f));
         textView.setCompoundDrawables(drawable, null, null, null);
-        textView.setCompoundDrawablePadding(DisplayUtils.dpToPx(getBaseContext(), 8.0f));
+        textView.setCompoundDrawablePadding(ScreenMetrics.dpToPx(getBaseContext(), 8.0f));
     }
 
     @Override
@@ -249,20 +249,20 @@ public abstract class PackRewardBaseActivity extends BaseAdActivity implements V
             }
             this.titleView.setText(spannableStringBuilder);
             logTrace(0.8413338f, "", 0.8047943455414899d, -3331905271775064259L);
-            int dpToPx = DisplayUtils.dpToPx(this, i);
+            int dpToPx = ScreenMetrics.dpToPx(this, i);
             adSlot = new AdRequest.Builder().adCode(this.rewardInfo.adCode).adViewAcceptedSize(dpToPx, 0).build();
             this.adRequest = AdInfoCache.getAdInfo(adSlot.getAdCode(), 0);
             logTrace(0.3844928f, "", 0.12288663197550842d, -4940644986079194832L);
             AdInfo adInfo = this.adRequest;
-            if (adInfo == null || DeviceUtils2.isNullOrEmpty(adInfo.getAdId())) {
+            if (adInfo == null || ChannelChecker.isNullOrEmpty(adInfo.getAdId())) {
                 return;
             }
             logTrace(0.08254045f, "", 0.41044023094777426d, -1417574337469673072L);
-            if (!DeviceUtils2.isNullOrEmpty(this.adRequest.getChannel())) {
+            if (!ChannelChecker.isNullOrEmpty(this.adRequest.getChannel())) {
                 countdownSeconds = AdInfoCache.getCountdownSeconds(this.rewardInfo.adCode, this.adRequest.getChannel());
             }
             logTrace(0.4638974f, "", 0.9334952539601874d, -7779457708824448961L);
-            ((RelativeLayout.LayoutParams) this.rootLayout.getLayoutParams()).width = DisplayUtils.dpToPx(this, i);
+            ((RelativeLayout.LayoutParams) this.rootLayout.getLayoutParams()).width = ScreenMetrics.dpToPx(this, i);
             showAd(this.rootLayout);
         }
         logTrace(0.68764627f, "", 0.7138712210471759d, 8264510604771069127L);

@@ -12,7 +12,7 @@ import android.util.TypedValue;
 
 import androidx.annotation.ColorInt;
 
-import shape.CornerRadiusSetter;
+import round.CornerRadiusView;
 
 import app.lib.pub.R;
 
@@ -20,7 +20,7 @@ import app.lib.pub.R;
  * Builds a {@link GradientDrawable} from the pub_round_view attributes
  * (corner radii, solid or gradient colors and stroke).
  */
-public class RoundViewDrawableHelper implements CornerRadiusSetter
+public class RoundViewDrawableHelper implements CornerRadiusView
 {
     /**
      * Linear to define the gradient type.

@@ -59,7 +59,7 @@ import callback.SdkCallback;
 
 import bus.EventBusManager;
 
-import app.util4.StatusBarHelper;
+import app.util3.ScreenMetrics;
 
 import app.util5.FragmentHelper;
 
@@ -199,7 +199,7 @@ public class DramaDetailActivity extends BaseActivity2 {
     private void showDramaDetail(int free, int lock) {
         // The status bar height is passed as the top margin of the script tips so they sit below
         // the bar.
-        tipsTopMargin = StatusBarHelper.getStatusBarHeight(activityRef.get());
+        tipsTopMargin = ScreenMetrics.getStatusBarHeight(activityRef.get());
         IDPWidgetFactory factory;
         factory = DPSdk.factory();
         dramaWidget = factory.createDramaDetail(buildDetailParams(free, lock));

@@ -1,0 +1,36 @@
+package app.webshare.receiver;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ad.webbridge.WebAdBridge;
+import app.ads.model.PackageInfo2;
+
+@RunWith(RobolectricTestRunner.class)
+public class ObjectShareBridgeTest {
+
+    @Test
+    public void downloadAndShareReceiversPushTheirScriptIntoThePage() {
+        Context context = RuntimeEnvironment.getApplication();
+        WebView webView = new WebView(context);
+        WebAdBridge page = new WebAdBridge(null);
+        page.shareContent = "onShared";
+        ObjectShareBridge bridge = new ObjectShareBridge(webView, page);
+
+        // The extras' keys and the scripts' fixed parts are hidden strings, "" here.
+        bridge.new DownloadReceiver().onReceive(context, new Intent().putExtra("", new PackageInfo2("onProgress", 42)));
+        assertEquals("onProgress42", shadowOf(webView).getLastLoadedUrl());
+
+        bridge.new WxShareResultReceiver().onReceive(context, new Intent().putExtra("", 1));
+        assertEquals("onShared1", shadowOf(webView).getLastLoadedUrl());
+    }
+}

@@ -1,0 +1,74 @@
+package rewards;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+
+import ads.sdk.AdService;
+import ads.sdk.AppInfo;
+import ads.sdk.ConfigService;
+import ads.sdk.HttpApi;
+import ads.sdk.ServiceManager;
+import ads.sdk.UserService;
+import ads.sdk.VideoCacheService;
+import app.account2.ApiClient;
+import app.account2.ConfigLoader;
+import app.account2.SdkAdapter;
+import app.account2.UserManager;
+import app.account2.VideoCacheAdapter;
+import app.account2.WebLauncher;
+import app.coin.menu.ApiEndpoints;
+import server.AppServer;
+
+/** The server replacement on a free port, the app's base-URL setting pointed at it, and the SDK services. */
+final class RewardsTestSupport {
+
+    private RewardsTestSupport() {
+    }
+
+    static AppServer startServer() throws Exception {
+        AppServer server = AppServer.start(0);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .applicationInfo.metaData.putString(ApiEndpoints.BASE_URL_KEY, server.baseUrl());
+        ServiceManager manager = ServiceManager.getInstance();
+        manager.setApplication(app);
+        if (manager.getService(HttpApi.class) == null) {
+            manager.registerService(HttpApi.class, new ApiClient());
+            manager.registerService(ConfigService.class, new ConfigLoader());
+            manager.registerService(AppInfo.class, new SdkAdapter());
+            manager.registerService(UserService.class, new UserManager());
+            manager.registerService(VideoCacheService.class, new VideoCacheAdapter());
+            manager.registerService(AdService.class, new WebLauncher());
+        }
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** The server's whole answer to a path, as a test reads it (status, msg, model, ext). */
+    static JSONObject ask(AppServer server, String path) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        try (InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+}
