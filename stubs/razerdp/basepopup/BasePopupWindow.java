@@ -65,8 +65,9 @@ public abstract class BasePopupWindow {
         return contentView.findViewById(id);
     }
 
-    public Context getContext() {
-        return context;
+    /** As in v2, the activity the popup belongs to. */
+    public Activity getContext() {
+        return activityOf(context);
     }
 
     public boolean isShowing() {

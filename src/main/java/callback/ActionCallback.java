@@ -6,4 +6,9 @@ package callback;
 public interface ActionCallback {
 
     void invoke();
+
+    /** The name SettingResultPopup calls it by. */
+    default void onAction() {
+        invoke();
+    }
 }

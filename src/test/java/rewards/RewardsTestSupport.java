@@ -29,6 +29,9 @@ import app.account2.UserManager;
 import app.account2.VideoCacheAdapter;
 import app.account2.WebLauncher;
 import app.coin.menu.ApiEndpoints;
+import app.config3.RequestConfig;
+import config.ConfigInfo;
+import app.sdk.core.login.LoginManager;
 import server.AppServer;
 
 /** The server replacement on a free port, the app's base-URL setting pointed at it, and the SDK services. */
@@ -42,6 +45,8 @@ final class RewardsTestSupport {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
                 .applicationInfo.metaData.putString(ApiEndpoints.BASE_URL_KEY, server.baseUrl());
+        // the utilities track this test's activities (the top activity) on this test's application
+        com.blankj.utilcode.util.Utils.init(app);
         ServiceManager manager = ServiceManager.getInstance();
         manager.setApplication(app);
         if (manager.getService(HttpApi.class) == null) {
@@ -53,6 +58,18 @@ final class RewardsTestSupport {
             manager.registerService(AdService.class, new WebLauncher());
         }
         return server;
+    }
+
+    /**
+     * The session's config as the login SDK keeps it once started (LoginManager.onConfig): the server's config.
+     * The app reads the config's answer under a hidden key, so the test hands it over.
+     */
+    static void startSession(AppServer server) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        if (LoginManager.getInstance().getConfig() == null) {
+            LoginManager.getInstance().init(app, new RequestConfig());
+        }
+        ServiceManager.getInstance().setConfig(new ConfigInfo(ask(server, "application/config").getJSONObject("model")));
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */

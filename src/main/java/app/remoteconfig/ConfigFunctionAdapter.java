@@ -28,6 +28,12 @@ public class ConfigFunctionAdapter {
                 return JSONObject.class;
             }
 
+            /** The key of the answer's payload (ApiClient reads the model under it). */
+            @Override
+            public String getRequestId() {
+                return "model";
+            }
+
             @Override
             public void onSuccess(JSONObject config) {
                 callback.onResponse(config);

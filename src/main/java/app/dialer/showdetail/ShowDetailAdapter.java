@@ -1160,7 +1160,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 					} else if (permissionBackAdType.equals("interaction") && ServiceManager.getAdLoader() != null) {
 						LayoutOptions layoutOptions = new LayoutOptions(fragmentRef.get().getActivity());
 						layoutOptions.setText("dialer_permissback_interaction");
-						ServiceManager.getAdLoader().showInteraction(layoutOptions, null);
+						ServiceManager.getAdLoader().showInterstitialAd(layoutOptions, null);
 					}
 				}
 			}

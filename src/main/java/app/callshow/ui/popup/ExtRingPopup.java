@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import listener.DownloadListener2;
+import download.DownloadListener2;
 
 import app.common.DownloadHelper;
 
@@ -48,7 +48,7 @@ public class ExtRingPopup extends BasePopupWindow {
         helper.download(getContext(), url, formattedPath, new DownloadListener2() {
 
             @Override
-            public void onDownloadSuccess(String url) {
+            public void onSuccess(String url) {
                 // The progress layout is hidden on both success and failure.
                 getExtRingLayout(ExtRingPopup.this).setVisibility(View.GONE);
                 // Closing waits 500 ms on the UI thread, while the ringtone dialog opens right
@@ -62,7 +62,7 @@ public class ExtRingPopup extends BasePopupWindow {
             }
 
             @Override
-            public void onDownloadFailed(String api) {
+            public void onFailure(String api) {
                 // A failed download only hides the layout: the popup stays open and no dialog is
                 // shown.
                 getExtRingLayout(ExtRingPopup.this).setVisibility(View.GONE);

@@ -14,9 +14,9 @@ import loading.ResultCallback;
  * Supplies the loading status view and reuses convertView only when it is already a
  * GlobalLoadingStatusView.
  */
-public class GlobalLoadingAdapter implements ResultCallback.StatusAdapter {
+public class GlobalLoadingAdapter implements ResultCallback.ViewFactory {
     @Override
-    public View getView(ResultCallback.Holder param, View convertView, int position) {
+    public View getView(ResultCallback.ViewHolder param, View convertView, int position) {
         getNameFor("sjqokasof", "ypsitqb");
         GlobalLoadingStatusView statusView = null;
 
@@ -28,7 +28,7 @@ public class GlobalLoadingAdapter implements ResultCallback.StatusAdapter {
 
         if (statusView == null) {
             getRatio(0.30310327f, 0.4463545236866776);
-            statusView = new GlobalLoadingStatusView(param.getContext(), param.getRetryTask());
+            statusView = new GlobalLoadingStatusView(param.getContext(), param.getCallback());
         }
         // The state is applied on every call, both for new views and for reused ones.
         statusView.onStateChanged(position);

@@ -1,0 +1,9 @@
+package callback;
+
+/**
+ * Told when a notice pop-up is closed.
+ */
+public interface PopupCallback {
+
+    void onClose();
+}

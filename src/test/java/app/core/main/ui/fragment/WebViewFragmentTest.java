@@ -1,0 +1,66 @@
+package app.core.main.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.bridge.RewardJsBridge;
+import app.coin.menu.ApiEndpoints;
+import app.modules.WebModule;
+
+import vch.qqf.common.bottom_tab.BottomTabManager;
+import vch.qqf.common.dto.QfqModuleConfig;
+import vch.qqf.common.module.IQfqModule;
+import vch.qqf.common.module.loaders.IQfqModuleLoader$$app_video;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebViewFragmentTest {
+
+    @Test
+    public void h5TabLoadsItsPageAndItsBridgeAnswersThePage() throws Exception {
+        new IQfqModuleLoader$$app_video().loadInto(IQfqModule.moduleMap);
+        assertEquals(WebModule.class, IQfqModule.moduleMap.get("QFQ_WEB"));
+        String url = ApiEndpoints.getBaseUrl() + "h5/withdraw";
+        QfqModuleConfig config = new Gson().fromJson("{\"name\":\"QFQ_WEB\",\"url\":\"" + url + "\"}", QfqModuleConfig.class);
+        WebModule module = (WebModule) IQfqModule.moduleMap.get("QFQ_WEB").newInstance();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        module.init(activity, config);
+        Fragment fragment = module.createFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        WebView page = (WebView) ((WebViewFragment) fragment).getWebView().getView();
+        assertEquals(url, shadowOf(page).getLastLoadedUrl());
+
+        // The page calls the "DRQFQ" bridge for a reward video; the user has not agreed to the privacy policy yet,
+        // so no ad plays and the page hears at once that the video closed without a result.
+        RewardJsBridge bridge = (RewardJsBridge) shadowOf(page).getJavascriptInterface("DRQFQ");
+        assertNotNull(bridge);
+        bridge.showVideoAdWithType(4, "reward_code", null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:QFQ.onVideoAdClose(\"\",false)", shadowOf(page).getLastLoadedUrl());
+
+        // A tab the page asks for goes to the main screen's tab bar.
+        List<String> tabs = new ArrayList<>();
+        BottomTabManager.getInstance().observer(tabs::add);
+        bridge.switchTab("drama_home");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("drama_home"), tabs);
+        BottomTabManager.getInstance().removeObserver();
+    }
+}

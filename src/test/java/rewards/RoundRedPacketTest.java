@@ -1,0 +1,63 @@
+package rewards;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import clib.core.video.round_redpacket.widget.drama_round_redpacket.RoundRedPacketRewardDialog;
+import clib.core.video.round_redpacket.widget.drama_round_redpacket.RoundRedPacketView;
+import reward.RedPacketRewardController;
+import server.AppServer;
+
+/** The round red packet fills its rounds while a drama plays, then opens its reward dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class RoundRedPacketTest {
+
+    private AppServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = RewardsTestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void roundsAdvanceWhileShownAndTheDialogOpensWhenAllAreDone() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).create();
+        AppCompatActivity activity = controller.get();
+        RoundRedPacketView view = new RoundRedPacketView(activity);
+        activity.setContentView(view);
+        view.bindLifecycle(activity);
+        controller.start().resume();
+
+        RedPacketRewardController rounds = RedPacketRewardController.getInstance();
+        rounds.updateRounds(true, 2);
+        // a first-time user starts at the last round
+        assertEquals(1, rounds.getCurrentRound());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(2, rounds.getCurrentRound());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RoundRedPacketRewardDialog.class.getName(), opened.getComponent().getClassName());
+    }
+}
