@@ -7,7 +7,8 @@
  * shows' videos (silent AAC in MP4, built with isoparser).
  * Every answer has the envelope {status, msg, model, ext} that the app's beans read (BaseResponse,
  * UserInfoResponse); ext is the signed-in user. A refusal is status 1 with its msg; an unknown path is
- * HTTP 404.
+ * HTTP 404. The CDP content API that the players call (cdp/serverapi/: compilation_info, dramas) answers here
+ * too, in that API's envelope {code, msg, data}; /media/episode-ID-N.mp4 are its episodes' videos.
  */
 package server;
 
@@ -142,6 +143,14 @@ public final class AppServer {
                     body = silentMp4(10 + id % 5);
                 }
             }
+        } else if (name.matches("episode-\\d+-\\d+\\.mp4")) {
+            String[] parts = name.substring(8, name.length() - 4).split("-");
+            synchronized (this) {
+                Map<String, Object> d = dramaMap(parts[0]);
+                if (d != null && Integer.parseInt(parts[1]) >= 1 && Integer.parseInt(parts[1]) <= num(d.get("totalOfEpisodes"))) {
+                    body = silentMp4(5);
+                }
+            }
         } else if (name.matches("ring-\\w+\\.aac")) {
             String ring = name.substring(5, name.length() - 4);
             synchronized (this) {
@@ -180,6 +189,10 @@ public final class AppServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
+        if (path.startsWith(CDP)) {
+            cdp(exchange, path.substring(CDP.length()));
+            return;
+        }
         Map<String, Object> envelope = new LinkedHashMap<>();
         int httpStatus = 200;
         synchronized (this) {
@@ -205,6 +218,10 @@ public final class AppServer {
                 envelope.put("ext", ext());
             }
         }
+        reply(exchange, httpStatus, envelope);
+    }
+
+    private static void reply(HttpExchange exchange, int httpStatus, Map<String, Object> envelope) throws IOException {
         byte[] body = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(httpStatus, body.length);
@@ -658,6 +675,72 @@ public final class AppServer {
             count++;
         }
         return Collections.singletonMap("count", count);
+    }
+
+    // ---- the CDP content API ----
+
+    private static final String CDP = "cdp/serverapi/";
+
+    /** compilation_info (a drama by compilationsId) and dramas (its episodes, pageNum/pageSize, size 0 = all). */
+    private void cdp(HttpExchange exchange, String name) throws IOException {
+        Map<String, String> p = params(exchange);
+        Map<String, Object> envelope = new LinkedHashMap<>();
+        synchronized (this) {
+            Map<String, Object> d = dramaMap(p.getOrDefault("compilationsId", ""));
+            if (!"compilation_info".equals(name) && !"dramas".equals(name)) {
+                envelope.put("code", 404);
+                envelope.put("msg", "no such path: /" + CDP + name);
+                reply(exchange, 404, envelope);
+                return;
+            }
+            envelope.put("code", d == null ? 1 : 0);
+            envelope.put("msg", d == null ? "no such drama" : "success");
+            if (d != null) {
+                envelope.put("data", "dramas".equals(name) ? episodes(d, p) : cdpDrama(d));
+            }
+        }
+        reply(exchange, 200, envelope);
+    }
+
+    private static Map<String, Object> cdpDrama(Map<String, Object> d) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", id(d));
+        m.put("dramaId", id(d));
+        m.put("compilationId", id(d));
+        m.put("title", d.get("title"));
+        m.put("subtitle", d.get("introduce"));
+        m.put("coverUrl", d.get("coverImgUrl"));
+        m.put("type", num(d.get("classifyId")));
+        m.put("episodeCount", num(d.get("totalOfEpisodes")));
+        m.put("count", num(d.get("totalOfEpisodes")));
+        m.put("sourceType", num(d.get("source")));
+        m.put("sourceFrom", "cdp");
+        return m;
+    }
+
+    /** A drama's episodes; the CDP player reads an episode's video URL as episodeName, the episode cache as playUrl. */
+    private Map<String, Object> episodes(Map<String, Object> d, Map<String, String> p) {
+        int size = intParam(p, "pageSize", 0);
+        int page = Math.max(1, intParam(p, "pageNum", 1));
+        int total = num(d.get("totalOfEpisodes"));
+        int from = size <= 0 ? 0 : Math.min((page - 1) * size, total);
+        int to = size <= 0 ? total : Math.min(from + size, total);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int n = from + 1; n <= to; n++) {
+            String url = baseUrl() + "media/episode-" + id(d) + "-" + n + ".mp4";
+            Map<String, Object> e = new LinkedHashMap<>();
+            e.put("episodeId", id(d) + "-" + n);
+            e.put("videoId", id(d) + "-" + n);
+            e.put("episodeIndex", n);
+            e.put("episodeTitle", d.get("title") + " " + n);
+            e.put("episodeName", url);
+            e.put("episodeUrl", url);
+            e.put("playUrl", url);
+            e.put("imageUrl", d.get("coverImgUrl"));
+            e.put("coverUrl", d.get("coverImgUrl"));
+            list.add(e);
+        }
+        return Collections.singletonMap("episodes", list);
     }
 
     // ---- check-in and missions ----

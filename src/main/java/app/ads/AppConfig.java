@@ -29,8 +29,6 @@ public class AppConfig {
     private AdConfig2 settings;
     private AdConfigResponse.AdConfigModel adConfig;
     private UserInfoResponse userInfoResponse;
-    private String splashCode;
-    private String splashTag;
     private final Map<String, Integer> clicks = new HashMap<>();
 
     public static class IdHolder {
@@ -192,17 +190,13 @@ public class AppConfig {
         return adConfig;
     }
 
-    public void setSplash(String splashCode, String splashTag) {
-        this.splashCode = splashCode;
-        this.splashTag = splashTag;
-    }
-
+    /** A splash code of the ad settings; the app's settings name none, so the splash page's own logic runs. */
     public String getSplashCode() {
-        return splashCode;
+        return null;
     }
 
     public String getSplashTag() {
-        return splashTag;
+        return null;
     }
 
     /** Counts the clicks on ads of one network and ad type. */
@@ -210,11 +204,6 @@ public class AppConfig {
         String key = platform + "_" + type;
         Integer count = clicks.get(key);
         clicks.put(key, count == null ? 1 : count + 1);
-    }
-
-    public int getClickCount(String platform, int type) {
-        Integer count = clicks.get(platform + "_" + type);
-        return count == null ? 0 : count;
     }
 
     public String getOaid() {

@@ -36,6 +36,7 @@ import app.config.AppConfig;
 
 import app.util4.LazyValue;
 import app.util4.RequestBuilder;
+import app.coin.menu.ApiEndpoints;
 
 import app.entity.DramaRecord;
 import app.entity.DramaUnlockRecord;
@@ -465,7 +466,7 @@ public class DramaManager {
         }
         // pageNum is one-based with one episode per page, so pos 4 asks for page 5, the fifth
         // episode.
-        RequestBuilder.ofAsync("https://content.example/cdp/serverapi/", "dramas").addParam("appId", "YOUR_APP_ID").addParam("compilationsId", dramaId).addParam("pageNum", pos + 1).addParam("pageSize", 1).execute(new HttpApi.RequestCallback<EpisodeListResult>() {
+        RequestBuilder.ofAsync(ApiEndpoints.getBaseUrl() + "cdp/serverapi/", "dramas").addParam("appId", "YOUR_APP_ID").addParam("compilationsId", dramaId).addParam("pageNum", pos + 1).addParam("pageSize", 1).execute(new HttpApi.RequestCallback<EpisodeListResult>() {
 
             @Override
             public void onSuccess(EpisodeListResult result) {

@@ -9,6 +9,7 @@ import ads.sdk.HttpApi;
 import ads.sdk.ServiceManager;
 import ads.sdk.UserService;
 import ads.sdk.VideoCacheService;
+import ads.adapter.tt.TtAdAdapter;
 
 import app.account2.ApiClient;
 import app.account2.ConfigLoader;
@@ -49,6 +50,7 @@ public abstract class SplashBaseActivity extends BaseApplication {
         manager.registerService(UserService.class, new UserManager());
         manager.registerService(VideoCacheService.class, new VideoCacheAdapter());
         manager.registerService(AdService.class, new WebLauncher());
+        TtAdAdapter.register();
         super.onCreate();
         initSdks();
         startMainFlow();

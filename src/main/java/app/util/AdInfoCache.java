@@ -173,16 +173,6 @@ public class AdInfoCache {
         markShown(type);
     }
 
-    public static synchronized int getShownCount(int type) {
-        Integer count = shownCounts.get(type);
-        return count == null ? 0 : count;
-    }
-
-    /** The type of the ad on screen, -1 when none is. */
-    public static synchronized int getLastShownType() {
-        return lastShownType;
-    }
-
     /** The shown ad is gone. */
     public static synchronized void reset() {
         lastShownType = -1;

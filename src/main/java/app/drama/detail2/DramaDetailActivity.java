@@ -34,6 +34,7 @@ import app.entity.DramaRecord;
 
 import model.EpisodeItem;
 
+import app.coin.menu.ApiEndpoints;
 import app.http.HttpRequest;
 
 import vch.qqf.common.utils.QfqImageUtil;
@@ -64,7 +65,7 @@ public class DramaDetailActivity extends AbstractDramaDetailActivity {
     public void setupListeners() {
         // 调接口
         HttpRequest
-                .createWithUrl("https://cdp.drama-api.example/cdp/serverapi/", "compilation_info")
+                .createWithUrl(ApiEndpoints.getBaseUrl() + "cdp/serverapi/", "compilation_info")
                 .addParam("appId", "YOUR_CDP_APP_ID")
                 .addParam("compilationsId", dramaId)
                 .setModelKey("data")
@@ -195,7 +196,7 @@ public class DramaDetailActivity extends AbstractDramaDetailActivity {
     public void initPlayer() {
         // 调接口
         HttpRequest
-                .createWithUrl("https://cdp.drama-api.example/cdp/serverapi/", "dramas")
+                .createWithUrl(ApiEndpoints.getBaseUrl() + "cdp/serverapi/", "dramas")
                 .addParam("appId", "YOUR_CDP_APP_ID")
                 .addParam("compilationsId", dramaItem.compilationId)
                 .addParam("pageNum", 1)

@@ -1,6 +1,8 @@
 package app.ui.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.ImageButton;
+
+import androidx.appcompat.widget.Toolbar;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -22,26 +27,26 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import app.callshow.core.ui.show.virtualcall.activity.StartTimeActivity;
+import app.core.main.R;
 import app.util3.ScreenMetrics;
+import drama.history.HistoryListActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivity2Test {
 
     @Test
-    public void screenGetsItsStatusBarFixedFontsAndRunsQueuedTasksOneAtATime() {
+    public void screenGetsStatusBarToolbarBackFixedFontsAndRunsQueuedTasksOneAtATime() {
         RuntimeEnvironment.setFontScale(1.5f);
-        ActivityController<StartTimeActivity> controller = Robolectric.buildActivity(StartTimeActivity.class).setup();
-        StartTimeActivity activity = controller.get();
+        ActivityController<HistoryListActivity> controller = Robolectric.buildActivity(HistoryListActivity.class).setup();
+        HistoryListActivity activity = controller.get();
 
-        // drawn behind the status bar, in the screen's colour, with the top view padded below the bar
+        // drawn behind the status bar, in the screen's colour, with the toolbar padded below the bar
         Window window = activity.getWindow();
         assertEquals(activity.getStatusBarColor(), window.getStatusBarColor());
         assertTrue((window.getAttributes().flags & WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS) != 0);
         int layoutFlags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
         assertEquals(layoutFlags, window.getDecorView().getSystemUiVisibility() & layoutFlags);
-        View top = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals(ScreenMetrics.getStatusBarHeight(activity), top.getPaddingTop());
+        assertEquals(ScreenMetrics.getStatusBarHeight(activity), activity.findViewById(R.id.view_toolbar).getPaddingTop());
         // the system font size does not scale the screen's texts
         assertEquals(1f, activity.getResources().getConfiguration().fontScale, 0f);
 
@@ -58,7 +63,6 @@ public class BaseActivity2Test {
         activity.dequeueLater();
         shadowOf(looper).idleFor(Duration.ofMillis(400));
         assertEquals(Arrays.asList("first", "second"), ran);
-
         // a task posted while the screen is paused waits for it to come back
         controller.pause();
         activity.postTask(() -> ran.add("third"));
@@ -67,5 +71,16 @@ public class BaseActivity2Test {
         controller.resume();
         shadowOf(looper).idleFor(Duration.ofMillis(300));
         assertEquals(Arrays.asList("first", "second", "third"), ran);
+
+        // the toolbar's back arrow closes the screen
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        assertNotNull(toolbar.getNavigationIcon());
+        assertFalse(activity.isFinishing());
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(activity.isFinishing());
     }
 }

@@ -1,0 +1,87 @@
+package ads;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import ad.config.model.AdRequest;
+import ad.fullscreen.SplashAdController;
+import ad.registry.FullScreenAdController;
+import app.util.AdInfoCache;
+import server.AppServer;
+
+/** The CSJ splash of the splash page: shown in the page's container, then closed so that the page goes on. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashAdTest {
+    private AppServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AdTestSupport.startAds();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void splashShowsInItsContainerThenCloses() throws Exception {
+        ActivityController<Activity> page = Robolectric.buildActivity(Activity.class).create();
+        Activity activity = page.get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        page.start().resume().visible();
+        // Robolectric never shows the window itself: mark it shown, as the splash checks before it draws
+        ReflectionHelpers.setField(ReflectionHelpers.getField(container, "mAttachInfo"), "mWindowVisibility", View.VISIBLE);
+        List<String> events = new ArrayList<>();
+        new SplashAdController(new AdRequest.Builder().adCode("splash").adViewAcceptedSize(1080, 1920).build(), AdInfoCache.getAdInfo("splash", 1), activity)
+                .showAd(container, new FullScreenAdController.FullScreenListener() {
+                    @Override
+                    public void onAdClicked() {
+                    }
+
+                    @Override
+                    public void onAdClose() {
+                        events.add("close");
+                    }
+
+                    @Override
+                    public void onAdShow(String slotId, String ecpm) {
+                        events.add("show " + slotId + " " + ecpm);
+                    }
+
+                    @Override
+                    public void onError(int code, String message) {
+                        events.add("error " + message);
+                    }
+
+                    @Override
+                    public void onSkip() {
+                    }
+
+                    @Override
+                    public void onTimeout() {
+                    }
+                }, false);
+        AdTestSupport.waitFor(() -> events.size() == 2);
+
+        assertEquals(Arrays.asList("show 887101 100", "close"), events);
+        assertEquals(1, container.getChildCount());
+    }
+}

@@ -1,0 +1,110 @@
+package app.dialer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+
+import ads.sdk.HttpApi;
+import ads.sdk.ServiceManager;
+import app.account2.ApiClient;
+import app.coin.menu.ApiEndpoints;
+import server.AppServer;
+
+/**
+ * The server replacement on a free port with the app's base-URL setting pointed at it. The show API's callbacks
+ * (ShowDataManager) read the answer's envelope under the app's default keys, which are hidden strings: the client the
+ * app's start registers is kept, and only the envelope's key names are handed over, as DramaManager's callbacks name
+ * them.
+ */
+public final class CallShowTestSupport {
+
+    private CallShowTestSupport() {
+    }
+
+    public static AppServer startServer() throws Exception {
+        AppServer server = AppServer.start(0);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .applicationInfo.metaData.putString(ApiEndpoints.BASE_URL_KEY, server.baseUrl());
+        ServiceManager.getInstance().registerService(HttpApi.class, new KeyedApi(new ApiClient()));
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private static final class KeyedApi implements HttpApi {
+        private final HttpApi client;
+
+        KeyedApi(HttpApi client) {
+            this.client = client;
+        }
+
+        @Override
+        public String getName() {
+            return client.getName();
+        }
+
+        @Override
+        public String getVersion() {
+            return client.getVersion();
+        }
+
+        @Override
+        public <T> void postRequest(String url, String path, JSONObject params, RequestCallback<T> callback) {
+            client.postRequest(url, path, params, keyed(callback));
+        }
+
+        @Override
+        public <T> void getRequest(String url, String path, JSONObject params, RequestCallback<T> callback) {
+            client.getRequest(url, path, params, keyed(callback));
+        }
+
+        private static <T> RequestCallback<T> keyed(RequestCallback<T> callback) {
+            return new RequestCallback<T>() {
+                @Override
+                public Class<T> getClazz() {
+                    return callback.getClazz();
+                }
+
+                @Override
+                public String getRequestId() {
+                    return "model";
+                }
+
+                @Override
+                public String getUrl() {
+                    return "status";
+                }
+
+                @Override
+                public void onSuccess(T response) {
+                    callback.onSuccess(response);
+                }
+
+                @Override
+                public void onErrorWithData(int code, String message, JSONObject data) {
+                    callback.onErrorWithData(code, message, data);
+                }
+
+                @Override
+                public void onFinish(boolean success) {
+                    callback.onFinish(success);
+                }
+            };
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package app.drama.detail2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.finedrama.newspringbrush.R;
+
+import java.io.InputStream;
+import java.lang.reflect.Proxy;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import ads.sdk.AdLoader;
+import ads.sdk.ServiceManager;
+import app.cache.expiry.DataMigrator;
+import app.coin.menu.ApiEndpoints;
+import app.drama.playerdao.ConfigDao;
+import app.drama.playerdao.DramaUnlockRecordDao;
+import app.entity.DramaRecord;
+import app.entity.DramaUnlockRecord;
+import callback.AdCallbacks;
+import config.ConfigInfo;
+import server.AppServer;
+
+/** The drama players on the server and content replacements, as the app's start sets them up. */
+@RunWith(RobolectricTestRunner.class)
+public class DramaPlayersTest {
+
+    private AppServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppServer.start(0);
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .applicationInfo.metaData.putString(ApiEndpoints.BASE_URL_KEY, server.baseUrl());
+        // the session's config, which the app reads under a hidden key, is handed over as the login SDK keeps it
+        ServiceManager.getInstance().setConfig(new ConfigInfo(ask("application/config").getJSONObject("model")));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void cdpPlayerOpensAtAnEpisodeAndResumesFromTheSavedOne() throws Exception {
+        ActivityController<DramaDetailActivity> first = open("1001", 3);
+        first.pause().stop().destroy();
+        assertEquals(2, record("1001").getWatchEpisodeNum());
+
+        // opened again with no episode: it resumes where it was left
+        DramaDetailActivity again = open("1001", 0).get();
+        assertEquals(2, again.currentIndex);
+    }
+
+    @Test
+    public void aLockedEpisodeShowsTheGateAndARewardedAdUnlocksIt() throws Exception {
+        // 5 free episodes, then locked ones: episode 7 is index 6
+        // the ad service answers every reward video as watched to the end (the app's own ad chain picks its ad
+        // network by hidden names, so it never reaches the ad SDK's stand-in here)
+        ServiceManager.getInstance().registerService(AdLoader.class, (AdLoader) Proxy.newProxyInstance(
+                AdLoader.class.getClassLoader(), new Class<?>[]{AdLoader.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("showRewardAd")) {
+                        ((AdCallbacks.RewardVideoCallback) args[1]).onResponse(true, "950103");
+                    }
+                    return null;
+                }));
+        DramaDetailActivity player = open("1002", 7).get();
+        await(() -> player.blockView.getVisibility() == View.VISIBLE);
+        assertTrue(player.blockView.isLocked(6));
+
+        click(player.blockView.findViewById(R.id.btn_positive));
+        await(() -> !player.blockView.isLocked(6));
+        assertEquals(View.GONE, player.blockView.getVisibility());
+        // the config unlocks 2 episodes an ad, kept in the database
+        List<Integer> unlocked = new ArrayList<>();
+        for (DramaUnlockRecord r : DataMigrator.getInstance().getDaoSession().getSettingsDao().queryBuilder()
+                .where(DramaUnlockRecordDao.Properties.DramaId.eq("1002")).list()) {
+            unlocked.add(r.getIndex());
+        }
+        assertEquals(Arrays.asList(6, 7), unlocked);
+        assertTrue(player.blockView.isLocked(8));
+    }
+
+    private ActivityController<DramaDetailActivity> open(String dramaId, int episode) throws InterruptedException {
+        Intent intent = new Intent(app, DramaDetailActivity.class).putExtra("drama_id", dramaId).putExtra("drama_index", episode);
+        ActivityController<DramaDetailActivity> controller = Robolectric.buildActivity(DramaDetailActivity.class, intent).setup();
+        DramaDetailActivity player = controller.get();
+        await(() -> DramaDetailActivity.getEpisodes(player) != null);
+        return controller;
+    }
+
+    private static DramaRecord record(String dramaId) {
+        return DataMigrator.getInstance().getDaoSession().getConfigDao().queryBuilder()
+                .where(ConfigDao.Properties.DramaId.eq(dramaId)).unique();
+    }
+
+    private JSONObject ask(String path) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        try (InputStream in = connection.getInputStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    private static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+}
