@@ -411,7 +411,7 @@ public final class AppServer {
                 list.add(Collections.singletonMap("ischeckin", i < index || (i == index && today)));
             }
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("todayIndex", index);
+            m.put("todayindex", index);
             m.put("checkinList", list);
             return m;
         });

@@ -41,4 +41,13 @@ public class DramaUnlockRecord {
     public void setDramaIndex(int dramaIndex) {
         this.dramaIndex = dramaIndex;
     }
+
+    /** The unlocked episode's index, as the unlock gate reads and writes it. */
+    public int getIndex() {
+        return dramaIndex;
+    }
+
+    public void setIndex(int index) {
+        this.dramaIndex = index;
+    }
 }

@@ -2,6 +2,7 @@ package config;
 
 import org.json.JSONObject;
 
+import app.ads.AppConfig;
 import app.coin.menu.ApiEndpoints;
 
 /**
@@ -22,6 +23,11 @@ public class ConfigInfo {
 
     public JSONObject getData() {
         return data;
+    }
+
+    /** The app's id, as the login flows name the app. */
+    public String getAppId() {
+        return AppConfig.getInstance().getAppId();
     }
 
     public boolean isReviewMode() {

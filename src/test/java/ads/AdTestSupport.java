@@ -1,6 +1,7 @@
 package ads;
 
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 
@@ -13,6 +14,7 @@ import ad.fullscreen.ActivityRouter;
 import ad.registry.AdConfig2;
 import ad.registry.AdSdkManager;
 import app.ads.AppConfig;
+import app.coin.menu.ApiEndpoints;
 import server.AppServer;
 
 /** Starts the server replacement and the ad part as the app does once the privacy policy is agreed to. */
@@ -20,8 +22,10 @@ final class AdTestSupport {
 
     static AppServer startAds() throws Exception {
         drainAdCache();
-        AppServer server = AppServer.start(8080);
+        AppServer server = AppServer.start(0);
         Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .applicationInfo.metaData.putString(ApiEndpoints.BASE_URL_KEY, server.baseUrl());
         AppConfig.getInstance().setAdConfig(null);
         AdSdkManager.initWithConfig(app, new AdConfig2.AdConfigBuilder().setAppId("5001001").setAppName("app").setChannel("local").build());
         waitFor(() -> AppConfig.getInstance().getAdConfig() != null);

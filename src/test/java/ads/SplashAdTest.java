@@ -13,11 +13,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import ad.config.model.AdRequest;
 import ad.fullscreen.SplashAdController;
@@ -83,5 +85,36 @@ public class SplashAdTest {
 
         assertEquals(Arrays.asList("show 887101 100", "close"), events);
         assertEquals(1, container.getChildCount());
+    }
+
+    /**
+     * The splash page's sequencer (InterstitialManager) with no splash ad to be had tries its second load path, then
+     * reports its log so that the page goes on; its timeout no longer fires after that.
+     */
+    @Test
+    public void splashSequencerWithoutAnAdReportsOnce() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> events = new ArrayList<>();
+        InterstitialManager loader = new InterstitialManager();
+        loader.setListener(new InterstitialManager.Listener() {
+            @Override
+            public void onFinish(boolean hasAd) {
+                events.add("finish");
+            }
+
+            @Override
+            public void onReport(String log) {
+                events.add("report");
+            }
+
+            @Override
+            public void onDismiss() {
+                events.add("dismiss");
+            }
+        });
+        loader.showAd(activity, "splash", 3000);
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+
+        assertEquals(List.of("report"), events);
     }
 }

@@ -7,6 +7,7 @@ import android.app.Application;
 import android.os.Looper;
 
 import java.io.InputStream;
+import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -15,6 +16,7 @@ import java.util.function.BooleanSupplier;
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 
+import ads.sdk.AdLoader;
 import ads.sdk.AdService;
 import ads.sdk.AppInfo;
 import ads.sdk.ConfigService;
@@ -70,6 +72,15 @@ final class RewardsTestSupport {
             LoginManager.getInstance().init(app, new RequestConfig());
         }
         ServiceManager.getInstance().setConfig(new ConfigInfo(ask(server, "application/config").getJSONObject("model")));
+    }
+
+    /**
+     * The ad network fills nothing: every call to the ad service is answered by silence. (The app's feed-ad path
+     * measures the screen through a hidden system-service name, which fails off a device.)
+     */
+    static void noAdFill() {
+        ServiceManager.getInstance().registerService(AdLoader.class, (AdLoader) Proxy.newProxyInstance(
+                AdLoader.class.getClassLoader(), new Class<?>[]{AdLoader.class}, (proxy, method, args) -> null));
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */

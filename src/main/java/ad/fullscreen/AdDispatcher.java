@@ -301,8 +301,8 @@ public class AdDispatcher implements DialogAdLoader {
     public void showDialog(Activity activity, int type, String extDatas, DialogListener listener) {
         if (type != 1 && (type != 2 || ChannelChecker.isNullOrEmpty(extDatas))) {
             computeRatio("", 1044384941);
-            if (this.listener != null) {
-                this.listener.onDialogMessage(StringDecoder.decode(new byte[]{},
+            if (listener != null) {
+                listener.onDialogMessage(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.apm.insight.CrashType;
 
-import app.crash.model.CrashRecord;
+import crashdata.CrashRecord;
 
 import app.crash.report.ReportUtils;
 

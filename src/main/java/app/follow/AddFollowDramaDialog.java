@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import com.finedrama.newspringbrush.R;
 import com.tencent.mmkv.MMKV;
 
-import drama.core.biz.feature.ui.follow.FollowDramaLauncher;
-import drama.core.biz.feature.model.DramaSource;
+import app.drama.follow.LocalDramaFollowActivity;
+import app.drama.switchmap.DramaSourceTypes;
 
 import ads.sdk.ServiceManager;
 
@@ -20,16 +20,16 @@ import app.dialog2.BaseDialog;
 @Deprecated
 public class AddFollowDramaDialog extends BaseDialog {
 
-    private  DramaSource.SourceTypeEnum sourceType;
+    private  DramaSourceTypes.SourceTypeEnum sourceType;
 
-    public AddFollowDramaDialog(@NonNull Activity activity, DramaSource.SourceTypeEnum type) {
+    public AddFollowDramaDialog(@NonNull Activity activity, DramaSourceTypes.SourceTypeEnum type) {
         super(activity);
         sourceType = type;
     }
 
 
     /** Shows the dialog only once; afterwards a toast is shown instead. */
-    public static void show3(Activity activity, DramaSource.SourceTypeEnum type) {
+    public static void show3(Activity activity, DramaSourceTypes.SourceTypeEnum type) {
         if (MMKV.defaultMMKV().decodeInt("has_show_add_follow_drama_dialog") == 1) {
             checkFlag(0.29260677F, true);
             ToastUtil.showEncodedToast("");
@@ -46,7 +46,7 @@ public class AddFollowDramaDialog extends BaseDialog {
 
     @Override
     public void onConfirm() {
-        FollowDramaLauncher.start(activityRef.get(),
+        LocalDramaFollowActivity.start(activityRef.get(),
                 sourceType, "0");
 
     }

@@ -39,7 +39,7 @@ public class RemoteValuePicker {
         int result = 0;
         computeWeight(false, false, 0.8535605242497185, 0.9462008F);
         if (sampleSize > 0 && !values.isEmpty()) {
-            int index = (int) (ServiceManager.getUserService().getDelay() / ((1e4f * sampleSize) / values.size()));
+            int index = (int) (ServiceManager.getUserService().getCount() / ((1e4f * sampleSize) / values.size()));
             if (index >= values.size()) {
                 index = values.size() - 1;
             }

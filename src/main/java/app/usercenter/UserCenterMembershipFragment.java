@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ClickUtils;
 import com.finedrama.newspringbrush.R;
 
 import app.drama.upload.UploadMainActivity;
-import app.drama.module.common.ui.membership.MembershipRecordActivity;
+import app.drama.member.MemberChargeHistoryActivity;
 import com.ellatia.client.drama.widget.MembershipStatusView;
 
 import app.coin.menu.MenuItem2;
@@ -84,7 +84,7 @@ public class UserCenterMembershipFragment extends BaseUserCenterFragment {
         boolean r = super.onMenuItemClick(s);
         if (!r) {
             if ("membership_record".equals(s)) {
-                startActivity(new Intent(getActivity(), MembershipRecordActivity.class));
+                startActivity(new Intent(getActivity(), MemberChargeHistoryActivity.class));
                 r = true;
             }
         }

@@ -15,6 +15,10 @@ public class ThreadUtil {
         ThreadUtils.runOnUiThread(runnable);
     }
 
+    public static void post(Runnable runnable) {
+        ThreadUtils.getMainHandler().post(runnable);
+    }
+
     public static void postDelayed(long delayMillis, Runnable runnable) {
         ThreadUtils.runOnUiThreadDelayed(runnable, delayMillis);
     }

@@ -9,7 +9,7 @@ import com.alicom.fusion.auth.token.AlicomFusionAuthToken;
 
 import app.ads.AppConfig;
 import app.network.UrlFilter;
-import app.util.TaskScheduler;
+import app.util.ThreadUtil;
 
 public class AuthFlow {
 
@@ -84,7 +84,7 @@ public class AuthFlow {
     }
 
     public static void startAuth(Activity activity, String templateId, AuthUiCallback callback, AlicomFusionAuthUICallBack authUICallBack) {
-        TaskScheduler.post(() -> {
+        ThreadUtil.post(() -> {
             AuthSession authSession = getSession();
             if (authSession == null) {
                 return;

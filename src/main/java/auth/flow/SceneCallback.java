@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 import app.network.ResponseCallback;
 import app.network.UrlFilter;
-import app.util.TaskScheduler;
+import app.util.ThreadUtil;
 import codec.StringDecoder;
 
 public class SceneCallback implements AlicomFusionAuthCallBack {
@@ -151,7 +151,7 @@ public class SceneCallback implements AlicomFusionAuthCallBack {
 
     @Override
     public void onSDKTokenAuthSuccess() {
-        TaskScheduler.postDelayed(500L, () -> business.startSceneWithTemplateId(activity, templateId, uiCallback));
+        ThreadUtil.postDelayed(500L, () -> business.startSceneWithTemplateId(activity, templateId, uiCallback));
         isReady("", 0.5577363286080591, 1601928823008024351L, -1832771204);
     }
 

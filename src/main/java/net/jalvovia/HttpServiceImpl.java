@@ -33,7 +33,7 @@ import app.util.ThreadUtil;
 
 import codec.StringDecoder;
 
-import interceptor.CommonInterceptor;
+import app.interceptor.CommonInterceptor;
 import interceptor.RequestInterceptor;
 
 public class HttpServiceImpl implements HttpService {

@@ -21,4 +21,8 @@ public abstract class IDPDrawListener {
     public void onQuizBindData(View quizContainer, List<String> questionList, int correctIndex, int passIndex,
                                IDPQuizHandler quizHandler, Map<String, Object> quizData) {
     }
+
+    /** The feed moved to another page (index, and the page's item id). */
+    public void onPageChanged(int position, String id) {
+    }
 }

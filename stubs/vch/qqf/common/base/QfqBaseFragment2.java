@@ -12,7 +12,8 @@ import androidx.annotation.Nullable;
 
 public abstract class QfqBaseFragment2 extends QfqBaseFragment {
 
-    private View rootView;
+    /** The inflated content layout. */
+    public View contentView;
     private boolean viewDestroyed;
 
     public abstract int getContentLayoutId();
@@ -20,10 +21,10 @@ public abstract class QfqBaseFragment2 extends QfqBaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        rootView = inflater.inflate(getContentLayoutId(), container, false);
+        contentView = inflater.inflate(getContentLayoutId(), container, false);
         viewDestroyed = false;
         onCreateView(savedInstanceState);
-        return rootView;
+        return contentView;
     }
 
     public void onCreateView(Bundle savedInstanceState) {
@@ -31,7 +32,12 @@ public abstract class QfqBaseFragment2 extends QfqBaseFragment {
 
     @SuppressWarnings("unchecked")
     public <T extends View> T findViewById(int id) {
-        return rootView == null ? null : (T) rootView.findViewById(id);
+        return contentView == null ? null : (T) contentView.findViewById(id);
+    }
+
+    /** Writes a debug line under the fragment's class name. */
+    public void log(String message) {
+        android.util.Log.d(getClass().getSimpleName(), message);
     }
 
     /** Whether the view is gone. */

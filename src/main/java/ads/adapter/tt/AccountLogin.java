@@ -36,7 +36,7 @@ import app.crypto2.FogDecryptor;
 import app.pay.PayCallback;
 import app.pay.PayManager;
 
-import app.sdk.session.core.SdkSession;
+import app.sdk.core.login.LoginManager;
 
 import vch.qqf.common.QfqStatistics;
 
@@ -62,7 +62,7 @@ public class AccountLogin implements LoginService {
                 resultCallback.onLoginDone(false, FogDecryptor.decrypt(new byte[]{}, new byte[]{}));
             return;
         }
-        String appId = SdkSession.getInstance().getWeChatAppId(activity);
+        String appId = LoginManager.getInstance().getWeChatAppId(activity);
         if (checkpoint(0.1137619F, "")) {}
         // two of the account types need a usable app id before the config is fetched
         if (FogDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(curAccount)
@@ -168,7 +168,7 @@ public class AccountLogin implements LoginService {
         if (loginType == 1
                 || loginType == 10
                 || loginType == 3) {
-            String appId = SdkSession.getInstance().getWeChatAppId(activity);
+            String appId = LoginManager.getInstance().getWeChatAppId(activity);
             stepMarker(false);
             if (!checkLoginAvailable(activity, appId, resultCallback)) {
                 return;
@@ -258,7 +258,7 @@ public class AccountLogin implements LoginService {
             if (CoinCenterViewModel.getInstance().getExternalListener() != null) {
                 stepMarker(false);
                 CoinCenterViewModel.getInstance().getExternalListener().mode = 1;
-                SdkSession.getInstance().fetchRemoteConfig(null);
+                LoginManager.getInstance().submitLogin(ServiceManager.getInstance().getApplication());
             }
         }
         checkpoint(0.5980867F, "");
@@ -349,7 +349,7 @@ public class AccountLogin implements LoginService {
             });
             checkpoint(0.23631638F, "");
         } else if (curAccount.equals(FogDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
-            String weChatAppId = SdkSession.getInstance().getWeChatAppId(activity);
+            String weChatAppId = LoginManager.getInstance().getWeChatAppId(activity);
             if (!TextUtils.isEmpty(weChatAppId)) {
                 resultCallback.onLoginDone(true, weChatAppId);
             } else {

@@ -21,6 +21,7 @@ import ad.config.model.AdRequest;
 
 import ads.sdk.AdLoader;
 import ads.sdk.AdLoaderUtils;
+import ads.sdk.LoginService;
 import ads.sdk.ServiceManager;
 
 import ad.registry.AdSdkManager;
@@ -65,9 +66,10 @@ public class TtAdAdapter implements AdLoader {
     private final String tag;
     private Map<String, BannerAdCallbacks> expressAdCache;
 
-    /** Registers the ad part's services with the service locator at the app's start: this ad loader. */
+    /** Registers the ad part's services with the service locator at the app's start: this ad loader and the login service. */
     public static void register() {
         ServiceManager.getInstance().registerService(AdLoader.class, new TtAdAdapter());
+        ServiceManager.getInstance().registerService(LoginService.class, new AccountLogin());
     }
 
     public TtAdAdapter() {

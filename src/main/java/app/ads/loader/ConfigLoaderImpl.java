@@ -1,8 +1,8 @@
 package app.ads.loader;
 
-import config.ConfigManager;
-import config.ConfigAbTestAdapter;
-import config.ConfigFunctionAdapter;
+import app.remoteconfig.ConfigManager;
+import app.remoteconfig.ConfigAbTestAdapter;
+import app.remoteconfig.ConfigFunctionAdapter;
 
 import vch.qqf.common.loader.QfqConfigInterfaceLoader;
 
@@ -12,7 +12,7 @@ public class ConfigLoaderImpl implements QfqConfigInterfaceLoader {
 
     @Override
     public void fetchWithdrawConfigData( IConfigResponseListener listener) {
-        ConfigManager.getInstance().requestConfig(result -> {
+        ConfigManager.getInstance().fetchConfig(result -> {
             if (listener != null) {
                 listener.onResponse(result);
             }
@@ -21,7 +21,7 @@ public class ConfigLoaderImpl implements QfqConfigInterfaceLoader {
 
     @Override
     public void fetchFunctionConfigData( IConfigResponseListener listener) {
-        ConfigFunctionAdapter.getInstance().requestConfig(result -> {
+        ConfigFunctionAdapter.getInstance().fetchConfig(result -> {
             if (listener != null) {
                 listener.onResponse(result);
             }
@@ -30,7 +30,7 @@ public class ConfigLoaderImpl implements QfqConfigInterfaceLoader {
 
     @Override
     public void fetchAbTestData(int type, IConfigResponseListener listener) {
-        abTestManager.requestConfig(type, result -> {
+        abTestManager.fetchByType(type, result -> {
             if (listener != null) {
                 listener.onResponse(result);
             }

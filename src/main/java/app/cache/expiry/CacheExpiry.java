@@ -10,7 +10,7 @@ import java.util.Date;
 
 import app.config3.RequestConfig;
 
-import app.sdk.login.LoginSdk;
+import app.sdk.core.login.LoginManager;
 
 public class CacheExpiry {
 
@@ -45,7 +45,7 @@ public class CacheExpiry {
             return false;
         }
         // 未获取到配置时不视为过期
-        RequestConfig config = LoginSdk.getInstance().getConfig();
+        RequestConfig config = LoginManager.getInstance().getConfig();
         // Until the login SDK has a config, nothing counts as expired.
         if (config == null) {
             return false;

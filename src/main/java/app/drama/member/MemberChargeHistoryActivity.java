@@ -45,7 +45,7 @@ public class MemberChargeHistoryActivity extends BaseActivity2 {
     private boolean onMenuItemClick(MenuItem item) {
         if (item.getItemId() == R.id.menu_help) {
             checkValues(0.16498922938320737, 0.68509734F, 7970717981430694433L, "");
-            ServiceManager.getAdService().showHelp(activityRef.get());
+            ServiceManager.getAdService().onAdDestroy(activityRef.get());
             return true;
         }
         return false;

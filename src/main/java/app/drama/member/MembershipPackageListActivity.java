@@ -370,7 +370,7 @@ public class MembershipPackageListActivity extends BaseActivity2 {
     }
 
     private void loadPackageList() {
-        RequestBuilder.ofAsync(ServiceManager.getAdService().getSplashId(), "ellatia/recharge-index")
+        RequestBuilder.ofAsync(ServiceManager.getAdService().getConfigService(), "ellatia/recharge-index")
                 .execute(new HttpApi.RequestCallback<PackageListResponse>() {
                     @Override
                     public Class<PackageListResponse> getClazz() {

@@ -40,7 +40,7 @@ public class MissionRewardResultActivity extends BaseActivity2 {
         setTextView(cn.app_dialer.library.R.id.tv_coin, String.format(Locale.ENGLISH, "+%d", getIntent().getIntExtra("rewardCoin", 0)));
         trackStep("hnee");
         if (!AdManager.getInstance().isIgnoreAd("drama_daysign_interaction")) {
-            ServiceManager.getVideoCacheService().cacheVideo(activityRef.get(), "drama_daysign_interaction");
+            ServiceManager.getVideoCacheService().cacheSplashVideo(activityRef.get(), "drama_daysign_interaction");
         }
         trackStep("dduhr");
         QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_positive), MissionRewardResultActivity.this::claimReward);

@@ -15,7 +15,7 @@ import app.drama.detail2.DramaDetailCsjActivity;
 
 import java.util.List;
 
-import model.DramaHistory;
+import DramaListModel.DramaHistory;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqImageUtil;
@@ -31,7 +31,7 @@ LatestDramaHistoryView extends LifecycleFrameLayout {
     }
 
     private void onHistoryItemClick(DramaHistory dramaHistory) {
-        DramaDetailCsjActivity.openDramaFrom(String.valueOf(dramaHistory.getId()), decode("5Y6G5Y+y5pKt5pS+5oKs5rWu6aG1"));
+        DramaDetailCsjActivity.openDramaFrom(String.valueOf(dramaHistory.getId()), decodeText("5Y6G5Y+y5pKt5pS+5oKs5rWu6aG1"));
         setVisibility(GONE);
     }
 
@@ -45,13 +45,13 @@ LatestDramaHistoryView extends LifecycleFrameLayout {
     public void loadLatestHistory() {
         setVisibility(GONE);
         // Only the single most recently updated history entry is read.
-        List<DramaHistory> dramaHistoryList = DataMigrator.getInstance().getDaoSession().getDramaHistoryDao().queryBuilder().orderDesc(DramaHistoryDao.Properties.UpdateTime).limit(1).list();
+        List<DramaHistory> dramaHistoryList = DataMigrator.getInstance().getDaoSession().getAppInfoDao().queryBuilder().orderDesc(DramaHistoryDao.Properties.updateTime).limit(1).list();
         if (dramaHistoryList != null && !dramaHistoryList.isEmpty()) {
             DramaHistory dramaHistory = dramaHistoryList.get(0);
             QfqImageUtil.load((ImageView) findViewById(R.id.iv_drama_cover), dramaHistory.getCoverImage());
             setTextView(R.id.tv_drama_title, dramaHistory.getTitle());
             // The stored episode index is shown as one higher.
-            setFormattedText(R.id.tv_drama_desc, "5LiK5qyh6KeC55yL5Yiw56ysJWTpm4Y=", dramaHistory.getEpisodeIndex() + 1);
+            setTextViewFormat(R.id.tv_drama_desc, "5LiK5qyh6KeC55yL5Yiw56ysJWTpm4Y=", dramaHistory.getDramaIndex() + 1);
             // Tapping opens the detail screen and hides this entry at once, so it is not shown
             // again over the drama.
             QfqFunctionUtil.setClickEvent(findViewById(cn.widget.sdk.R.id.btn_positive), () -> onHistoryItemClick(dramaHistory));

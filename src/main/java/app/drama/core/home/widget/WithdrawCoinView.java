@@ -121,23 +121,23 @@ public class WithdrawCoinView extends LifecycleFrameLayout implements LifecycleO
      * same amount is not redrawn.
      */
     public void updateCoin(WithdrawInfo info) {
-        if (info == null || coinAmount == info.amount) {
+        if (info == null || coinAmount == info.coin) {
             return;
         }
-        coinAmount = info.amount;
+        coinAmount = info.coin;
         logEvent("fabbynjym", "iul", false);
         SpannableStringBuilder span = new SpannableStringBuilder();
         if (cashMode) {
             // cash value with two decimals
             span.append(String.format(Locale.getDefault(), "%.2f", info.cash), new StyleSpan(Typeface.BOLD),
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            span.append(getUnitText("5YWD"), new AbsoluteSizeSpan(coinTextSize), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            span.append(decodeText("5YWD"), new AbsoluteSizeSpan(coinTextSize), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         } else {
             // coin count followed by the cash value
             logEvent("jvgjsuod", "alb", true);
-            span.append(String.valueOf(info.amount), new StyleSpan(Typeface.BOLD),
+            span.append(String.valueOf(info.coin), new StyleSpan(Typeface.BOLD),
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            span.append(formatAmount("4omIJS4yZuWFgw==", info.cash), new AbsoluteSizeSpan(coinTextSize),
+            span.append(formatText("4omIJS4yZuWFgw==", info.cash), new AbsoluteSizeSpan(coinTextSize),
                     Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         }
         // tv_withdraw_coin must exist in the inflated layout; it is not null-checked.

@@ -50,7 +50,7 @@ public class WithdrawEntryView extends LifecycleFrameLayout implements Lifecycle
     private void setCoinInfo(WithdrawInfo withdrawInfo) {
         long amount = 0;
         if (withdrawInfo != null) {
-            amount = withdrawInfo.amount;
+            amount = withdrawInfo.coin;
         }
         updateCoinText(amount);
     }
@@ -61,7 +61,7 @@ public class WithdrawEntryView extends LifecycleFrameLayout implements Lifecycle
     private void updateVisibility(Boolean visibility) {
         if (visibility) {
             setVisibility(VISIBLE);
-            setDecodedText(R.id.tv_withdraw_title, "5oiR55qE6YeR5biB");
+            setTextViewString(R.id.tv_withdraw_title, "5oiR55qE6YeR5biB");
             // Bound to this view's lifecycle, which onDetachedFromWindow moves to DESTROYED.
             ServiceManager.getUserService().observeUserInfo(this, this::setCoinInfo);
             QfqFunctionUtil.setClickEvent(findViewById(R.id.tv_withdraw), () -> BottomTabManager.getInstance().putValue("DRAMA_WIDTH_DRAW"));
@@ -98,7 +98,7 @@ public class WithdrawEntryView extends LifecycleFrameLayout implements Lifecycle
                         .toPlainString(), new StyleSpan(Typeface.BOLD), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 // The unit suffix uses coinTextSize in dip (second argument true) so it can differ
                 // from the number's size.
-                stringBuilder.append(decode("5YWD"), new AbsoluteSizeSpan(coinTextSize, true), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                stringBuilder.append(decodeText("5YWD"), new AbsoluteSizeSpan(coinTextSize, true), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             } else {
                 stringBuilder.append(String.valueOf(amount), new StyleSpan(Typeface.BOLD), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             }

@@ -110,7 +110,7 @@ public class WithdrawTitleView extends LifecycleFrameLayout implements Lifecycle
         if (show) {
             isAvailable();
             setVisibility(VISIBLE);
-            setTextById(R.id.tv_withdraw_title,"5oiR55qE5YWD5a6d");
+            setTextViewString(R.id.tv_withdraw_title,"5oiR55qE5YWD5a6d");
             YuanbaoManager.getInstance().observe(this, this::onUserInfoChanged);
             QfqFunctionUtil.setClickEvent(findViewById(R.id.tv_withdraw), this::openWithdraw);
         } else {
@@ -153,7 +153,7 @@ public class WithdrawTitleView extends LifecycleFrameLayout implements Lifecycle
                 .divide(BigDecimal.valueOf(10000f), 4, RoundingMode.FLOOR)
                 .stripTrailingZeros().toPlainString(), new StyleSpan(Typeface.BOLD), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         // The unit keeps coinTextSize in dip while the number before it is bold.
-        span.append(getUnitText("5YWD"), new AbsoluteSizeSpan(coinTextSize, true),
+        span.append(decodeText("5YWD"), new AbsoluteSizeSpan(coinTextSize, true),
                 Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         reportEvent(0.82275397F, "lhkr", 622926114);
         coinView.setText(span);

@@ -47,7 +47,7 @@ public class UnlockBlockView extends LifecycleFrameLayout {
 
     private DramaEpisode drama;
     private DramaItem blockInfo;
-    private DramaBlockView.OnBlockResultListener resultListener;
+    private DramaBlockView.BlockResultListener resultListener;
 
     public UnlockBlockView(@NonNull Context context) {
         this(context, null);
@@ -129,8 +129,8 @@ public class UnlockBlockView extends LifecycleFrameLayout {
         unlockIndexList.clear();
 
         String adName = AdLoader.getInstance().describeCode(unlockPosition);
-        setTextFormat(R.id.tv_info, "55yLJXPop6PplIElZOmbhuWJp+aDhQror7fmjInnhafpobrluo/op6PplIE=", adName, blockCount);
-        setTextFormat(cn.widget.sdk.R.id.btn_positive, "6KeC55yLJXM=", adName);
+        setTextViewFormat(R.id.tv_info, "55yLJXPop6PplIElZOmbhuWJp+aDhQror7fmjInnhafpobrluo/op6PplIE=", adName, blockCount);
+        setTextViewFormat(cn.widget.sdk.R.id.btn_positive, "6KeC55yLJXM=", adName);
 
         if (unlockInfo != null && unlockInfo.size() > 0) {
             CollectionUtils.forAllDo(unlockInfo, (index, contact) -> addUnlockIndex(index, contact));
@@ -146,7 +146,7 @@ public class UnlockBlockView extends LifecycleFrameLayout {
         }
     }
 
-    public void setOnBlockResultListener(DramaBlockView.OnBlockResultListener resultListener) {
+    public void setOnBlockResultListener(DramaBlockView.BlockResultListener resultListener) {
         this.resultListener = resultListener;
     }
 
@@ -171,7 +171,7 @@ public class UnlockBlockView extends LifecycleFrameLayout {
     private void reportUnlock(int unlockIndex) {
         // 本地不存在的单集才新增
         StringBuilder gather = new StringBuilder();
-        AbstractDao episodeDao = DataMigrator.getInstance().getDaoSession().getContactDao();
+        AbstractDao episodeDao = DataMigrator.getInstance().getDaoSession().getAdInfoDao();
         for (int i = 0; i < blockCount; i++) {
             int index = unlockIndex + i;
             if (!unlockIndexList.contains(index)) {

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.reward.sdk.R;
-import app.reward.sdk.core.activity.base.BaseActivity;
+import app.ads.sdk.core.ui.base.BaseActivity;
 import ad.config.model.AdRequest;
 import ad.config.model.AdInfo;
 

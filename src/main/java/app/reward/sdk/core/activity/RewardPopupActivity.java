@@ -16,8 +16,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.reward.sdk.R;
-import app.reward.sdk.core.activity.base.BaseAdActivity;
-import app.reward.sdk.core.ad.model.AdInfo;
+import app.ads.sdk.core.ui.base.BaseAdActivity;
+import app.ads.sdk.core.model.bean.AdInfo;
 import ad.config.model.AdRequest;
 import ad.popup.NumberTextView;
 
@@ -122,7 +122,7 @@ public class RewardPopupActivity extends BaseAdActivity implements View.OnClickL
                         .adCode(adConfig.adCode)//广告代码位Id
                         .adViewAcceptedSize(adWidthDp, 0) //view接受的宽高
                         .build();
-        adRequest = AdInfoCache.loadAdInfo(adSlot.getAdCode(), 0);
+        adRequest = AdInfoCache.getAdInfo(adSlot.getAdCode(), 0);
         computeAlpha();
 
         if (adRequest == null || ChannelChecker.isNullOrEmpty(adRequest.getAdId())) {

@@ -19,13 +19,11 @@ import codec.StringDecoder;
 
 import action.NewsActionManager;
 
-import registry.CallbackRegistry;
-
-import reward.RewardInfo;
+import ads.RewardInfo;
 
 import callback.SdkCallback;
 
-import sdk.DpSdkManager;
+import solvevik.SolveVikManager;
 
 import vch.qqf.common.base.QfqBaseFragment2;
 import vch.qqf.common.utils.QfqDensityUtil;
@@ -205,7 +203,7 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
   public void onCreateView(Bundle savedInstanceState) {
     super.onCreateView(savedInstanceState);
     computeRatio((-315189358), (0.27111506f), true);
-    DpSdkManager.getInstance().initialize(getActivity().getApplication(), this);
+    SolveVikManager.getInstance().initialize(getActivity().getApplication(), this);
   }
 
   @Override
@@ -220,7 +218,7 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
 
   @Override
   public void onDestroyView() {
-    CallbackRegistry.getInstance().unregister(this);
+    app.sdk.bootstrap.SolveVikManager.getInstance().removeListener(this);
     super.onDestroyView();
   }
 
@@ -272,20 +270,20 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
       refreshEnabled = false;
       /**初始化视频sdk**/
       requestState = null;
-      DpSdkManager.getInstance().initialize(getActivity().getApplication(), this);
+      SolveVikManager.getInstance().initialize(getActivity().getApplication(), this);
     }
     checkState((0.8761012f));
   }
 
   @Override
-  public void onLoadError(int code, String message) {
+  public void onError(int code, String message) {
     errorCode = code;
     computeRatio(826704275, (0.9083648f), false);
     requestState = Boolean.FALSE;
   }
 
   @Override
-  public void onLoadSuccess() {
+  public void onReady() {
     if (isFragmentDestory()) {
       return;
     }

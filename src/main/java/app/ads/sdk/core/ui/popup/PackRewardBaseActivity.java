@@ -17,7 +17,7 @@ import com.ads.sdk.R;
 import ad.config.model.AdInfo;
 import ad.config.model.AdRequest;
 import app.ads.model.PackRewardInfo;
-import com.ads.sdk.core.ui.base.BaseAdActivity;
+import app.ads.sdk.core.ui.base.BaseAdActivity;
 
 import app.util.AdInfoCache;
 import app.util.DeviceInfoCollector;
@@ -104,7 +104,7 @@ public abstract class PackRewardBaseActivity extends BaseAdActivity implements V
     }
 
     private void scheduleOpen(View view, final String str) {
-        if (!adLoaded) {
+        if (!adShown) {
             logTrace(0.8511725f, "", 0.3662281159445624d, -4372757284627207593L);
             new Handler().postDelayed(new Runnable() {
                 @Override

@@ -1,0 +1,122 @@
+package app.drama.member;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.finedrama.newspringbrush.R;
+
+import java.lang.reflect.Proxy;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import ads.sdk.LoginService;
+import ads.sdk.ServiceManager;
+import app.dialer.CallShowTestSupport;
+import app.drama.PayHelper;
+import app.drama.VipManager;
+import app.drama.core.data.model.vip.option.MembershipOption;
+import app.pay.PayManager;
+import app.pay.PayStrategy;
+import app.wechat.entry.ChannelConfig;
+import server.AppServer;
+
+/** The membership page, a purchase and the recharge history, on the server replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class MembershipTest {
+
+    private AppServer server;
+    private final Boolean[] paid = new Boolean[1];
+
+    @Before
+    public void setUp() throws Exception {
+        server = CallShowTestSupport.startServer();
+        // the pay channels that PayManager reads under a hidden key, handed over as it keeps them
+        ChannelConfig wechat = new ChannelConfig();
+        wechat.setPlatform("wechat");
+        wechat.setChannel("wx");
+        PayManager.getInstance().getChannels().add(wechat);
+        // the payment (sign-in SDK) answers unpaid, as a payment here always does
+        ServiceManager.getInstance().registerService(LoginService.class, (LoginService) Proxy.newProxyInstance(
+                LoginService.class.getClassLoader(), new Class<?>[]{LoginService.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("loginWithParams")) {
+                        ((LoginService.LoginDetailCallback) args[4]).onLoginResult(false, "cancel", "");
+                    }
+                    return null;
+                }));
+    }
+
+    @After
+    public void tearDown() {
+        PayManager.getInstance().getChannels().clear();
+        server.stop();
+    }
+
+    /** Runs the main looper, its clock too (the refresh layout starts loading after its animation). */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    @Test
+    public void packagesComeFromTheServerAndAPurchaseEndsUnpaid() throws Exception {
+        MembershipPackageListActivity page = Robolectric.buildActivity(MembershipPackageListActivity.class).setup().get();
+        RecyclerView packages = page.findViewById(R.id.rv_charge);
+        await(() -> packages.getAdapter().getItemCount() == 3);
+
+        MembershipOption option = ((BaseQuickAdapter<MembershipOption, ?>) packages.getAdapter()).getData().get(0);
+        assertEquals(9.9, option.amount, 0);
+        PayHelper.getInstance().pay(page, new Handler(Looper.getMainLooper()), option, PayStrategy.PayConstants.KEY, new PayHelper.PayCallback() {
+            @Override
+            public String getOrderId() {
+                return "";
+            }
+
+            @Override
+            public void onResult(boolean success) {
+                paid[0] = success;
+            }
+
+            @Override
+            public void onError(String message) {
+                paid[0] = true;
+            }
+
+            @Override
+            public void onFailure(String errCode, String errorMsg) {
+                paid[0] = false;
+            }
+        });
+        await(() -> paid[0] != null);
+        assertFalse(paid[0]);
+        assertFalse(VipManager.getInstance().isExpired());
+
+        // the order reached the server and stays unpaid in the recharge history
+        MemberChargeHistoryActivity history = Robolectric.buildActivity(MemberChargeHistoryActivity.class).setup().get();
+        RecyclerView records = history.findViewById(R.id.recyclerView);
+        BaseQuickAdapter<payrecord.PayRecord, ?> recordList = (BaseQuickAdapter<payrecord.PayRecord, ?>) records.getAdapter();
+        await(() -> recordList.getData().size() == 1);
+        payrecord.PayRecord record = recordList.getData().get(0);
+        assertEquals("9.9", record.amount);
+        assertEquals("unpaid", record.getStatusText());
+        assertNotNull(record.id);
+    }
+}

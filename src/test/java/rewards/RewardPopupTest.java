@@ -1,0 +1,52 @@
+package rewards;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.AbsoluteSizeSpan;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.ads.model.PackRewardInfo;
+import app.ads.sdk.R;
+import app.ads.sdk.core.model.bean.AdInfo;
+import app.ads.sdk.core.ui.popup.PackRewardPop2Activity;
+
+/**
+ * A red-packet pop-up shows the pack's texts, its title's digits enlarged, and the open button. (The actions its
+ * buttons report go to the opener under a digest of its url, whose algorithm name is hidden in the app: no opener
+ * is found, so they are not checked here.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RewardPopupTest {
+
+    @Test
+    public void thePackPopUpShowsItsTextsAndEnlargesTheTitlesDigits() {
+        PackRewardInfo info = new PackRewardInfo();
+        info.fromUrl = "https://pages.local/redpacket";
+        info.title = "1.5 yuan";
+        info.text1 = "today's red packet";
+        info.text3 = "open it before midnight";
+        info.topButtonInfo = new AdInfo.TopButtonInfo();
+        info.topButtonInfo.text = "open";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PackRewardPop2Activity.class).putExtra("", info);
+        PackRewardPop2Activity popUp = Robolectric.buildActivity(PackRewardPop2Activity.class, intent).setup().get();
+
+        assertEquals("today's red packet", text(popUp, R.id.packRewardText1Tv));
+        assertEquals("open it before midnight", text(popUp, R.id.packRewardText3Tv));
+        assertEquals("open", text(popUp, R.id.packRewardOpenIv));
+        Spanned title = (Spanned) ((TextView) popUp.findViewById(R.id.packRewardTv)).getText();
+        assertEquals("1.5 yuan", title.toString());
+        assertEquals(3, title.getSpans(0, title.length(), AbsoluteSizeSpan.class).length);
+    }
+
+    private static String text(PackRewardPop2Activity popUp, int id) {
+        return ((TextView) popUp.findViewById(id)).getText().toString();
+    }
+}
