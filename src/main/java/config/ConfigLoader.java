@@ -10,10 +10,13 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
+import DramaListModel.DramaHistory;
 import ads.sdk.AppInfo;
 import ads.sdk.ConfigService;
 import ads.sdk.ServiceManager;
 
+import app.cache.expiry.DataMigrator;
+import app.drama.dao2.DramaHistoryDao;
 import callback.DramaListCallback;
 
 /**
@@ -104,6 +107,12 @@ public class ConfigLoader {
     /** Records that the content SDK's hot-drama guide has been shown. */
     public void markShown(boolean shown) {
         guideShown = shown;
+    }
+
+    /** The watch record that the content SDK's player keeps for a drama, or null before it was first played. */
+    public DramaHistory getDramaHistory(long dramaId) {
+        return DataMigrator.getInstance().getDaoSession().getAppInfoDao().queryBuilder()
+                .where(DramaHistoryDao.Properties.dramaId.eq(dramaId)).unique();
     }
 
     /** A drama was played: the homes' history is out of date. */

@@ -12,7 +12,7 @@ public class DramaEpisode implements Serializable {
     public int episodeIndex;
     public String episodeName;
     public String episodeTitle;
-    public int episodeType;
+    public String episodeType;
     public String coverUrl;
     public String imageUrl;
     public String episodeUrl;

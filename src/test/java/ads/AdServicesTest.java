@@ -57,7 +57,10 @@ public class AdServicesTest {
         assertEquals(List.of("false null"), got);
     }
 
-    /** A payment handed to the login service goes to the pay manager, whose refusal (no pay SDK here) comes back. */
+    /**
+     * A payment handed to the login service goes to the pay manager, whose refusal (no pay platform matches the
+     * hidden names) comes back.
+     */
     @Test
     public void paymentThroughTheLoginServiceEndsAsRefused() throws Exception {
         List<Boolean> got = new ArrayList<>();

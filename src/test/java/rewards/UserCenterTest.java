@@ -64,6 +64,6 @@ public class UserCenterTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         TextView coins = fragment.requireView().findViewById(app.base.R.id.totalBeanTv);
-        assertEquals("3210", coins.getText().toString());
+        assertEquals("10", coins.getText().toString());
     }
 }

@@ -45,6 +45,8 @@ public class WeChatLoginTest {
         SendAuth.Resp answer = new SendAuth.Resp();
         answer.errCode = BaseResp.ErrCode.ERR_OK;
         answer.code = "wechat-code";
+        // toasts that earlier pages' late network answers may have left are not this login's
+        ShadowToast.reset();
         page.onResp(answer);
 
         RewardsTestSupport.await(() -> ShadowToast.getLatestToast() != null);

@@ -48,6 +48,11 @@ public interface AppInfo extends SdkModule{
         return isAdEnabled();
     }
 
+    /** Whether the players show the round red packet (a money feature, off in review mode). */
+    default boolean isRedPacketEnabled() {
+        return isEnabled();
+    }
+
     /** How many unlock ads a day are watched before the ad-free rights are offered. */
     default int getLimitedAdCount() {
         return 1;

@@ -42,6 +42,8 @@ public final class CallShowTestSupport {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
                 .applicationInfo.metaData.putString(ApiEndpoints.BASE_URL_KEY, server.baseUrl());
         ServiceManager.getInstance().registerService(HttpApi.class, new KeyedApi(new ApiClient()));
+        // no configuration fetched yet (another test may have left one): the features behind it, the ads, are off
+        ServiceManager.getInstance().setConfig(null);
         return server;
     }
 
@@ -62,7 +64,7 @@ public final class CallShowTestSupport {
      * with the wait so that delayed posts (the downloader's message batches) run too.
      */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }

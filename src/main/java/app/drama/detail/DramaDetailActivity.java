@@ -26,7 +26,7 @@ import com.finedrama.newspringbrush.R;
 import com.tencent.mmkv.MMKV;
 
 import app.drama.module.widget.DramaSelectionTitle;
-import app.core.drama.cdp.data.dao.EpisodeRecordDao;
+import app.drama.core.module.data.dao.DramaUnlockRecordDao;
 import app.drama.main.feature.view.UnlockBlockView;
 import app.drama.core.data.model.Compilation;
 import app.drama.switchmap.DramaSourceTypes;
@@ -49,8 +49,8 @@ import repository.DramaRepository;
 
 import ads.sdk.ServiceManager;
 
-import player.PlayerItem;
-import player.PlayerItemListener;
+import playeritem.PlayerItem;
+import playeritem.PlayerItemListener;
 
 import app.util4.ToastUtil;
 
@@ -72,6 +72,7 @@ import model.EpisodeItem;
 
 import app.dialog2.BaseDialog;
 
+import app.coin.menu.ApiEndpoints;
 import app.http.HttpRequest;
 
 import vch.qqf.common.QfqStatistics;
@@ -173,7 +174,7 @@ public class DramaDetailActivity extends BaseActivity2 {
     private void initVideoPlayer() {
         videoPlayer = findViewById(R.id.view_video);
         videoPlayer.setScrollPreviousEnable(true);
-        videoPlayer.setAdapter(new RecyclerView.Adapter() {
+        videoPlayer.setupAdapter(new RecyclerView.Adapter() {
             @Override
             public int getItemCount() {
                 // dramaList is null until the episode list loads, so the pager starts empty.
@@ -196,7 +197,7 @@ public class DramaDetailActivity extends BaseActivity2 {
             }
         }, new PlayerItemListener() {
             @Override
-            public void onItemEvent(RecyclerView.ViewHolder holder, PlayerItem item, int event, Bundle bundle) {
+            public void onItemAction(RecyclerView.ViewHolder holder, PlayerItem item, int event, Bundle bundle) {
                 switch (event) {
                     case 2004:
                         ImageView iv = null;
@@ -252,7 +253,7 @@ public class DramaDetailActivity extends BaseActivity2 {
             }
 
             @Override
-            public void onItemIdle(RecyclerView.ViewHolder holder, PlayerItem item, Bundle bundle) {
+            public void onItemBind(RecyclerView.ViewHolder holder, PlayerItem item, Bundle bundle) {
             }
         });
         videoPlayer.setPagerListener(this::onPageSelected);
@@ -311,7 +312,7 @@ public class DramaDetailActivity extends BaseActivity2 {
             }
 
             @Override
-            public void onUnlockResult(boolean success, int index, int item) {
+            public void onResult(boolean success, int index, int item) {
                 // Unlocking can cover several episodes; the picker marks the reported range as
                 // watched.
                 if (success) dramaSelectionView.markRangeWatched(index, item);
@@ -417,7 +418,7 @@ public class DramaDetailActivity extends BaseActivity2 {
     }
 
     private void loadDramaInfo(String id) {
-        final HttpRequest request = HttpRequest.createWithUrl("https://cdp.qiguoread.com/cdp/serverapi/", "compilation_info")
+        final HttpRequest request = HttpRequest.createWithUrl(ApiEndpoints.getBaseUrl() + "cdp/serverapi/", "compilation_info")
                 .addParam("appId", "YOUR_APP_ID")
                 .addParam("compilationsId", id)
                 .setModelKey("data").setTag("code");
@@ -474,9 +475,9 @@ public class DramaDetailActivity extends BaseActivity2 {
 
                 // 配置解锁信息
                 blockView.setBlockInfo(drama, freeVideo, lockVideo, unlockVideoType,
-                        DataMigrator.getInstance().getDaoSession().getEpisodeRecordDao()
-                                .queryBuilder().where(EpisodeRecordDao.Properties.DramaId.eq(drama.id))
-                                .orderDesc(EpisodeRecordDao.Properties.Sequence).list());
+                        DataMigrator.getInstance().getDaoSession().getAdInfoDao()
+                                .queryBuilder().where(DramaUnlockRecordDao.Properties.dramaId.eq(drama.id))
+                                .orderDesc(DramaUnlockRecordDao.Properties.sequence).list());
 
                 String from = getIntent() != null ? getIntent().getStringExtra("from") : null;
                 // Reported only when the caller named an origin through the "from" extra.
@@ -494,7 +495,7 @@ public class DramaDetailActivity extends BaseActivity2 {
     }
 
     private void loadDramaList() {
-        final HttpRequest request = HttpRequest.createWithUrl("https://cdp.qiguoread.com/cdp/serverapi/", "dramas")
+        final HttpRequest request = HttpRequest.createWithUrl(ApiEndpoints.getBaseUrl() + "cdp/serverapi/", "dramas")
                 .addParam("appId", "YOUR_APP_ID")
                 .addParam("compilationsId", drama.id)
                 .addParam("pageNum", 1)
@@ -514,7 +515,7 @@ public class DramaDetailActivity extends BaseActivity2 {
                         videoIds.add(item.episodeId);
                     }
                     // The player receives episode ids, one per page, in list order.
-                    videoPlayer.setUrls(videoIds);
+                    videoPlayer.setVideoUrls(videoIds);
                     videoPlayer.setCurrent(currentIndex);
                     loadSelectionData(DramaDetailActivity.this);
                 }
@@ -562,7 +563,7 @@ public class DramaDetailActivity extends BaseActivity2 {
             followInfo.setTimestamp(System.currentTimeMillis());
             // insertOrReplace lets repeated saves, on every pause and follow change, overwrite the
             // stored row rather than add one.
-            DataMigrator.getInstance().getDaoSession().getRecordDao().insertOrReplace(followInfo);
+            DataMigrator.getInstance().getDaoSession().getAdContentDao().insertOrReplace(followInfo);
         }
     }
 

@@ -131,10 +131,10 @@ public class DramaBlockView extends LifecycleFrameLayout {
         // The view is reused across dramas, so the old unlock list is cleared before the new
         // records are loaded.
         this.unlockIndexList.clear(); // 已解锁的集数列表
-        setInfoText(R.id.tv_info, "55yL5r+A5Yqx6KeG6aKR6Kej6ZSBJWTpm4bliafmg4UK6K+35oyJ54Wn6aG65bqP6Kej6ZSB", episodeCount);
+        setTextViewFormat(R.id.tv_info, "55yL5r+A5Yqx6KeG6aKR6Kej6ZSBJWTpm4bliafmg4UK6K+35oyJ54Wn6aG65bqP6Kej6ZSB", episodeCount);
         // Block type 2 picks the full-screen button label; every other type gets the default
         // label.
-        setButtonText(cn.widget.sdk.R.id.btn_positive, isFullUnlockType() ? "6KeC55yL5YWo5bGP6KeG6aKR" : "6KeC55yL5r+A5Yqx6KeG6aKR");
+        setTextViewString(cn.widget.sdk.R.id.btn_positive, isFullUnlockType() ? "6KeC55yL5YWo5bGP6KeG6aKR" : "6KeC55yL5r+A5Yqx6KeG6aKR");
 
         if (unlockRecords != null && unlockRecords.size() > 0) {
             // Only each record's index is kept; groupId is ignored.

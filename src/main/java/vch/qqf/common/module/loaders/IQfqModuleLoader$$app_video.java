@@ -31,6 +31,8 @@ public class IQfqModuleLoader$$app_video {
         // rewards (issue 10): the user center with its task list
         map.put("QFQ_SETTING", app.modules.SettingModule.class);
         map.put("withDraw_setting", app.modules.SettingModule.class);
+        map.put("QFQ_SETTING_V2", app.modules.SettingModuleV2.class);
+        map.put("UserCenter4Membership", app.modules.MembershipModule.class);
         // the start (issue 5): the drama homes, follow tabs, missions, member theater and web tabs
         map.put("CDP_DRAMA_HOME_V1", app.modules.CdpDramaHomeModuleV1.class);
         map.put("CDP_DRAMA_HOME_V2", app.modules.CdpDramaHomeModuleV2.class);

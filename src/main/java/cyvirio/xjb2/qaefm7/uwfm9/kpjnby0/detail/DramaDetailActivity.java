@@ -67,9 +67,9 @@ import app.cache.expiry.DataMigrator;
 
 import app.dialog2.BaseDialog;
 
-import adlistener.DetailAdListener;
+import ads.RewardInfo;
 
-import listener.DetailListener;
+import csj.DramaListenerAdapter;
 
 import app.ui.base.BaseActivity2;
 
@@ -141,7 +141,7 @@ public class DramaDetailActivity extends BaseActivity2 {
         // closes the page.
         SolveVikManager.getInstance().initialize(getApplication(), new SdkCallback() {
             @Override
-            public void onInitSuccess() {
+            public void onReady() {
                 if (DPSdk.factory() != null) {
                     loadDrama(dramaId);
                 } else {
@@ -150,7 +150,7 @@ public class DramaDetailActivity extends BaseActivity2 {
             }
 
             @Override
-            public void onInitFailed(int code, String msg) {
+            public void onError(int code, String msg) {
                 showErrorAndFinish();
             }
         });
@@ -222,8 +222,8 @@ public class DramaDetailActivity extends BaseActivity2 {
                 .detailConfig(DPDramaDetailConfig.obtain("common").bottomOffset(20).scriptTipsTopMargin(tipsTopMargin)
                         .freeSet(free)
                         .lockSet(lock)
-                        .adListener(new DetailAdListener())
-                        .listener(new DetailListener() {
+                        .adListener(new RewardInfo())
+                        .listener(new DramaListenerAdapter() {
                             @Override
                             public boolean isNeedBlock(DPDrama dpDrama, int index, @Nullable Map<String, Object> extraMap) {
                                 // Whether an episode is gated is decided entirely by the block
@@ -359,18 +359,18 @@ public class DramaDetailActivity extends BaseActivity2 {
         // index.
         cacheDrama = ConfigLoader.getInstance().getDramaHistory(drama.id);
         if (cacheDrama != null && intentIndex <= 0)
-            drama.index = cacheDrama.getIndex();
+            drama.index = cacheDrama.getDramaIndex();
         // With no saved history, a record is built from the drama so later saves always have one
         // to write.
         if (cacheDrama == null) {
             cacheDrama = new DramaHistory();
             cacheDrama.setDramaId(drama.id);
             cacheDrama.setStatus(drama.status);
-            cacheDrama.setIndex(drama.index);
+            cacheDrama.setDramaIndex(drama.index);
             cacheDrama.setTotal(drama.total);
             cacheDrama.setTitle(drama.title);
             cacheDrama.setCoverImage(drama.coverImage);
-            cacheDrama.setType(drama.type);
+            cacheDrama.setDramaType(drama.type);
             cacheDrama.setDesc(drama.desc);
         }
     }
@@ -390,7 +390,7 @@ public class DramaDetailActivity extends BaseActivity2 {
             }
 
             @Override
-            public void onBlockResult(boolean isFree, int free, int lock) {
+            public void onResult(boolean isFree, int free, int lock) {
                 if (isFree) {
                     dramaListView.markRangeWatched(free, lock);
                 }
@@ -420,7 +420,7 @@ public class DramaDetailActivity extends BaseActivity2 {
      */
     private void onBingeWatchLoaded(List list) {
         if (CollectionUtils.isNotEmpty(list)) {
-            cacheDrama.setBingeWatch(((Compilation) list.get(0)).isBingeWatch ? 1 : 0);
+            cacheDrama.setFollow(((Compilation) list.get(0)).isBingeWatch ? 1 : 0);
         }
         refreshFollowButton();
         initBlockView();
@@ -445,7 +445,7 @@ public class DramaDetailActivity extends BaseActivity2 {
         // Unlock records for this drama only, highest episode index first.
         blockView.setBlockInfo(this.drama, free, lock, adType,
                 DataMigrator.getInstance().getDaoSession()
-                        .getDramaUnlockRecordDao()
+                        .getPermissionDao()
                         .queryBuilder()
                         .where(DramaUnlockRecordDao.Properties.dramaId.eq(this.drama.id))
                         .orderDesc(DramaUnlockRecordDao.Properties.dramaIndex)
@@ -470,10 +470,10 @@ public class DramaDetailActivity extends BaseActivity2 {
      */
     private void bindDramaList() {
         dramaListView = findViewById(R.id.view_drama_list_selection);
-        List<DramaListModel.EpisodeItem> list = new ArrayList<>();
+        List<model.EpisodeItem> list = new ArrayList<>();
         // Episodes are 1-based, from 1 to total; a total of 0 gives an empty list.
         for (int i = 1; i <= drama.total; i++) {
-            list.add(new DramaListModel.EpisodeItem(i, blockView.isEpisodeLocked(i), drama.coverImage));
+            list.add(new model.EpisodeItem(i, !blockView.isEpisodeLocked(i), drama.coverImage));
         }
         dramaListView.setData(list, blockView.getUnlockIndexList());
         dramaListView.setonChangeDramaSetListener(index -> onDramaSetChange(index));
@@ -531,9 +531,9 @@ public class DramaDetailActivity extends BaseActivity2 {
         // before loading ends.
         if (cacheDrama != null) {
             cacheDrama.setStatus(drama.status);
-            cacheDrama.setIndex(currentIndex);
+            cacheDrama.setDramaIndex(currentIndex);
             cacheDrama.setUpdateTime(System.currentTimeMillis());
-            DataMigrator.getInstance().getDaoSession().getDramaHistoryDao().insertOrReplace(cacheDrama);
+            DataMigrator.getInstance().getDaoSession().getAppInfoDao().insertOrReplace(cacheDrama);
         }
     }
 
@@ -543,7 +543,7 @@ public class DramaDetailActivity extends BaseActivity2 {
     private void refreshFollowButton() {
         TextView followTv = findViewById(R.id.tv_follow);
         // A bingeWatch value of 1 means followed; any other value shows the unfollow icon.
-        Drawable drawable = ResourcesCompat.getDrawable(getResources(), cacheDrama.getBingeWatch() == 1 ? R.mipmap.drama_detail_4_btn_follow : R.mipmap.drama_detail_4_btn_unfollow, null);
+        Drawable drawable = ResourcesCompat.getDrawable(getResources(), cacheDrama.getFollow() == 1 ? R.mipmap.drama_detail_4_btn_follow : R.mipmap.drama_detail_4_btn_unfollow, null);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         followTv.setCompoundDrawables(null, drawable, null, null);
     }
@@ -557,7 +557,7 @@ public class DramaDetailActivity extends BaseActivity2 {
             ToastUtil.showEncodedToast("5Ymn5oOF5Yqg6L295LitLOivt+eojeWAmQ==");
             return;
         }
-        if (cacheDrama.getBingeWatch() == 1) {
+        if (cacheDrama.getFollow() == 1) {
             showCancelFollowDialog();
         } else {
             updateFollow(true);
@@ -586,7 +586,7 @@ public class DramaDetailActivity extends BaseActivity2 {
             }
             // Local state changes only on a successful request. It is persisted, and the new icon
             // is shown.
-            cacheDrama.setBingeWatch(isFollow ? 1 : 0);
+            cacheDrama.setFollow(isFollow ? 1 : 0);
             QfqStatistics.create("navigation_function").params("function_desc", isFollow ? "bingeWatching" : "cancelBingeWatching").send();
             saveDramaProgress();
             refreshFollowButton();
