@@ -21,8 +21,8 @@ import androidx.annotation.Nullable;
 
 import com.adsdk.core.R;
 import ad.config.model.AdRequest;
-import com.adsdk.core.module.ad.model.AdInfo;
-import com.adsdk.core.module.popup.base.BaseAdActivity;
+import app.ads.sdk.core.model.bean.AdInfo;
+import app.ads.sdk.core.ui.base.BaseAdActivity;
 import ad.popup.NumberTextView;
 
 import codec.StringDecoder;
@@ -60,16 +60,16 @@ public class PopWindowActivity extends BaseAdActivity implements View.OnClickLis
 
     @Override
     public void bindAdViews() {
-        closeLayout.setVisibility(View.INVISIBLE);
+        adContainer.setVisibility(View.INVISIBLE);
         noOp();
-        if (popData.closeButton != null) {
-            if (popData.closeButton.time > 0) {
-                createCloseTimer(popData.closeButton.time).start();
+        if (adConfig.closeButton != null) {
+            if (adConfig.closeButton.time > 0) {
+                createCloseTimer(adConfig.closeButton.time).start();
                 return;
             }
             logFlag("", "");
-            closeLayout.setVisibility(View.VISIBLE);
-            closeLayout.setEnabled(true);
+            adContainer.setVisibility(View.VISIBLE);
+            adContainer.setEnabled(true);
         } else {
             logFlag("", "");
             createCloseTimer(3).start();
@@ -87,11 +87,11 @@ public class PopWindowActivity extends BaseAdActivity implements View.OnClickLis
     }
 
     public static TextView getCountTextOnTick(PopWindowActivity popWindowActivity) {
-        return popWindowActivity.countText;
+        return popWindowActivity.countdownText;
     }
 
     public static TextView getCountTextOnFinish(PopWindowActivity popWindowActivity) {
-        return popWindowActivity.countText;
+        return popWindowActivity.countdownText;
     }
 
     public static ImageView getCloseIconOnTick(PopWindowActivity popWindowActivity) {
@@ -103,19 +103,19 @@ public class PopWindowActivity extends BaseAdActivity implements View.OnClickLis
     }
 
     public static RelativeLayout getCloseLayoutOnTick(PopWindowActivity popWindowActivity) {
-        return popWindowActivity.closeLayout;
+        return popWindowActivity.adContainer;
     }
 
     public static RelativeLayout getCloseLayoutOnFinish(PopWindowActivity popWindowActivity) {
-        return popWindowActivity.closeLayout;
+        return popWindowActivity.adContainer;
     }
 
     public static ImageView getTopCloseIcon(PopWindowActivity popWindowActivity) {
-        return popWindowActivity.topCloseIcon;
+        return popWindowActivity.openIcon;
     }
 
     public static TextView getCountTextOnEmpty(PopWindowActivity popWindowActivity) {
-        return popWindowActivity.countText;
+        return popWindowActivity.countdownText;
     }
 
     public static ImageView getCloseIconOnEmpty(PopWindowActivity popWindowActivity) {
@@ -123,34 +123,34 @@ public class PopWindowActivity extends BaseAdActivity implements View.OnClickLis
     }
 
     public static AdInfo getPopDataOnTick(PopWindowActivity popWindowActivity) {
-        return popWindowActivity.popData;
+        return popWindowActivity.adConfig;
     }
 
     public static AdInfo getPopDataOnFinish(PopWindowActivity popWindowActivity) {
-        return popWindowActivity.popData;
+        return popWindowActivity.adConfig;
     }
 
     public static RelativeLayout getCloseLayoutVisible(PopWindowActivity popWindowActivity) {
-        return popWindowActivity.closeLayout;
+        return popWindowActivity.adContainer;
     }
 
     private void loadIcon() {
-        if (!ChannelChecker.isNullOrEmpty(popData.iconUrl)) {
+        if (!ChannelChecker.isNullOrEmpty(adConfig.iconUrl)) {
             try {
                 traceStep(-885662971, "", 2066090128726646003L, "");
-                ImageLoader.loadInto(this, topIcon, popData.iconUrl);
+                ImageLoader.loadInto(this, iconRight, adConfig.iconUrl);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
             recordEvent(false, -5680103030482496249L, "");
-            topIcon.setImageDrawable(getDrawable(R.mipmap.qfq_pop_bcoin));
+            iconRight.setImageDrawable(getDrawable(R.mipmap.qfq_pop_bcoin));
         }
     }
 
     // Opens the URL after a short delay while the ad is not loaded; otherwise keeps it for onResume.
     private void requestAd(String url) {
-        if (!adLoaded) {
+        if (!adShown) {
             traceStep(96720280, "", 4846488088186416665L, "");
             new Handler().postDelayed(new Runnable() {
 
@@ -177,7 +177,7 @@ public class PopWindowActivity extends BaseAdActivity implements View.OnClickLis
             }, 500L);
             logFlag("", "");
         } else {
-            pendingUrl = url;
+            adPosId = url;
             try {
                 traceStep(1994943189, "", -30325757024664352L, "");
                 int adW = adContainer3.getMeasuredWidth();
@@ -203,30 +203,30 @@ public class PopWindowActivity extends BaseAdActivity implements View.OnClickLis
     private void initPopData() {
         Intent intent = getIntent();
         noOp();
-        popData = (AdInfo) intent.getSerializableExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (popData == null) {
+        adConfig = (AdInfo) intent.getSerializableExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (adConfig == null) {
             finish();
             traceStep(-1334585100, "", -8557914915219978287L, "");
             return;
         }
-        if (popData.fromUrl != null && !popData.fromUrl.equals("")) {
+        if (adConfig.fromUrl != null && !adConfig.fromUrl.equals("")) {
             traceStep(1935968839, "", 6719828930236876810L, "");
-            landingUrl = DeviceInfoCollector.digestHex(popData.fromUrl);
+            packId = DeviceInfoCollector.digestHex(adConfig.fromUrl);
         }
         traceStep(-1838544719, "", -4950226834307701134L, "");
         int dp = ScreenMetrics.getScreenWidth(this) - ScreenMetrics.dpToPx(this, 76.0f);
-        AdRequest.Builder builder = new AdRequest.Builder().adCode(popData.adCode).adViewAcceptedSize(dp, 0);
+        AdRequest.Builder builder = new AdRequest.Builder().adCode(adConfig.adCode).adViewAcceptedSize(dp, 0);
         noOp();
-        adRequest2 = builder.build();
-        adData = AdInfoCache.getInfo(adRequest2.getAdCode(), 0);
+        adSlot = builder.build();
+        adRequest = AdInfoCache.getAdInfo(adSlot.getAdCode(), 0);
         recordEvent(false, -324723178182972552L, "");
-        if (adData == null || ChannelChecker.isNullOrEmpty(adData.getAdId())) {
+        if (adRequest == null || ChannelChecker.isNullOrEmpty(adRequest.getAdId())) {
             reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         traceStep(1050288195, "", 7547581322014333884L, "");
-        if (!ChannelChecker.isNullOrEmpty(adData.getChannel())) {
-            adLoadState = AdInfoCache.getInfoByChannel(popData.adCode, adData.getChannel());
+        if (!ChannelChecker.isNullOrEmpty(adRequest.getChannel())) {
+            countdownSeconds = AdInfoCache.getCountdownSeconds(adConfig.adCode, adRequest.getChannel());
         }
         traceStep(1250286602, "", -3963318284042860998L, "");
     }
@@ -237,15 +237,15 @@ public class PopWindowActivity extends BaseAdActivity implements View.OnClickLis
         rewardView = (NumberTextView) findViewById(R.id.qfq_popwindow_desc_tv);
         rewardText = (TextView) findViewById(R.id.qfq_popwindow_reward_tv);
         adContainer3 = (RelativeLayout) findViewById(R.id.qfq_popwindow_ad_container);
-        closeLayout = (RelativeLayout) findViewById(R.id.qfq_popwindow_close_rl);
+        adContainer = (RelativeLayout) findViewById(R.id.qfq_popwindow_close_rl);
         traceStep(342002413, "", 7317894724451832773L, "");
-        closeLayout.setEnabled(false);
-        topCloseIcon = (ImageView) findViewById(R.id.qfq_popwindow_top_close_iv);
+        adContainer.setEnabled(false);
+        openIcon = (ImageView) findViewById(R.id.qfq_popwindow_top_close_iv);
         closeIcon = (ImageView) findViewById(R.id.qfq_popwindow_close_iv);
-        countText = (TextView) findViewById(R.id.qfq_popwindow_count_tv);
+        countdownText = (TextView) findViewById(R.id.qfq_popwindow_count_tv);
         logFlag("", "");
-        lightIcon = (ImageView) findViewById(R.id.qfq_popwindow_light_iv);
-        topIcon = (ImageView) findViewById(R.id.qfq_popwindow_top_icon_iv);
+        iconLeft = (ImageView) findViewById(R.id.qfq_popwindow_light_iv);
+        iconRight = (ImageView) findViewById(R.id.qfq_popwindow_top_icon_iv);
         topLayout = (RelativeLayout) findViewById(R.id.qfq_popwindow_top_rl);
         topText = (TextView) findViewById(R.id.qfq_popwindow_top_tv);
         traceStep(1635475004, "", 1513630978670876470L, "");
@@ -254,7 +254,7 @@ public class PopWindowActivity extends BaseAdActivity implements View.OnClickLis
         topVideoIcon = (ImageView) findViewById(R.id.qfq_popwindow_top_video_iv);
         logFlag("", "");
         topLayout.setOnClickListener(this);
-        lightAnimator = ObjectAnimator.ofFloat(lightIcon, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.0f, 359.0f);
+        lightAnimator = ObjectAnimator.ofFloat(iconLeft, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.0f, 359.0f);
         lightAnimator.setRepeatCount(-1);
         logFlag("", "");
         lightAnimator.setInterpolator(new LinearInterpolator());
@@ -268,17 +268,17 @@ public class PopWindowActivity extends BaseAdActivity implements View.OnClickLis
     private void bindPopData() {
         loadIcon();
         recordEvent(false, -5027758025708528707L, "");
-        if (!ChannelChecker.isNullOrEmpty(popData.coinDesc)) {
+        if (!ChannelChecker.isNullOrEmpty(adConfig.coinDesc)) {
             CoinSpan coinSpan = new CoinSpan(this, R.mipmap.qfq_pop_scoin);
-            SpannableString coinText = new SpannableString(StringDecoder.decode(new byte[]{}, new byte[]{}) + popData.coinDesc);
+            SpannableString coinText = new SpannableString(StringDecoder.decode(new byte[]{}, new byte[]{}) + adConfig.coinDesc);
             logFlag("", "");
             coinText.setSpan(coinSpan, 4, 5, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             rewardText.setText(coinText);
         } else {
-            if (AdSdkManager.getSettings() != null && AdSdkManager.getSettings().getRewardInfo() != null) {
+            if (AdSdkManager.getSettings() != null && AdSdkManager.getSettings().getUserInfo() != null) {
                 logFlag("", "");
                 CoinSpan coinSpan = new CoinSpan(this, R.mipmap.qfq_pop_scoin);
-                SpannableString coinText = new SpannableString(StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSdkManager.getSettings().getRewardInfo().getCoin());
+                SpannableString coinText = new SpannableString(StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSdkManager.getSettings().getUserInfo().getCoin());
                 coinText.setSpan(coinSpan, 4, 5, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 rewardText.setText(coinText);
             } else {
@@ -286,39 +286,39 @@ public class PopWindowActivity extends BaseAdActivity implements View.OnClickLis
             }
         }
         recordEvent(true, 6454643782385071246L, "");
-        if (popData.extraButton == null || ChannelChecker.isNullOrEmpty(popData.extraButton.text)) {
+        if (adConfig.extraButton == null || ChannelChecker.isNullOrEmpty(adConfig.extraButton.text)) {
             extraText.setVisibility(View.GONE);
         } else {
             rewardText.setVisibility(View.GONE);
             extraText.setVisibility(View.VISIBLE);
-            extraText.setText(popData.extraButton.text);
+            extraText.setText(adConfig.extraButton.text);
             recordEvent(false, -5664007725143168815L, "");
             extraText.setOnClickListener(this);
         }
         traceStep(136979442, "", -4019055578487011845L, "");
-        if (popData.topCloseButton != null) {
-            closeLayout.setVisibility(View.GONE);
-            topCloseIcon.setOnClickListener(this);
+        if (adConfig.topCloseButton != null) {
+            adContainer.setVisibility(View.GONE);
+            openIcon.setOnClickListener(this);
         } else {
             traceStep(-401640693, "", -7950184561681745517L, "");
-            topCloseIcon.setVisibility(View.GONE);
-            closeLayout.setOnClickListener(this);
+            openIcon.setVisibility(View.GONE);
+            adContainer.setOnClickListener(this);
         }
         logFlag("", "");
-        titleText.setText(popData.title);
-        if (popData.hasReward == 1) {
+        titleText.setText(adConfig.title);
+        if (adConfig.hasReward == 1) {
             rewardView.setDuration(1000L);
-            popData.rewardCount = popData.rewardCount.replaceAll(" ", "");
+            adConfig.rewardCount = adConfig.rewardCount.replaceAll(" ", "");
             traceStep(-1572252913, "", -6911375486767506309L, "");
-            if (!ChannelChecker.isNullOrEmpty(popData.rewardCount)) {
-                String rewardString = popData.rewardCount + " " + popData.rewardUnit;
+            if (!ChannelChecker.isNullOrEmpty(adConfig.rewardCount)) {
+                String rewardString = adConfig.rewardCount + " " + adConfig.rewardUnit;
                 if (rewardString.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     rewardView.setPrefixString(rewardString.subSequence(0, 1).toString());
                 }
                 traceStep(1726103335, "", 3446178232052862080L, "");
-                int unitLen = (" " + popData.rewardUnit).length();
+                int unitLen = (" " + adConfig.rewardUnit).length();
                 rewardView.setPostfixString(rewardString.subSequence(rewardString.length() - unitLen, rewardString.length()).toString());
-                String rewardCountValue = popData.rewardCount;
+                String rewardCountValue = adConfig.rewardCount;
                 if (rewardCountValue.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     recordEvent(false, 2875251163218349909L, "");
                     rewardCountValue = rewardCountValue.substring(1, rewardCountValue.length());
@@ -329,21 +329,21 @@ public class PopWindowActivity extends BaseAdActivity implements View.OnClickLis
             recordEvent(false, 8839428421742241391L, "");
             rewardView.setTextSize(30.0f);
             rewardView.setTextColor(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
-            rewardView.setText(popData.desc);
+            rewardView.setText(adConfig.desc);
         }
         traceStep(-2016369442, "", 1290356444583128585L, "");
-        if (popData.topButtonInfo != null) {
+        if (adConfig.topButtonInfo != null) {
             topLayout.setVisibility(View.VISIBLE);
-            topText.setText(popData.topButtonInfo.text);
+            topText.setText(adConfig.topButtonInfo.text);
             traceStep(-131672430, "", -3732766651214811416L, "");
-            if (popData.topButtonInfo.multipleCount > 0) {
+            if (adConfig.topButtonInfo.multipleCount > 0) {
                 multipleText.setVisibility(View.VISIBLE);
-                multipleText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + popData.topButtonInfo.multipleCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                multipleText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + adConfig.topButtonInfo.multipleCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 topVideoIcon.setVisibility(View.VISIBLE);
             } else {
                 recordEvent(true, -3746544274039076764L, "");
                 multipleText.setVisibility(View.GONE);
-                if (popData.topButtonInfo.isVideo > 0) {
+                if (adConfig.topButtonInfo.isVideo > 0) {
                     topVideoIcon.setVisibility(View.VISIBLE);
                 } else {
                     topVideoIcon.setVisibility(View.GONE);
@@ -367,7 +367,7 @@ public class PopWindowActivity extends BaseAdActivity implements View.OnClickLis
     }
 
     private CountDownTimer createCloseTimer(int time) {
-        closeLayout.setEnabled(false);
+        adContainer.setEnabled(false);
         recordEvent(true, 5087123778246675222L, "");
         long ms = (time > 0) ? (time + 1) * 1000L : 4000L;
         noOp();
@@ -430,7 +430,7 @@ public class PopWindowActivity extends BaseAdActivity implements View.OnClickLis
 
     @Override
     public void onBackPressed() {
-        if (popData.noIntercept == 1) {
+        if (adConfig.noIntercept == 1) {
             noOp();
             closePage();
         }
@@ -447,7 +447,7 @@ public class PopWindowActivity extends BaseAdActivity implements View.OnClickLis
         setContentView(R.layout.qfq_activity_popwindow);
         initPopData();
         // The page is already finishing when no pop data was passed.
-        if (popData == null) {
+        if (adConfig == null) {
             return;
         }
         findViews();
@@ -466,8 +466,8 @@ public class PopWindowActivity extends BaseAdActivity implements View.OnClickLis
     public void onResume() {
         super.onResume();
         noOp();
-        if (adRequested) {
-            reportAction(pendingUrl);
+        if (rewardGranted) {
+            reportAction(adPosId);
         }
     }
 
@@ -476,32 +476,32 @@ public class PopWindowActivity extends BaseAdActivity implements View.OnClickLis
         int id = v.getId();
         traceStep(833381174, "", 6234378628252566089L, "");
         if (id == R.id.qfq_popwindow_top_rl) {
-            reportAction(popData.topButtonInfo.data);
+            reportAction(adConfig.topButtonInfo.data);
         } else if (id != R.id.qfq_popwindow_close_rl && id != R.id.qfq_popwindow_top_close_iv) {
             if (id == R.id.qfq_popwindow_extra_tv) {
-                reportAction(popData.extraButton.data);
+                reportAction(adConfig.extraButton.data);
             }
         } else {
             traceStep(979846403, "", -8200524007680189839L, "");
             String data = null;
-            if (popData.topCloseButton != null && !ChannelChecker.isNullOrEmpty(popData.topCloseButton.data)) {
-                data = popData.topCloseButton.data;
-            } else if (popData.closeButton != null && !ChannelChecker.isNullOrEmpty(popData.closeButton.data)) {
-                data = popData.closeButton.data;
+            if (adConfig.topCloseButton != null && !ChannelChecker.isNullOrEmpty(adConfig.topCloseButton.data)) {
+                data = adConfig.topCloseButton.data;
+            } else if (adConfig.closeButton != null && !ChannelChecker.isNullOrEmpty(adConfig.closeButton.data)) {
+                data = adConfig.closeButton.data;
             }
             recordEvent(false, -2819973657495413968L, "");
             if (!ChannelChecker.isNullOrEmpty(data)) {
                 if (data.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    if (skipAd) {
+                    if (adClicked) {
                         reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         recordEvent(false, 9004578129583681726L, "");
                         return;
                     }
-                    if (adLoadState == 0) {
+                    if (countdownSeconds == 0) {
                         recordEvent(false, -4614062262910210135L, "");
                         reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    } else if (!adRequested) {
-                        adRequested = true;
+                    } else if (!rewardGranted) {
+                        rewardGranted = true;
                         recordEvent(true, 8195230588871103130L, "");
                         requestAd(data);
                     } else {
@@ -517,34 +517,34 @@ public class PopWindowActivity extends BaseAdActivity implements View.OnClickLis
 
     @Override
     public void onAdFallback() {
-        if (popData.topCloseButton != null) {
+        if (adConfig.topCloseButton != null) {
             recordEvent(false, 1577311318191476618L, "");
-            topCloseIcon.setVisibility(View.INVISIBLE);
+            openIcon.setVisibility(View.INVISIBLE);
             if (countDownTimer != null) {
                 countDownTimer.cancel();
             }
             traceStep(1842965031, "", 874184609729906645L, "");
-            if (popData.topCloseButton.time > 0) {
-                createCloseTimer(popData.topCloseButton.time).start();
+            if (adConfig.topCloseButton.time > 0) {
+                createCloseTimer(adConfig.topCloseButton.time).start();
             } else {
-                topCloseIcon.setVisibility(View.VISIBLE);
-                closeLayout.setEnabled(true);
+                openIcon.setVisibility(View.VISIBLE);
+                adContainer.setEnabled(true);
             }
-        } else if (popData.closeButton.visible == 1) {
-            closeLayout.setVisibility(View.VISIBLE);
+        } else if (adConfig.closeButton.visible == 1) {
+            adContainer.setVisibility(View.VISIBLE);
             recordEvent(false, 7171020881774191139L, "");
             if (countDownTimer != null) {
                 countDownTimer.cancel();
             }
             noOp();
-            if (popData.closeButton.time > 0) {
-                createCloseTimer(popData.closeButton.time).start();
+            if (adConfig.closeButton.time > 0) {
+                createCloseTimer(adConfig.closeButton.time).start();
             } else {
-                closeLayout.setEnabled(true);
+                adContainer.setEnabled(true);
             }
         } else {
             noOp();
-            closeLayout.setVisibility(View.GONE);
+            adContainer.setVisibility(View.GONE);
         }
     }
 
