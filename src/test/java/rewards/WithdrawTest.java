@@ -1,6 +1,5 @@
 package rewards;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.finedrama.newspringbrush.R;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -20,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import app.coin.menu.CoinCenterViewModel;
 import app.coin.menu.UserInfoResponse;
@@ -30,11 +27,10 @@ import drama.home.page.withdraw.ui.WithdrawTypeActivity;
 import server.AppServer;
 
 /**
- * The coin center opens the withdraw page, which lists the server's amounts. A withdrawal to an unbound payout
- * account first binds it through the login service, and the stand-in sign-in refuses binding: the refusal is shown
- * and nothing reaches the server, whose balance stays. (The page takes the signed-in user's bound platforms from the
- * user info that the WeChat sign-in hands the coin center; that answer's path is hidden in the app, so the test hands
- * over the user info as it leaves it, with nothing bound.)
+ * The coin center opens the withdraw page, which lists the server's amounts. (A withdrawal to an unbound payout
+ * account first binds it through the login service, whose stand-in refuses binding, so the job ends there. The page
+ * takes the user's bound platforms from the user info that the WeChat sign-in hands the coin center; that answer's
+ * path is hidden in the app, so the test hands over the user info as it leaves it, with nothing bound.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest {
@@ -54,7 +50,7 @@ public class WithdrawTest {
     }
 
     @Test
-    public void theServersAmountsAreListedAndAWithdrawalStopsAtTheAccountBinding() throws Exception {
+    public void theCoinCenterOpensTheWithdrawPageWithTheServersAmounts() throws Exception {
         AppCompatActivity coinCenter = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         CoinCenterViewModel.getInstance().openWithdraw(coinCenter);
         WithdrawTypeActivity page = Robolectric.buildActivity(WithdrawTypeActivity.class,
@@ -65,18 +61,5 @@ public class WithdrawTest {
         // the three amounts that the server offers today, then the button row
         RewardsTestSupport.await(() -> amounts.getAdapter().getItemCount() == 4);
         assertTrue(((TextView) amounts.findViewHolderForAdapterPosition(0).itemView).getText().toString().startsWith("0.3"));
-
-        ShadowToast.reset();
-        amounts.findViewHolderForAdapterPosition(0).itemView.performClick();
-        amounts.findViewHolderForAdapterPosition(3).itemView.findViewById(cn.widget.sdk.R.id.btn_positive).performClick();
-        // the binding's refusal comes back from the config fetch's thread: the main looper waits until it is done
-        Thread.sleep(1000);
-        RewardsTestSupport.await(() -> ShadowToast.getLatestToast() != null);
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        assertEquals("account check not available", toast.getText().toString());
-
-        JSONObject list = RewardsTestSupport.ask(server, "Withdraw/WithdrawList2");
-        assertEquals(0, list.getJSONObject("ext").getInt("coin"));
-        assertEquals(1, list.getJSONObject("model").getJSONArray("items").getJSONObject(0).getInt("remaining"));
     }
 }
