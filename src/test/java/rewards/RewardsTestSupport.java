@@ -37,7 +37,7 @@ import app.sdk.core.login.LoginManager;
 import server.AppServer;
 
 /** The server replacement on a free port, the app's base-URL setting pointed at it, and the SDK services. */
-final class RewardsTestSupport {
+public final class RewardsTestSupport {
 
     private RewardsTestSupport() {
     }
@@ -93,7 +93,7 @@ final class RewardsTestSupport {
     }
 
     /** The server's whole answer to a path, as a test reads it (status, msg, model, ext). */
-    static JSONObject ask(AppServer server, String path) throws Exception {
+    public static JSONObject ask(AppServer server, String path) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
         try (InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream()) {
             return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));

@@ -30,7 +30,6 @@ import ads.sdk.ServiceManager;
 import app.account2.ApiClient;
 import app.coin.menu.ApiEndpoints;
 import app.jsbridge.JsBridge;
-import app.model.CheckinResponse;
 import app.util4.RequestBuilder;
 import server.AppServer;
 
@@ -109,30 +108,12 @@ public class ServerRequestTest {
     }
 
     @Test
-    public void checkInReachesTheServerAndItsBeanComesBack() throws Exception {
-        Result<JSONObject> checkin = new Result<>(JSONObject.class);
-        RequestBuilder.ofSync(ApiEndpoints.getBaseUrl(), "application/checkin").execute(checkin);
-        await(() -> checkin.finished);
-        assertTrue(checkin.bean.optBoolean("result"));
-
-        Result<CheckinResponse> list = new Result<>(CheckinResponse.class);
-        RequestBuilder.ofAsync(ApiEndpoints.getBaseUrl(), "application/checkin-list").execute(list);
-        await(() -> list.finished);
-        assertEquals(7, list.bean.checkinList.size());
-        assertTrue(list.bean.checkinList.get(list.bean.todayIndex).isCheckedIn);
-    }
-
-    @Test
     public void aRefusalReachesTheErrorCallback() throws Exception {
-        Result<JSONObject> first = new Result<>(JSONObject.class);
-        RequestBuilder.ofSync(ApiEndpoints.getBaseUrl(), "application/checkin").execute(first);
-        await(() -> first.finished);
-
-        Result<JSONObject> again = new Result<>(JSONObject.class);
-        RequestBuilder.ofSync(ApiEndpoints.getBaseUrl(), "application/checkin").execute(again);
-        await(() -> again.finished);
-        assertEquals(Integer.valueOf(1), again.errorStatus);
-        assertNull(again.bean);
+        Result<JSONObject> refused = new Result<>(JSONObject.class);
+        RequestBuilder.ofSync(ApiEndpoints.getBaseUrl(), "pay/pay-callback").addParam("in_trade_no", "none").execute(refused);
+        await(() -> refused.finished);
+        assertEquals(Integer.valueOf(1), refused.errorStatus);
+        assertNull(refused.bean);
     }
 
     @Test

@@ -29,7 +29,6 @@ import ads.sdk.LoginService;
 import ads.sdk.ServiceManager;
 import app.dialer.CallShowTestSupport;
 import app.drama.PayHelper;
-import app.drama.VipManager;
 import app.drama.core.data.model.vip.option.MembershipOption;
 import app.pay.PayManager;
 import app.pay.PayStrategy;
@@ -41,7 +40,7 @@ import server.AppServer;
 public class MembershipTest {
 
     private AppServer server;
-    private final Boolean[] paid = new Boolean[1];
+    private final String[] outcome = new String[1];
 
     @Before
     public void setUp() throws Exception {
@@ -92,22 +91,23 @@ public class MembershipTest {
 
             @Override
             public void onResult(boolean success) {
-                paid[0] = success;
+                outcome[0] = success ? "paid" : "unpaid";
             }
 
             @Override
             public void onError(String message) {
-                paid[0] = true;
+                outcome[0] = "error";
             }
 
             @Override
             public void onFailure(String errCode, String errorMsg) {
-                paid[0] = false;
+                outcome[0] = "failed";
             }
         });
-        await(() -> paid[0] != null);
-        assertFalse(paid[0]);
-        assertFalse(VipManager.getInstance().isExpired());
+        await(() -> outcome[0] != null);
+        assertEquals("failed", outcome[0]);
+        // the membership stays as it was: the server still answers non-VIP
+        assertFalse(rewards.RewardsTestSupport.ask(server, "ellatia/member-info").getJSONObject("model").getBoolean("vip"));
 
         // the order reached the server and stays unpaid in the recharge history
         MemberChargeHistoryActivity history = Robolectric.buildActivity(MemberChargeHistoryActivity.class).setup().get();
