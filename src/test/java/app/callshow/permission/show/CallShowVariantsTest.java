@@ -150,8 +150,8 @@ public class CallShowVariantsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_CONTACTS, Manifest.permission.READ_CALL_LOG);
         PermissionGuideActivity guide = Robolectric.buildActivity(PermissionGuideActivity.class).setup().get();
-        assertEquals("Allowed", state(guide, "ll_auth_in_call"));
-        assertEquals("Set manually", state(guide, "ll_auth_ring"));
+        assertEquals("已授权", state(guide, "ll_auth_in_call"));
+        assertEquals("手动设置", state(guide, "ll_auth_ring"));
     }
 
     private static int count(Fragment fragment, int recyclerId) {
