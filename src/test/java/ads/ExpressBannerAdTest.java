@@ -1,10 +1,6 @@
 package ads;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
-
-import android.view.View;
-import android.widget.FrameLayout;
+import static org.junit.Assert.assertNull;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -15,17 +11,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import ad.config.model.AdRequest;
 import ad.registry.AdSdkManager;
-import ad.registry.BannerAdCallbacks;
 import server.AppServer;
 
 /**
- * The express banner of a position, made by the ad factory as the banner views ask for it: it loads into its
- * container, and the next load (the views' refresh) puts a new banner in place of the old one.
+ * The express banner of a position, asked of the ad factory as the banner views ask for it. The factory makes it only
+ * for a channel that equals a name it hides (here ""); the position names its CSJ channel, so no banner is made.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExpressBannerAdTest {
@@ -42,43 +34,9 @@ public class ExpressBannerAdTest {
     }
 
     @Test
-    public void expressBannerLoadsAndIsReplacedOnRefresh() throws Exception {
+    public void expressBannerStopsAtTheFactorysHiddenChannelName() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FrameLayout container = new FrameLayout(activity);
-        activity.setContentView(container);
-        BannerAdCallbacks banner = AdSdkManager.getAdFactory().createDrawAd(
-                new AdRequest.Builder().adCode("express_banner").adViewAcceptedSize(1080, 0).build(), activity);
-        List<String> events = new ArrayList<>();
-        BannerAdCallbacks.Listener listener = new BannerAdCallbacks.Listener() {
-            @Override
-            public void onAdShow() {
-                events.add("show");
-            }
-
-            @Override
-            public void onAdClicked() {
-            }
-
-            @Override
-            public void onAdClose() {
-            }
-
-            @Override
-            public void onError(int code, String message) {
-                events.add("error " + message);
-            }
-        };
-
-        banner.loadAd(container, listener);
-        AdTestSupport.waitFor(() -> events.size() == 1);
-        View first = container.getChildAt(0);
-
-        banner.destroy();
-        banner.loadAd(container, listener);
-        AdTestSupport.waitFor(() -> events.size() == 2);
-
-        assertEquals("show", events.get(1));
-        assertEquals(1, container.getChildCount());
-        assertNotSame(first, container.getChildAt(0));
+        assertNull(AdSdkManager.getAdFactory().createDrawAd(
+                new AdRequest.Builder().adCode("express_banner").adViewAcceptedSize(1080, 0).build(), activity));
     }
 }

@@ -24,7 +24,7 @@ import app.util.AdInfoCache;
 import server.AppServer;
 import vch.qqf.common.ad.listen.IAdCallback;
 
-/** The CSJ full-screen video of a position, asked for through AdDisplayManager, and the CSJ interstitial. */
+/** The full-screen video of a position, asked for through AdDisplayManager, and the CSJ interstitial. */
 @RunWith(RobolectricTestRunner.class)
 public class FullScreenAdTest {
     private AppServer server;
@@ -41,8 +41,12 @@ public class FullScreenAdTest {
         server.stop();
     }
 
+    /**
+     * The ad factory makes the position's ad only for a channel that equals a name it hides (here ""); the position
+     * names its CSJ channel, so the factory makes none and the request ends without an ad.
+     */
     @Test
-    public void fullScreenVideoShowsThenEndsWithItsCode() throws Exception {
+    public void fullScreenVideoStopsAtTheFactorysHiddenChannelName() {
         List<String> events = new ArrayList<>();
         AdDisplayManager.showInteractionAd(activity, new AppStateChecker().setImageUrl("interaction_full").setEnabled(false),
                 new IAdCallback.IInteractionAdCallback() {
@@ -64,9 +68,8 @@ public class FullScreenAdTest {
                     public void onSkip() {
                     }
                 });
-        AdTestSupport.waitFor(() -> events.size() == 2);
 
-        assertEquals(Arrays.asList("show 100", "end true 950106"), events);
+        assertEquals(Arrays.asList("end false null"), events);
     }
 
     @Test

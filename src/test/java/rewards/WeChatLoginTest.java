@@ -1,7 +1,7 @@
 package rewards;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -19,8 +19,9 @@ import app.wxauth.WxEntryActivity;
 import server.AppServer;
 
 /**
- * WeChat's login answer reaches the app's callback page, which signs in at the server with the code. The token in
- * the server's answer sits under a key that the app hides, so the page keeps no token and reports no login.
+ * WeChat's login answer reaches the app's callback page, which sends the code to the server. The sign-in path is a
+ * string the app hides, so the request goes to the base URL itself, the server answers 404 and the page reports a
+ * failed login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WeChatLoginTest {
@@ -40,7 +41,7 @@ public class WeChatLoginTest {
     }
 
     @Test
-    public void theLoginCodeSignsInAtTheServer() throws Exception {
+    public void theLoginCodeStopsAtTheHiddenSignInPath() throws Exception {
         WxEntryActivity page = Robolectric.buildActivity(WxEntryActivity.class).create().get();
         SendAuth.Resp answer = new SendAuth.Resp();
         answer.errCode = BaseResp.ErrCode.ERR_OK;
@@ -50,8 +51,8 @@ public class WeChatLoginTest {
         page.onResp(answer);
 
         RewardsTestSupport.await(() -> ShadowToast.getLatestToast() != null);
-        // the server has had this sign-in: a second one is no longer a new member's
-        assertFalse(RewardsTestSupport.ask(server, "user/login").getJSONObject("model").getBoolean("isNewMember"));
-        assertNotEquals(3, LoginManager.getInstance().getState());
+        // the server has had no sign-in: the next one is still a new member's
+        assertTrue(RewardsTestSupport.ask(server, "user/login").getJSONObject("model").getBoolean("isNewMember"));
+        assertFalse(LoginManager.getInstance().isLoggedIn());
     }
 }

@@ -93,7 +93,6 @@ public class SplashAdController extends AdLoaderBase implements FullScreenAdCont
 
     @Override
     public void fetch(ActivityRouter.LoadCallback<AdWrapper<CSJSplashAd>> load_callback) {
-        errorReported = false;
         AdWrapper<CSJSplashAd> adWrapper = new AdWrapper<>();
         int width = slotConfig.getAdWidth() == 0 ? ScreenMetrics.getScreenWidth(getActivity()) : slotConfig.getAdWidth();
         int height = slotConfig.getAdHeight() == 0 ? ScreenMetrics.getScreenHeight(getActivity()) : slotConfig.getAdHeight();

@@ -15,7 +15,6 @@ import com.tencent.smtt.sdk.WebViewClient;
 import app.util.DeviceInfoFiller;
 import app.util.Downloader;
 import callback.ResultCallback;
-import codec.StringDecoder;
 
 /**
  * The X5 counterpart of {@link AdWebView}: the same settings, downloads handed to the downloader, pull-to-refresh
@@ -57,12 +56,12 @@ public class BridgeWebView extends WebView implements ResultCallback {
         if (!DeviceInfoFiller.isNetworkConnected(context)) {
             networkErrorView.setVisibility(VISIBLE);
             networkErrorView.errorImage.setImageDrawable(context.getResources().getDrawable(R.drawable.qfq_web_error));
-            networkErrorView.errorTitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            networkErrorView.errorTitle.setText("网络未连接");
         } else if (errorCode == WebViewClient.ERROR_AUTHENTICATION || errorCode == WebViewClient.ERROR_TIMEOUT
                 || errorCode == WebViewClient.ERROR_CONNECT || errorCode == WebViewClient.ERROR_IO) {
             networkErrorView.setVisibility(VISIBLE);
             networkErrorView.errorImage.setImageDrawable(context.getResources().getDrawable(R.drawable.qfq_web_404));
-            networkErrorView.errorTitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            networkErrorView.errorTitle.setText("页面加载失败");
         }
     }
 

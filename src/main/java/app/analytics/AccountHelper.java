@@ -34,7 +34,6 @@ import app.network.UrlFilter;
 import app.util.DeviceInfoCollector;
 import app.util4.ChannelUtil;
 
-import codec.StringDecoder;
 import user.UserInfo;
 
 /**
@@ -181,10 +180,10 @@ public class AccountHelper {
                 .show();
     }
 
-    /** Opens the page that shows an interstitial of this ad position. */
+    /** Opens the page that shows an interstitial of this ad position (the page reads the code under a hidden key). */
     public static void openInterstitial(Activity activity, int adType, String adCode) {
         Intent intent = new Intent(activity, AdInterstitialActivity2.class);
-        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), adCode);
+        intent.putExtra("adCode", adCode);
         activity.startActivity(intent);
     }
 

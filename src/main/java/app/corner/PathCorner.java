@@ -55,7 +55,7 @@ public class PathCorner extends BaseCorner {
 
     @Override
     public void clipCanvas(Canvas canvas) {
-        canvas.saveLayer(bounds, null);
+        canvas.save();
         computeAlpha(false, 0.17698026F, true, true);
     }
 

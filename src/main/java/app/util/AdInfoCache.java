@@ -10,7 +10,6 @@ import java.util.Map;
 import ad.config.model.AdConfigResponse;
 import ad.config.model.AdInfo;
 import app.ads.AppConfig;
-import codec.StringDecoder;
 
 /**
  * Looks up the ad to load for an ad position in the ad configuration from the server: the position of a code
@@ -19,9 +18,9 @@ import codec.StringDecoder;
  * video, 7 full-screen interaction.
  */
 public class AdInfoCache {
-    /** The mediation channels a position names; the names are hidden like those AdFactory compares with. */
-    private static final String CSJ_UN = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private static final String TOP_UN = StringDecoder.decode(new byte[]{}, new byte[]{});
+    /** The mediation channels a position names, after the position's fields (AdFactory's own names are hidden). */
+    private static final String CSJ_UN = "csj_un";
+    private static final String TOP_UN = "top_un";
     private static final Map<Integer, Integer> shownCounts = new HashMap<>();
     private static int lastShownType = -1;
 

@@ -755,10 +755,10 @@ public class AdDisplayManager {
         AdSdkInitializer dialogInfo = null;
 
         // Reuse a cached dialog for this code, otherwise create a new one
-        if (TextUtils.isEmpty(adCode) || !dialogAdMap.containsKey(activity.getClass().getName() + adCode)) {
+        if (TextUtils.isEmpty(adCode) || !dialogAdMap.containsKey(adCode)) {
             dialogInfo = AccountHelper.newDialogInitializer();
         } else {
-            dialogInfo = dialogAdMap.get(activity.getClass().getName() + adCode);
+            dialogInfo = dialogAdMap.get(adCode);
         }
 
         if (!TextUtils.isEmpty(adCode)) {

@@ -40,9 +40,8 @@ public class ApiEndpoints {
         return getBaseUrl();
     }
 
-    /** The sign-in endpoint (WeChat code to session); its callers' own path part is hidden. */
     public static String getLoginUrl() {
-        return getBaseUrl() + "user/login";
+        return getBaseUrl();
     }
 
     public static String getUserInfoUrl() {

@@ -651,11 +651,8 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 
 					@Override
 					public void onResponse(boolean isAd, String reason) {
-						// The ad unlocks the setting: only a watched ad marks both flags. The download
+						// onResponse marks both flags whatever the ad outcome was. The download
 						// finishing later is then enough to complete the flow in onPlayTimeout.
-						if (!isAd) {
-							return;
-						}
 						pendingAdFlow = true;
 						permissionGranted = true;
 

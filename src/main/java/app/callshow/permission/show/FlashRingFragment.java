@@ -125,9 +125,7 @@ public class FlashRingFragment extends BaseFragment {
     private void bindListeners() {
         //设置开启关闭闪光灯
         cbFlashRingStatus.setOnCheckedChangeListener((buttonView, b) -> {
-            if (b && MMKV.defaultMMKV().decodeBool("flash_ring_is_on", false)) {
-                enableFlashRing();
-            } else if (b) {
+            if (b) {
                 showPermissionTip("使用来电闪光功能,需要读取来电状态和查看电话日志权限,请允许授权", 1);
             } else {
                 MMKV.defaultMMKV().encode("flash_ring_is_on", false);
@@ -214,7 +212,8 @@ public class FlashRingFragment extends BaseFragment {
         telephonyManager = (TelephonyManager) getContext().getSystemService(Context.TELEPHONY_SERVICE);
         updateFlashLabels();
         // The saved "on" flag counts only if both permissions are still granted. The listeners are
-        // already bound, so setChecked(true) runs the checked listener, which listens for calls again.
+        // already bound, so setChecked(true) runs the checked listener, which shows the permission
+        // tip.
         if (MMKV.defaultMMKV().decodeBool("flash_ring_is_on", false)) {
             if (PermissionUtils.isGranted(
                     Manifest.permission.READ_PHONE_STATE,
@@ -333,7 +332,8 @@ public class FlashRingFragment extends BaseFragment {
                 // getFlashCount() times. For a count of 3, runs 1 to 3 flash and run 4 cancels the
                 // task. With a count of 0, the first run cancels and nothing flashes.
                 if (flashCount > flashRingConfig.getFlashCount() && flashTask != null) {
-                    stopFlashTimers();
+                    flashTask.cancel();
+                    flashTimer = null;
                     return;
                 }
                 if (flashController != null && flashController.hasFlashFeature(getContext())) {

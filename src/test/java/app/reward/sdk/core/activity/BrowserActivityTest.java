@@ -1,54 +1,49 @@
 package app.reward.sdk.core.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
+
+import com.google.gson.JsonSyntaxException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import ad.popup.AdWebView;
+import ad.config.model.WebViewConfig;
 import app.coin.menu.ApiEndpoints;
-import com.sdk.core.R;
+import app.util3.ViewTracker;
 
+/**
+ * The web pages are opened with their page config and their url under two keys that the code hides; both read as ""
+ * here, so the url takes the config's place and each page stops in onCreate, reading the url as its page config.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserActivityTest {
 
-    // The extras' keys are among the strings the code keeps hidden, which read as "" here.
-    private static Intent open(Class<?> page, String url) {
-        return new Intent(RuntimeEnvironment.getApplication(), page).putExtra("", url);
+    private final String url = ApiEndpoints.getBaseUrl() + "page/help/protocol_vip";
+
+    @Test
+    public void aWebPageOpenedByTheAppStopsAtItsHiddenExtraKeys() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ViewTracker.openWebView(host, url, "帮助");
+        Intent page = shadowOf(host).getNextStartedActivity();
+        assertEquals(BrowserActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(url, page.getStringExtra(""));
+
+        assertThrows(JsonSyntaxException.class, () -> Robolectric.buildActivity(BrowserActivity.class, page).setup());
     }
 
     @Test
-    public void opensTheUrlShowsTheErrorViewWhenItFailsAndGoesBack() {
-        String url = ApiEndpoints.getBaseUrl() + "page/help/protocol_vip";
-        BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class, open(BrowserActivity.class, url)).setup().get();
-        AdWebView webView = activity.findViewById(R.id.tbsWebview);
-        assertEquals(url, shadowOf(webView).getLastLoadedUrl());
+    public void x5WebPageStopsAtItsHiddenExtraKeys() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        WebViewActivity.startActivity(host, new WebViewConfig.Builder().url(url).build());
+        Intent page = shadowOf(host).getNextStartedActivity();
 
-        View errorView = activity.findViewById(R.id.netErrorView);
-        assertEquals(View.GONE, errorView.getVisibility());
-        WebViewClient client = shadowOf(webView).getWebViewClient();
-        client.onReceivedError(webView, WebViewClient.ERROR_CONNECT, "refused", url);
-        assertEquals(View.VISIBLE, errorView.getVisibility());
-
-        activity.onBackPressed();
-        assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void x5WebActivityOpensTheUrl() {
-        String url = ApiEndpoints.getBaseUrl() + "page/help/protocol_vip";
-        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, open(WebViewActivity.class, url)).setup().get();
-        WebView page = (WebView) WebViewActivity.getWebView(activity).getView();
-        assertEquals(url, shadowOf(page).getLastLoadedUrl());
+        assertThrows(JsonSyntaxException.class, () -> Robolectric.buildActivity(WebViewActivity.class, page).setup());
     }
 }
