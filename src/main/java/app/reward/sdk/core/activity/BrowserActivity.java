@@ -493,7 +493,7 @@ public class BrowserActivity extends BaseActivity implements StatusBarCallback ,
             pc = savedInstanceState.getString(StringDecoder.decodeString(new byte[]{}, new byte[]{}));
             url = savedInstanceState.getString(StringDecoder.decodeString(new byte[]{}, new byte[]{}));
         } else {
-            pc = getIntent().getStringExtra(StringDecoder.decodeString(new byte[]{}, new byte[]{}));
+            pc = new Gson().toJson(getIntent().getParcelableExtra(StringDecoder.decodeString(new byte[]{}, new byte[]{})));
             url = getIntent().getStringExtra(StringDecoder.decodeString(new byte[]{}, new byte[]{}));
         }
 

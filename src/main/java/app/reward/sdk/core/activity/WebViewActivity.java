@@ -227,7 +227,7 @@ public class WebViewActivity extends BaseActivity implements StatusBarCallback, 
             pageConfigStr = savedInstanceState.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             pageUrl = savedInstanceState.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            pageConfigStr = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            pageConfigStr = new Gson().toJson(getIntent().getParcelableExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
             pageUrl = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (!ChannelChecker.isNullOrEmpty(pageConfigStr)) {

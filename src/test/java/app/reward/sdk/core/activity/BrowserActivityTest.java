@@ -1,13 +1,14 @@
 package app.reward.sdk.core.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-
-import com.google.gson.JsonSyntaxException;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,35 +16,47 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import ad.config.model.WebViewConfig;
+import ad.popup.AdWebView;
 import app.coin.menu.ApiEndpoints;
 import app.util3.ViewTracker;
+import com.sdk.core.R;
 
-/**
- * The web pages are opened with their page config and their url under two keys that the code hides; both read as ""
- * here, so the url takes the config's place and each page stops in onCreate, reading the url as its page config.
- */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserActivityTest {
 
-    private final String url = ApiEndpoints.getBaseUrl() + "page/help/protocol_vip";
-
-    @Test
-    public void aWebPageOpenedByTheAppStopsAtItsHiddenExtraKeys() {
+    /** The page as the app opens it (its config and url go under keys the code hides: both read as "" here). */
+    private static Intent open(WebViewConfig config, boolean x5) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        ViewTracker.openWebView(host, url, "帮助");
-        Intent page = shadowOf(host).getNextStartedActivity();
-        assertEquals(BrowserActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals(url, page.getStringExtra(""));
-
-        assertThrows(JsonSyntaxException.class, () -> Robolectric.buildActivity(BrowserActivity.class, page).setup());
+        if (x5) {
+            WebViewActivity.startActivity(host, config);
+        } else {
+            ViewTracker.openWebView(host, config.getUrl(), config.getTitle());
+        }
+        return shadowOf(host).getNextStartedActivity();
     }
 
     @Test
-    public void x5WebPageStopsAtItsHiddenExtraKeys() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        WebViewActivity.startActivity(host, new WebViewConfig.Builder().url(url).build());
-        Intent page = shadowOf(host).getNextStartedActivity();
+    public void opensTheUrlShowsTheErrorViewWhenItFailsAndGoesBack() {
+        String url = ApiEndpoints.getBaseUrl() + "page/help/protocol_vip";
+        BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class, open(new WebViewConfig.Builder().url(url).title("帮助").build(), false)).setup().get();
+        AdWebView webView = activity.findViewById(R.id.tbsWebview);
+        assertEquals(url, shadowOf(webView).getLastLoadedUrl());
 
-        assertThrows(JsonSyntaxException.class, () -> Robolectric.buildActivity(WebViewActivity.class, page).setup());
+        View errorView = activity.findViewById(R.id.netErrorView);
+        assertEquals(View.GONE, errorView.getVisibility());
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        client.onReceivedError(webView, WebViewClient.ERROR_CONNECT, "refused", url);
+        assertEquals(View.VISIBLE, errorView.getVisibility());
+
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void x5WebActivityOpensTheUrl() {
+        String url = ApiEndpoints.getBaseUrl() + "page/help/protocol_vip";
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, open(new WebViewConfig.Builder().url(url).build(), true)).setup().get();
+        WebView page = (WebView) WebViewActivity.getWebView(activity).getView();
+        assertEquals(url, shadowOf(page).getLastLoadedUrl());
     }
 }
