@@ -123,4 +123,35 @@ public class DramaHistory {
     public void setFollow(int follow) {
         this.follow = follow;
     }
+
+    // The history migration copies a row under the names of DramaPlayHistory's fields, in the old CDP history's
+    // column order: title, description, total, type, episode index, follow, update time.
+
+    public String getEpisode() {
+        return title;
+    }
+
+    public String getCover() {
+        return desc;
+    }
+
+    public int getTimestamp() {
+        return total;
+    }
+
+    public String getDramaUrl() {
+        return dramaType;
+    }
+
+    public int getDuration() {
+        return dramaIndex;
+    }
+
+    public int getLabel() {
+        return follow;
+    }
+
+    public long getExtra() {
+        return updateTime;
+    }
 }

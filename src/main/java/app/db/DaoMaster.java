@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import app.drama.dao.DramaHistoryDao;
 import app.drama.dao2.DramaUnlockRecordDao;
 import app.drama.playerdao.ConfigDao;
+import app.model.dao.DramaDao;
 
 import org.greenrobot.greendao.AbstractDaoMaster;
 import org.greenrobot.greendao.database.Database;
@@ -42,6 +43,7 @@ public class DaoMaster extends AbstractDaoMaster {
         registerDaoClass(DramaUnlockRecordDao.class);
         registerDaoClass(ConfigDao.class);
         registerDaoClass(app.drama.playerdao.DramaUnlockRecordDao.class);
+        registerDaoClass(DramaDao.class);
         computeChecksum(false, -1340948887, false, 1163630486);
     }
 
@@ -70,6 +72,7 @@ public class DaoMaster extends AbstractDaoMaster {
         ConfigDao.createTable(db, ifNotExists);
         computeChecksum(true, 781112712, true, -1933619865);
         app.drama.playerdao.DramaUnlockRecordDao.createTable(db, ifNotExists);
+        DramaDao.createTable(db, ifNotExists);
     }
 
     /**
@@ -84,6 +87,7 @@ public class DaoMaster extends AbstractDaoMaster {
         ConfigDao.dropTable(db, ifExists);
         reserved();
         app.drama.playerdao.DramaUnlockRecordDao.dropTable(db, ifExists);
+        DramaDao.dropTable(db, ifExists);
     }
 
     /**

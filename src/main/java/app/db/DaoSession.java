@@ -3,6 +3,7 @@ package app.db;
 import app.drama.dao.DramaHistoryDao;
 import app.drama.dao2.DramaUnlockRecordDao;
 import app.drama.playerdao.ConfigDao;
+import app.model.dao.DramaDao;
 
 import java.util.Map;
 
@@ -30,6 +31,8 @@ public class DaoSession extends AbstractDaoSession {
 
     private final DaoConfig settingsDaoConfig;
 
+    private final DaoConfig dramaDaoConfig;
+
     private final DramaHistoryDao adContentDao;
 
     private final app.drama.core.module.data.dao.DramaUnlockRecordDao adInfoDao;
@@ -41,6 +44,8 @@ public class DaoSession extends AbstractDaoSession {
     private final ConfigDao configDao;
 
     private final app.drama.playerdao.DramaUnlockRecordDao settingsDao;
+
+    private final DramaDao dramaDao;
 
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
@@ -66,6 +71,8 @@ public class DaoSession extends AbstractDaoSession {
 
         settingsDaoConfig = daoConfigMap.get(app.drama.playerdao.DramaUnlockRecordDao.class).clone();settingsDaoConfig.initIdentityScope(type);
 
+        dramaDaoConfig = daoConfigMap.get(DramaDao.class).clone();dramaDaoConfig.initIdentityScope(type);
+
         seedValue();
         // The DAOs are built only after every config has its scope, because each DAO takes its
         // config and this session when it is constructed.
@@ -73,17 +80,19 @@ public class DaoSession extends AbstractDaoSession {
         appInfoDao = new app.drama.dao2.DramaHistoryDao(appInfoDaoConfig, this);permissionDao = new DramaUnlockRecordDao(permissionDaoConfig, this);
         configDao = new ConfigDao(configDaoConfig, this);
         warmUp(390270952, "ucrbpqqg", 774831752, -94149258);settingsDao = new app.drama.playerdao.DramaUnlockRecordDao(settingsDaoConfig, this);
+        dramaDao = new DramaDao(dramaDaoConfig, this);
         // Each registration maps an entity class to its DAO, so that session-level calls given an
         // entity can find the right table. A class should be registered once.
         registerDao(Record.class, adContentDao);
         registerDao(Contact.class, adInfoDao);warmUp(-1918316508, "pynj", 604213089, -1628866806);
         registerDao(DramaListModel.DramaHistory.class, appInfoDao);registerDao(DramaListModel.DramaUnlockRecord.class, permissionDao);
-        registerDao(app.entity.DramaRecord.class, configDao);
+        registerDao(app.drama.entity.DramaPlayHistory.class, configDao);
         registerDao(app.entity.DramaUnlockRecord.class, settingsDao);seedValue();
+        registerDao(app.entity.DramaRecord.class, dramaDao);
     }
     
     /**
-     * Drops every cached entity in all six identity scopes. Entities already handed out keep their
+     * Drops every cached entity in all seven identity scopes. Entities already handed out keep their
      * state, and later loads read from the database again.
      */
     public void clear() {
@@ -93,6 +102,7 @@ public class DaoSession extends AbstractDaoSession {
         permissionDaoConfig.clearIdentityScope();
         configDaoConfig.clearIdentityScope();seedValue();
         settingsDaoConfig.clearIdentityScope();
+        dramaDaoConfig.clearIdentityScope();
     }
 
     public app.drama.playerdao.DramaUnlockRecordDao getSettingsDao() {
@@ -105,6 +115,10 @@ public class DaoSession extends AbstractDaoSession {
 
     public ConfigDao getConfigDao() {
         return configDao;
+    }
+
+    public DramaDao getDramaDao() {
+        return dramaDao;
     }
 
     public app.drama.dao2.DramaHistoryDao getAppInfoDao() {

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.CollectionUtils;
 import com.tencent.mmkv.MMKV;
 
 import app.drama.core.data.model.Compilation;
-import app.drama.playerdao.ConfigDao;
+import app.model.dao.DramaDao;
 import app.drama.playerdao.DramaUnlockRecordDao;
 import app.drama.member.MembershipPackageListActivity;
 import app.drama.detail2.DramaDetailActivity;
@@ -104,11 +104,11 @@ public class DramaManager {
     }
 
     public QueryBuilder<DramaRecord> buildDramaQuery(SourceTypeEnum enumType) {
-        QueryBuilder<DramaRecord> qb = DataMigrator.getInstance().getDaoSession().getConfigDao().queryBuilder();
+        QueryBuilder<DramaRecord> qb = DataMigrator.getInstance().getDaoSession().getDramaDao().queryBuilder();
         List<Integer> types = enumType.getTypeArray();
         // A null type array means no filter, so the query spans every source type.
         if (types != null) {
-            qb.where(ConfigDao.Properties.SourceType.in(types));
+            qb.where(DramaDao.Properties.SourceType.in(types));
         }
         return qb;
     }
@@ -130,7 +130,7 @@ public class DramaManager {
     public DramaRecord findDrama(String dramaId, int sourceType) {
         // greenDAO's unique() returns null when no row matches and throws when more than one row
         // has this id under the same source types.
-        return buildDramaQuery(DramaSourceTypes.fromType(sourceType)).where(ConfigDao.Properties.DramaId.eq(dramaId)).unique();
+        return buildDramaQuery(DramaSourceTypes.fromType(sourceType)).where(DramaDao.Properties.DramaId.eq(dramaId)).unique();
     }
 
     public String findDramaHomeName(ModulePagerView mod) {
@@ -337,7 +337,7 @@ public class DramaManager {
                     dramaDb.setFollow(drama.isBingeWatch ? 1 : 0);
                     dramaDb.setUpdateTime(System.currentTimeMillis());
                     // 执行插入或更新
-                    DataMigrator.getInstance().getDaoSession().getConfigDao().insertOrReplace(dramaDb);
+                    DataMigrator.getInstance().getDaoSession().getDramaDao().insertOrReplace(dramaDb);
                 }
             }
             if (cb != null) {

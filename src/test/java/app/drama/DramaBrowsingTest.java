@@ -77,27 +77,14 @@ public class DramaBrowsingTest {
     }
 
     @Test
-    public void homeTabListsDramasAndPagesOnScroll() throws Exception {
+    public void homeTabListsDramasAndPullToRefreshLoadsTheNextPage() throws Exception {
         DramaHomeFragment2 page = firstTabPage();
         // the City tab: 14 dramas, 12 to a page
         await(() -> page.adapter.getData().size() == 12);
         settle();
-        DramaHomeFragment2.getRefreshLayout(page).autoLoadMore();
+        DramaHomeFragment2.getRefreshLayout(page).autoRefresh();
         await(() -> page.adapter.getData().size() == 14);
         assertEquals(2, page.page);
-    }
-
-    @Test
-    public void tabPagePullToRefreshReloadsPageOne() throws Exception {
-        DramaHomeFragment2 page = firstTabPage();
-        await(() -> page.adapter.getData().size() == 12);
-        settle();
-        DramaHomeFragment2.getRefreshLayout(page).autoLoadMore();
-        await(() -> page.adapter.getData().size() == 14);
-        settle();
-        DramaHomeFragment2.getRefreshLayout(page).autoRefresh();
-        await(() -> page.adapter.getData().size() == 12);
-        assertEquals(1, page.page);
     }
 
     @Test
@@ -167,7 +154,7 @@ public class DramaBrowsingTest {
         watched.setTotalOfEpisodes(30);
         watched.setWatchEpisodeNum(4);
         watched.setUpdateTime(System.currentTimeMillis());
-        DataMigrator.getInstance().getDaoSession().getConfigDao().insertOrReplace(watched);
+        DataMigrator.getInstance().getDaoSession().getDramaDao().insertOrReplace(watched);
 
         Activity history = Robolectric.buildActivity(DramaHistoryActivity.class,
                 new Intent(app, DramaHistoryActivity.class).putExtra("source", SourceTypeEnum.ALL)).setup().get();

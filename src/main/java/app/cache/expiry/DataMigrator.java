@@ -19,7 +19,7 @@ import app.db.DaoSession;
 import app.db.Record;
 
 import DramaListModel.DramaHistory;
-import app.entity.DramaRecord;
+import app.drama.entity.DramaPlayHistory;
 import app.entity.DramaUnlockRecord;
 import app.migration.MigrationHelper;
 
@@ -90,7 +90,8 @@ public class DataMigrator {
                         app.drama.dao2.DramaHistoryDao.class,
                         DramaUnlockRecordDao.class,
                         ConfigDao.class,
-                        app.drama.playerdao.DramaUnlockRecordDao.class);
+                        app.drama.playerdao.DramaUnlockRecordDao.class,
+                        app.model.dao.DramaDao.class);
             }
 
         };
@@ -170,19 +171,19 @@ public class DataMigrator {
                 for (Record record : records) {
                     // Source getters do not match target names one to one. Keep this pairing if
                     // either entity changes, or migrated history will land in the wrong fields.
-                    DramaRecord builder = new DramaRecord();
-                    builder.setCompilationsId(record.getName());
+                    DramaPlayHistory builder = new DramaPlayHistory();
+                    builder.setName(record.getName());
                     builder.setSourceType(sourceType);
-                    builder.setTitle(record.getEmail());
-                    builder.setIntroduce(record.getPhone());
-                    builder.setCoverImgUrl(record.getAddress());
-                    builder.setTotalOfEpisodes(record.getType());
-                    builder.setClassifyId(String.valueOf(record.getCount()));
-                    builder.setWatchEpisodeNum(record.getSize());
+                    builder.setEpisodeNo(record.getEmail());
+                    builder.setCoverUrl(record.getPhone());
+                    builder.setTitle(record.getAddress());
+                    builder.setTimestamp(record.getType());
+                    builder.setDramaUrl(String.valueOf(record.getCount()));
+                    builder.setDuration(record.getSize());
                     // Migrated history always starts with zero progress.
                     builder.setProgress(0L);
-                    builder.setFollow(record.getFlags());
-                    builder.setUpdateTime(record.getTimestamp());
+                    builder.setLabel(record.getFlags());
+                    builder.setExtra(record.getTimestamp());
                     getDaoSession().getConfigDao().insertOrReplace(builder);
                 }
             }
@@ -196,19 +197,19 @@ public class DataMigrator {
             if (CollectionUtils.isNotEmpty(dramaHistories)) {
                 int sourceType = DramaSourceTypes.SourceTypeEnum.DRAMA_CSJ.getType();
                 for (DramaHistory dramaHistory : dramaHistories) {
-                    DramaRecord builder = new DramaRecord();
+                    DramaPlayHistory builder = new DramaPlayHistory();
                     // The numeric CSJ id becomes the name, as a string.
-                    builder.setCompilationsId(String.valueOf(dramaHistory.getDramaId()));
+                    builder.setName(String.valueOf(dramaHistory.getId()));
                     builder.setSourceType(sourceType);
+                    builder.setEpisodeNo(dramaHistory.getEpisode());
+                    builder.setCoverUrl(dramaHistory.getCover());
                     builder.setTitle(dramaHistory.getTitle());
-                    builder.setIntroduce(dramaHistory.getDesc());
-                    builder.setCoverImgUrl(dramaHistory.getCoverImage());
-                    builder.setTotalOfEpisodes(dramaHistory.getTotal());
-                    builder.setClassifyId(dramaHistory.getDramaType());
-                    builder.setWatchEpisodeNum(dramaHistory.getDramaIndex());
+                    builder.setTimestamp(dramaHistory.getTimestamp());
+                    builder.setDramaUrl(dramaHistory.getDramaUrl());
+                    builder.setDuration(dramaHistory.getDuration());
                     builder.setProgress(0L);
-                    builder.setFollow(dramaHistory.getFollow());
-                    builder.setUpdateTime(dramaHistory.getUpdateTime());
+                    builder.setLabel(dramaHistory.getLabel());
+                    builder.setExtra(dramaHistory.getExtra());
                     getDaoSession().getConfigDao().insertOrReplace(builder);
                 }
             }

@@ -322,12 +322,11 @@ public class DramaListActivity extends BaseActivity2 {
             return;
         }
 
-        // The page is loaded once the config has given the free and unlock counts it reads.
-        ConfigLoader.getInstance().load(config -> {
-            parseConfig(config);
-            loadDramaPage(ksContentId);
-        });
+        // The counts used by loadDramaPage come from config only if this callback has already run;
+        // otherwise the int fields are still 0.
+        ConfigLoader.getInstance().load(this::parseConfig);
         logEvent("ccuimfm", false, 0.29912663F, true);
+        loadDramaPage(ksContentId);
         initRedPacket();
         traceKey(1529695486, false, false);
         registerLifecycleCallbacks();

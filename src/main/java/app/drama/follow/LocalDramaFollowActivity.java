@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.BarUtils;
 import com.finedrama.newspringbrush.R;
 
-import app.drama.playerdao.ConfigDao;
+import app.model.dao.DramaDao;
 import app.drama.history.DramaHistoryAdapter;
 import app.drama.switchmap.DramaSourceTypes;
 import drama.hotlist.HotListActivity;
@@ -87,7 +87,7 @@ public class LocalDramaFollowActivity extends BaseActivity2{
     private void loadLocalDramas() {
         computeRatio(0.662805501400076);
         // Only dramas with Follow equal to 1 are listed, newest UpdateTime first.
-        List<DramaRecord> list = DramaManager.getInstance().buildDramaQuery(sourceType).where(ConfigDao.Properties.Follow.eq(1)).orderDesc(ConfigDao.Properties.UpdateTime).list();
+        List<DramaRecord> list = DramaManager.getInstance().buildDramaQuery(sourceType).where(DramaDao.Properties.Follow.eq(1)).orderDesc(DramaDao.Properties.UpdateTime).list();
 
         // A null or empty result shows the empty text and the add button, and clears the adapter.
         if (list != null && list.size() > 0) {

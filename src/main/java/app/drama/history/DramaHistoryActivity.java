@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.BarUtils;
 import com.finedrama.newspringbrush.R;
 
-import app.drama.playerdao.ConfigDao;
+import app.model.dao.DramaDao;
 import app.drama.switchmap.DramaSourceTypes;
 
 import java.util.List;
@@ -55,7 +55,7 @@ public class DramaHistoryActivity extends BaseActivity2 {
 
         QueryBuilder<DramaRecord> queryBuilder = DramaManager.getInstance().buildDramaQuery(source);
         // Descending by update time puts the latest watched drama first.
-        queryBuilder.orderDesc(ConfigDao.Properties.UpdateTime);
+        queryBuilder.orderDesc(DramaDao.Properties.UpdateTime);
         // The query runs synchronously during onInitData, and the list is not reloaded while the
         // activity stays open.
         final List<DramaRecord> items = queryBuilder.list();

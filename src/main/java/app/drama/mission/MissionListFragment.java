@@ -31,7 +31,6 @@ public class MissionListFragment extends BaseFragment {
     private long nextRefreshTime;
 
     private boolean needsRefresh = false;
-    private ActivityCallbackProxy lifecycleCallbacks;
     public MissionListFragment() {
         logPageView(-7158591683941433752L, "", true);
     }
@@ -54,7 +53,7 @@ public class MissionListFragment extends BaseFragment {
         initFields();
         trackTiming(0.6344974F, -6894763340828146816L, -480597917);
         initRecyclerView();
-        getActivity().getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks = new ActivityCallbackProxy() {
+        getActivity().getApplication().registerActivityLifecycleCallbacks(new ActivityCallbackProxy() {
             @Override
             public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
                 super.onActivityCreated(activity, savedInstanceState);
@@ -74,12 +73,6 @@ public class MissionListFragment extends BaseFragment {
                 return -131965899;
             }
         });
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        requireActivity().getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
     }
 
     @Override

@@ -2,28 +2,42 @@ package app.cache.expiry;
 
 import static org.junit.Assert.assertEquals;
 
+import com.tencent.mmkv.MMKV;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.db.DaoSession;
-import app.entity.DramaRecord;
+import app.db.Record;
+import app.drama.entity.DramaPlayHistory;
 
-/** The Application opens the app's database at start (initSdks); a drama record written through its DAO comes back. */
+/** The Application opens the app's database at start (initSdks); an old CDP history row is copied to the play history. */
 @RunWith(RobolectricTestRunner.class)
 public class DataMigratorTest {
 
     @Test
-    public void databaseOpensAtStartAndKeepsADramaRecord() {
+    public void oldCdpHistoryIsCopiedOnce() {
         DaoSession session = DataMigrator.getInstance().getDaoSession();
-        DramaRecord record = new DramaRecord(null, "1001", 1, "Harbour Lights", "A ferry captain.", "", 40, "1", 3, 1200L,
-                5200L, 1, 1700000000000L);
-        long id = session.getConfigDao().insert(record);
-        session.clear();
+        Record old = new Record();
+        old.setName("1001");
+        old.setEmail("Harbour Lights");
+        old.setAddress("cover.png");
+        old.setCount(7);
+        old.setTimestamp(1700000000000L);
+        session.getAdContentDao().insert(old);
+        // the start has copied the (then empty) old table already; the copy runs again once its mark is cleared
+        MMKV.defaultMMKV().encode("copy_db_cdp_history", 0);
 
-        DramaRecord stored = session.getConfigDao().load(id);
-        assertEquals("1001", stored.getCompilationsId());
-        assertEquals("Harbour Lights", stored.getTitle());
-        assertEquals(40, stored.getTotalOfEpisodes());
+        DataMigrator.migrateHistory(DataMigrator.getInstance());
+        DataMigrator.migrateHistory(DataMigrator.getInstance());
+
+        assertEquals(1, session.getConfigDao().count());
+        DramaPlayHistory copy = session.getConfigDao().loadAll().get(0);
+        assertEquals("1001", copy.getName());
+        assertEquals("Harbour Lights", copy.getEpisodeNo());
+        assertEquals("cover.png", copy.getTitle());
+        assertEquals("7", copy.getDramaUrl());
+        assertEquals(1700000000000L, copy.getExtra());
     }
 }

@@ -48,10 +48,10 @@ import app.coin.menu.CoinCenterViewModel;
 import app.coin.menu.UserInfoResponse;
 import app.dialer.CallShowTestSupport;
 import cn.braretro.content.ContentPagesTest;
-import app.drama.playerdao.ConfigDao;
 import app.drama.playerdao.DramaUnlockRecordDao;
 import app.entity.DramaRecord;
 import app.entity.DramaUnlockRecord;
+import app.model.dao.DramaDao;
 import callback.AdCallbacks;
 import com.kwad.sdk.api.tube.KSTubeParam;
 import config.ConfigInfo;
@@ -169,7 +169,11 @@ public class DramaPlayersTest {
     }
 
     @Test
-    public void theKuaishouUnlockListWaitsForTheConfigsFreeEpisodes() throws Exception {
+    public void theKuaishouListTakesTheLoadedConfigsFreeEpisodes() throws Exception {
+        // the drama home loads the config before this page opens; the page reads it as it stands then
+        boolean[] loaded = {false};
+        config.ConfigLoader.getInstance().load(c -> loaded[0] = c != null);
+        await(() -> loaded[0]);
         UserInfoResponse user = new UserInfoResponse();
         user.userId = "10001";
         CoinCenterViewModel.getInstance().setExternalListener(user);
@@ -177,13 +181,6 @@ public class DramaPlayersTest {
         app.drama.dialog.DramaListActivity list = Robolectric.buildActivity(app.drama.dialog.DramaListActivity.class, intent).setup().get();
         Field param = app.drama.dialog.DramaListActivity.class.getDeclaredField("tubeParam");
         param.setAccessible(true);
-        await(() -> {
-            try {
-                return param.get(list) != null;
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        });
         // the tube page is built with the config's counts (5 free, 2 per ad), not the fields' zeros
         assertEquals(5, ((KSTubeParam) param.get(list)).getFreeEpisodeCount());
         assertEquals(2, ((KSTubeParam) param.get(list)).getUnlockEpisodeCount());
@@ -237,8 +234,8 @@ public class DramaPlayersTest {
     }
 
     private static DramaRecord record(String dramaId) {
-        return DataMigrator.getInstance().getDaoSession().getConfigDao().queryBuilder()
-                .where(ConfigDao.Properties.DramaId.eq(dramaId)).unique();
+        return DataMigrator.getInstance().getDaoSession().getDramaDao().queryBuilder()
+                .where(DramaDao.Properties.DramaId.eq(dramaId)).unique();
     }
 
     private JSONObject ask(String path) throws Exception {

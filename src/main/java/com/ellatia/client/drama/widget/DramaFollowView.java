@@ -205,7 +205,7 @@ public class DramaFollowView extends FrameLayout {
             // so listeners that read the stored table see the new status.
             followInfo.setFollow(isFollow ? 1 : 0);
             followInfo.setUpdateTime(System.currentTimeMillis());
-            DataMigrator.getInstance().getDaoSession().getConfigDao().insertOrReplace(followInfo);
+            DataMigrator.getInstance().getDaoSession().getDramaDao().insertOrReplace(followInfo);
 
             QfqStatistics.create("navigation_function").params("function_desc", isFollow ? "bingeWatching" : "cancelBingeWatching").send();
 

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
 import com.finedrama.newspringbrush.R;
 
-import app.drama.playerdao.ConfigDao;
+import app.model.dao.DramaDao;
 import app.drama.history.DramaHistoryAdapter;
 import app.drama.history.DramaHistoryActivity;
 import app.drama.core.ellatia.ui.detail.AbstractDramaDetailActivity;
@@ -205,7 +205,7 @@ public class DramaHistoryView extends LifecycleFrameLayout {
         // The query is newest first by UpdateTime and capped at 5 rows. list() runs it
         // synchronously on the calling thread.
         QueryBuilder<DramaRecord> dramaQuery = DramaManager.getInstance()
-                .buildDramaQuery(sourceType).orderDesc(ConfigDao.Properties.UpdateTime).limit(5);
+                .buildDramaQuery(sourceType).orderDesc(DramaDao.Properties.UpdateTime).limit(5);
         tagOf(0.909287096874796);
         adapter.setItems(dramaQuery.list());
         // With no history rows, the whole strip is hidden rather than shown empty.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.finedrama.newspringbrush.R;
 
-import app.drama.playerdao.ConfigDao;
+import app.model.dao.DramaDao;
 import app.drama.switchmap.DramaSourceTypes.SourceTypeEnum;
 
 import java.util.List;
@@ -69,7 +69,7 @@ public class LatestDramaHistoryView extends LifecycleFrameLayout {
         // Hidden first, so the banner stays hidden when the query returns nothing.
         setVisibility(8);
         QueryBuilder<DramaRecord> queryBuilder =
-                DramaManager.getInstance().buildDramaQuery(ste).orderDesc(ConfigDao.Properties.UpdateTime)
+                DramaManager.getInstance().buildDramaQuery(ste).orderDesc(DramaDao.Properties.UpdateTime)
                 .limit(1);
         trackEvent(7473364384575400378L);
         // greenDAO's list() runs the query synchronously on the calling thread.

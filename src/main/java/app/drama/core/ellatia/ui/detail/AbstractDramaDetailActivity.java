@@ -508,7 +508,7 @@ public abstract class AbstractDramaDetailActivity extends BaseActivity2 {
             dramaDetail.setFollow(followView.getFollowStatus());
             // Runs on every pause, replacing the stored record with the current index, time and
             // follow state.
-            DataMigrator.getInstance().getDaoSession().getConfigDao().insertOrReplace(dramaDetail);
+            DataMigrator.getInstance().getDaoSession().getDramaDao().insertOrReplace(dramaDetail);
         }
     }
 }

@@ -105,7 +105,7 @@ public abstract class DramaHomeFragment2 extends BaseFragment {
             sourceType = getArgument("source", DramaSourceTypes.SourceTypeEnum.class);
         }
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.setOnLoadMoreListener(event -> loadPage(++page));
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
         refreshLayout.setOnRefreshListener(this::onRefresh);
         recyclerView = findViewById(R.id.recyclerView);
@@ -479,7 +479,8 @@ public abstract class DramaHomeFragment2 extends BaseFragment {
     abstract public RequestBuilder getDataSource(int pageNo);
 
     private void onRefresh(RefreshLayout event) {
-        reloadData();
+        // The refresh listener loads the next page, and page is advanced before the request.
+        loadPage(++page);
     }
 
     public static HashMap getBingeWatchMap(DramaHomeFragment2 fragment) {
