@@ -473,7 +473,7 @@ public class DramaDetailActivity extends BaseActivity2 {
         List<model.EpisodeItem> list = new ArrayList<>();
         // Episodes are 1-based, from 1 to total; a total of 0 gives an empty list.
         for (int i = 1; i <= drama.total; i++) {
-            list.add(new model.EpisodeItem(i, !blockView.isEpisodeLocked(i), drama.coverImage));
+            list.add(new DramaListModel.EpisodeItem(i, blockView.isEpisodeLocked(i), drama.coverImage));
         }
         dramaListView.setData(list, blockView.getUnlockIndexList());
         dramaListView.setonChangeDramaSetListener(index -> onDramaSetChange(index));
