@@ -7,8 +7,9 @@
  * shows' videos (silent AAC in MP4, built with isoparser).
  * Every answer has the envelope {status, msg, model, ext} that the app's beans read (BaseResponse,
  * UserInfoResponse); ext is the signed-in user. A refusal is status 1 with its msg; an unknown path is
- * HTTP 404. The CDP content API that the players call (cdp/serverapi/: compilation_info, dramas) answers here
- * too, in that API's envelope {code, msg, data}; /media/episode-ID-N.mp4 are its episodes' videos.
+ * HTTP 404. The CDP content API that the players and the CDP home call (cdp/serverapi/: compilation_info, dramas,
+ * compilations) answers here too, in that API's envelope {code, msg, data}; /media/episode-ID-N.mp4 are its episodes'
+ * videos. /h5/welfare is the page of the config's web tab.
  */
 package server;
 
@@ -105,6 +106,7 @@ public final class AppServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.createContext("/media/", this::media);
+        http.createContext("/h5/", this::page);
         http.start();
     }
 
@@ -166,6 +168,33 @@ public final class AppServer {
             }
         }
     }
+
+    /** The web tab's page, /h5/welfare: a reward video and a way to the drama home, through the app's JS bridge. */
+    private void page(HttpExchange exchange) throws IOException {
+        byte[] body = "/h5/welfare".equals(exchange.getRequestURI().getPath()) ? WELFARE.getBytes(StandardCharsets.UTF_8) : null;
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            if (body != null) {
+                out.write(body);
+            }
+        }
+    }
+
+    private static final String WELFARE = """
+            <!DOCTYPE html>
+            <html><head><meta charset="utf-8"><meta name="viewport" content="width=device-width"><title>福利</title></head>
+            <body>
+            <p id="tip">看完视频可领取奖励</p>
+            <button onclick="DRQFQ.showVideoAdWithType(4, 'reward_video', '')">看视频领奖励</button>
+            <button onclick="DRQFQ.switchTab('DRAMA_HOME_V4')">去看剧</button>
+            <script>
+            var QFQ = {onVideoAdClose: function (code, done) {
+                document.getElementById('tip').textContent = done ? '奖励已到账' : '视频未看完，没有奖励';
+            }};
+            </script>
+            </body></html>
+            """;
 
     private static byte[] silentMp4(int seconds) throws IOException {
         Movie movie = new Movie();
@@ -311,7 +340,7 @@ public final class AppServer {
         routes.put("ellatia2/promotion-list", p -> listModel(filter(source(p), d -> Boolean.TRUE.equals(d.get("promoted"))), false));
         routes.put("ellatia/ellatia-query", p -> {
             List<String> ids = Arrays.asList(p.getOrDefault("compilationsIds", "").split(","));
-            return listModel(filter(dramas, d -> ids.contains(id(d))), false);
+            return listModel(withFollow(filter(dramas, d -> ids.contains(id(d)))), false);
         });
         routes.put("ellatia2/custom-classify-list", p -> Collections.singletonMap("list", data.get("classifies")));
         routes.put("ellatia/binge-watch", p -> {
@@ -545,6 +574,9 @@ public final class AppServer {
         routes.put("application/version", p -> new LinkedHashMap<>());
         routes.put("application/config", p -> {
             Map<String, Object> m = new LinkedHashMap<>(map(data.get("config")));
+            Map<String, Object> tabs = new LinkedHashMap<>(map(m.get("bottomNavigationList")));
+            tabs.put("list", list(tabs.get("list")).stream().map(this::tab).collect(Collectors.toList()));
+            m.put("bottomNavigationList", tabs);
             m.put("time", System.currentTimeMillis());
             return m;
         });
@@ -653,7 +685,10 @@ public final class AppServer {
         return null;
     }
 
-    /** Adds or replaces the dramas of an uploaded store list (a JSON array). */
+    /**
+     * Adds or replaces the dramas of an uploaded store list (a JSON array). A category sent by its name becomes the
+     * classify of that name; a replaced drama keeps the server's own counts (plays, promotion).
+     */
     private Object store(String json, String source) throws Refusal {
         if (json == null || !json.trim().startsWith("[")) {
             throw new Refusal("no drama list");
@@ -667,8 +702,15 @@ public final class AppServer {
             }
             d.put("compilationsId", str(d.get("compilationsId")));
             d.putIfAbsent("source", source == null ? 0 : Integer.parseInt(source));
+            for (Map<String, Object> classify : list(data.get("classifies"))) {
+                if (str(classify.get("name")).equals(str(d.get("classifyId")))) {
+                    d.put("classifyId", String.valueOf(num(classify.get("customClassifyId"))));
+                }
+            }
             Map<String, Object> old = dramaMap(id(d));
             if (old != null) {
+                d.putIfAbsent("viewCount", old.get("viewCount"));
+                d.putIfAbsent("promoted", old.get("promoted"));
                 dramas.remove(old);
             }
             dramas.add(d);
@@ -687,6 +729,13 @@ public final class AppServer {
         Map<String, Object> envelope = new LinkedHashMap<>();
         synchronized (this) {
             Map<String, Object> d = dramaMap(p.getOrDefault("compilationsId", ""));
+            if ("compilations".equals(name)) {
+                envelope.put("code", 0);
+                envelope.put("msg", "success");
+                envelope.put("data", compilations(p));
+                reply(exchange, 200, envelope);
+                return;
+            }
             if (!"compilation_info".equals(name) && !"dramas".equals(name)) {
                 envelope.put("code", 404);
                 envelope.put("msg", "no such path: /" + CDP + name);
@@ -700,6 +749,21 @@ public final class AppServer {
             }
         }
         reply(exchange, 200, envelope);
+    }
+
+    /** The CDP dramas (source 1) of a category (categoryId; none or negative: all), pageNum/pageSize (size 0 = all). */
+    private Map<String, Object> compilations(Map<String, String> p) {
+        String category = p.getOrDefault("categoryId", "-1");
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (Map<String, Object> d : filter(dramas, d -> num(d.get("source")) == 1 && (category.startsWith("-") || category.equals(str(d.get("classifyId")))))) {
+            Map<String, Object> m = cdpDrama(d);
+            m.put("sequence", all.size() + 1);
+            all.add(m);
+        }
+        int size = intParam(p, "pageSize", 0);
+        int from = size <= 0 ? 0 : Math.min((Math.max(1, intParam(p, "pageNum", 1)) - 1) * size, all.size());
+        int to = size <= 0 ? all.size() : Math.min(from + size, all.size());
+        return Collections.singletonMap("dramas", new ArrayList<>(all.subList(from, to)));
     }
 
     private static Map<String, Object> cdpDrama(Map<String, Object> d) {
@@ -741,6 +805,15 @@ public final class AppServer {
             list.add(e);
         }
         return Collections.singletonMap("episodes", list);
+    }
+
+    /** A bottom tab of the config; a page of this server (a relative url) is given under the server's base URL. */
+    private Map<String, Object> tab(Map<String, Object> t) {
+        Map<String, Object> tab = new LinkedHashMap<>(t);
+        if (t.containsKey("url") && !str(t.get("url")).contains("://")) {
+            tab.put("url", baseUrl() + t.get("url"));
+        }
+        return tab;
     }
 
     // ---- check-in and missions ----

@@ -2,6 +2,7 @@ package repository;
 
 import app.core.ErrorCallback;
 import app.cache.expiry.DataMigrator;
+import app.coin.menu.ApiEndpoints;
 import app.db.Record;
 import app.drama.dao.DramaHistoryDao;
 import app.http.HttpRequest;
@@ -13,7 +14,6 @@ import model.CompilationListResult;
  */
 public class DramaRepository {
 
-    private static final String CDP_API = "https://cdp.drama-api.example/cdp/serverapi/";
     private static final String CDP_APP_ID = "YOUR_CDP_APP_ID";
 
     private static final DramaRepository INSTANCE = new DramaRepository();
@@ -27,7 +27,7 @@ public class DramaRepository {
 
     /** categoryId -1 is every category. */
     public void queryAllDramas(int pageNum, int pageSize, int categoryId, ErrorCallback callback) {
-        HttpRequest.createWithUrl(CDP_API, "compilations")
+        HttpRequest.createWithUrl(ApiEndpoints.getBaseUrl() + "cdp/serverapi/", "compilations")
                 .addParam("appId", CDP_APP_ID)
                 .addParam("categoryId", categoryId)
                 .addParam("pageNum", pageNum)

@@ -168,6 +168,7 @@ public class VipManager {
         // unchanged.
         String types = dynData != null && dynData.containsKey("dramasSource") ? String.valueOf(dynData.get("dramasSource")) : null;
         if (TextUtils.isEmpty(types)) return;
+        sourceTypeNames = "";
         sourceTypeList = CollectionUtils.newArrayList(types.split(","));
         CollectionUtils.forAllDo(sourceTypeList, (index, input) -> {
             parseSourceType(index, input);

@@ -145,7 +145,7 @@ public class DramaPlayersTest {
         ContentPagesTest.giveSdkSettings();
         Utils.init(app);
         Compilation csj = new Compilation();
-        csj.compilationsId = "1001";
+        csj.compilationsId = "1003";
         csj.source = DramaSourceTypes.SourceTypeEnum.DRAMA_CSJ.getType();
         DramaManager.getInstance().playSource(csj, "list");
         Intent csjIntent = shadowOf(app).getNextStartedActivity();
@@ -159,7 +159,7 @@ public class DramaPlayersTest {
         user.userName = "viewer";
         CoinCenterViewModel.getInstance().setExternalListener(user);
         Compilation ks = new Compilation();
-        ks.compilationsId = "2001";
+        ks.compilationsId = "1005";
         ks.source = DramaSourceTypes.SourceTypeEnum.DRAMA_KS.getType();
         DramaManager.getInstance().playSource(ks, "list");
         Intent ksIntent = shadowOf(app).getNextStartedActivity();
@@ -192,7 +192,7 @@ public class DramaPlayersTest {
     @Test
     public void theOldCsjPlayersPickerShowsOnlyTheLockedEpisodesAsBlocked() throws Exception {
         ContentPagesTest.giveSdkSettings();
-        Intent intent = new Intent(app, cyvirio.xjb2.qaefm7.uwfm9.kpjnby0.detail.DramaDetailActivity.class).putExtra("drama_id", 1001L);
+        Intent intent = new Intent(app, cyvirio.xjb2.qaefm7.uwfm9.kpjnby0.detail.DramaDetailActivity.class).putExtra("drama_id", 1003L);
         cyvirio.xjb2.qaefm7.uwfm9.kpjnby0.detail.DramaDetailActivity player = Robolectric.buildActivity(
                 cyvirio.xjb2.qaefm7.uwfm9.kpjnby0.detail.DramaDetailActivity.class, intent).setup().get();
         DramaSelectionView picker = player.findViewById(R.id.view_drama_list_selection);

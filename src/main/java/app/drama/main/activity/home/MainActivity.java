@@ -12,7 +12,7 @@ import app.launch.base.BaseMainActivity;
 /**
  * The app's main screen: the bottom-tab modules of BaseMainActivity. Once started it applies the drama tabs' config
  * and fetches the membership, then shows a drama guide when a drama home is among the tabs: the recommend guide the
- * first time, the hot-drama guide afterwards.
+ * first time, the hot-drama guide afterwards. A mission's "goto_drama_home" selects the drama home's tab.
  */
 public class MainActivity extends BaseMainActivity {
 
@@ -36,6 +36,14 @@ public class MainActivity extends BaseMainActivity {
     public void onPostStartup() {
         DramaManager.getInstance().scanHomePages(modulePagerView);
         VipManager.getInstance().fetchMemberInfo(null);
+    }
+
+    @Override
+    public boolean handleAction(String tag) {
+        if ("goto_drama_home".equals(tag)) {
+            tag = DramaManager.getInstance().findDramaHomeName(modulePagerView);
+        }
+        return super.handleAction(tag);
     }
 
     @Override

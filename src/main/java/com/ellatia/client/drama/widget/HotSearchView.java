@@ -44,10 +44,9 @@ import vch.qqf.common.utils.QfqImageUtil;
  */
 public class HotSearchView extends FrameLayout {
     /**
-     * Starts true, so a response that arrives before the view is attached, or after it is
-     * detached, is dropped.
+     * Set once the view is detached, so a response that arrives after that is dropped.
      */
-    private boolean isDetached = true;
+    private boolean isDetached;
     private HotSearchAdapter adapter;
 
     private DramaSourceTypes.SourceTypeEnum sourceType;
