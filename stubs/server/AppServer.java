@@ -560,6 +560,8 @@ public final class AppServer {
             m.put("verified", false);
             return m;
         });
+        // the maker SDK's settings (qfq.QfqSdk asks for them): the content SDK's settings are in their custom config
+        routes.put("sdk/settings", p -> data.get("sdkSettings"));
     }
 
     // ---- dramas ----

@@ -49,6 +49,8 @@ public class RoundRedPacketTest {
         controller.start().resume();
 
         RedPacketRewardController rounds = RedPacketRewardController.getInstance();
+        // outside the short-drama mode, which the maker SDK's start sets (an earlier test in this process may have)
+        rounds.setDramaMode(false);
         rounds.updateRounds(true, 2);
         // a first-time user starts at the last round
         assertEquals(1, rounds.getCurrentRound());

@@ -22,7 +22,9 @@ import org.robolectric.RuntimeEnvironment;
 import ads.sdk.HttpApi;
 import ads.sdk.ServiceManager;
 import app.account2.ApiClient;
+import app.cache.DialerCache;
 import app.coin.menu.ApiEndpoints;
+import app.start.AppStart;
 import server.AppServer;
 
 /**
@@ -45,6 +47,17 @@ public final class CallShowTestSupport {
         // no configuration fetched yet (another test may have left one): the features behind it, the ads, are off
         ServiceManager.getInstance().setConfig(null);
         return server;
+    }
+
+    /**
+     * The app's start up to the main screen, on this server: the maker SDK's start configures the dialer cache (the
+     * set buttons and the banner show from then on). The configuration that the start fetched is dropped again: the
+     * features behind it, the ads, stay off here as in every test of the call shows.
+     */
+    public static void startApp() throws InterruptedException {
+        AppStart.toMainScreen();
+        await(() -> DialerCache.initialized);
+        ServiceManager.getInstance().setConfig(null);
     }
 
     /**

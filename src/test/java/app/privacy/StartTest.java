@@ -3,7 +3,6 @@ package app.privacy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,8 +14,10 @@ import androidx.fragment.app.Fragment;
 import com.finedrama.newspringbrush.R;
 
 import java.io.IOException;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 
+import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -25,16 +26,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import ads.sdk.HttpApi;
+import ads.sdk.ServiceManager;
 import app.drama.main.activity.home.MainActivity;
 import app.drama.main.splash.SplashActivity;
+import app.newcomer.checkin.NewcomerRewardActivity3;
+import app.session.SessionManager;
+import app.start.AppStart;
 
 import server.AppServer;
 
 /**
  * The start as the manifest joins it: the Application, the launcher (PolicyActivity) asking for consent, the splash
- * with its ad, the main screen with its bottom tabs, against the server replacement. PrivacyActivity itself does not
- * open here (its texts are hidden strings that read as "", and Color.parseColor("") throws in its onCreate), so the
- * launcher is given the answer that PrivacyActivity returns.
+ * with its ad, the main screen with its bottom tabs and its session, against the server replacement (see AppStart).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -60,7 +64,7 @@ public class StartTest {
 
         shadowOf(launcher).receiveResult(consent, Activity.RESULT_OK, null);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, waitForMain(launcher)).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, AppStart.waitForMain(launcher)).setup().get();
         assertTrue(launcher.isFinishing());
         assertTrue(main.modulePagerView.getPageSize() > 1);
     }
@@ -74,7 +78,7 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
 
         assertTrue(launcher.isFinishing());
-        assertFalse(startedMain(launcher));
+        assertFalse(started(launcher, MainActivity.class));
     }
 
     @Test
@@ -84,18 +88,16 @@ public class StartTest {
         shadowOf(splash).receiveResult(shadowOf(splash).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
 
         for (int i = 0; i < 100 && !splash.isFinishing(); i++) {
-            idle();
+            AppStart.idle();
         }
 
         assertTrue(splash.isFinishing());
-        assertFalse(startedMain(splash));
+        assertFalse(started(splash, MainActivity.class));
     }
 
     @Test
     public void tappingABottomTabShowsItsFragment() {
-        PolicyActivity launcher = Robolectric.buildActivity(PolicyActivity.class).setup().get();
-        shadowOf(launcher).receiveResult(shadowOf(launcher).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, waitForMain(launcher)).setup().get();
+        MainActivity main = AppStart.toMainScreen();
 
         main.modulePagerView.getBottomTabView().getChildAt(1).findViewById(R.id.content).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -107,35 +109,32 @@ public class StartTest {
         assertTrue(main.modulePagerView.getModuleAt(0).getFragment().isHidden());
     }
 
-    /** Lets the main looper (and its clock) and the server's answers move on. */
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        try {
-            Thread.sleep(20);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
+    @Test
+    public void theMainScreenStartsTheSessionWhoseSchedulerOpensTheNewcomerPage() {
+        // the session's sign-in path is hidden in the app (its fetch reaches no path of the server): the fetch is
+        // answered with the state of a user who has yet to sign in
+        HttpApi client = ServiceManager.getInstance().getService(HttpApi.class);
+        ServiceManager.getInstance().registerService(HttpApi.class, (HttpApi) Proxy.newProxyInstance(
+                HttpApi.class.getClassLoader(), new Class<?>[]{HttpApi.class}, (proxy, method, args) -> {
+                    if (args != null && args.length == 4 && args[3].getClass().getEnclosingClass() == SessionManager.class) {
+                        ((HttpApi.RequestCallback<JSONObject>) args[3]).onSuccess(new JSONObject("{requiresLogin:true}"));
+                        return null;
+                    }
+                    return method.invoke(client, args);
+                }));
+        MainActivity main = AppStart.toMainScreen();
+        AppStart.idle();
+
+        // the main screen's session starts its scheduler, which sends such a user to the newcomer reward
+        assertTrue(started(main, NewcomerRewardActivity3.class));
     }
 
-    private static boolean startedMain(Activity activity) {
+    private static boolean started(Activity activity, Class<? extends Activity> page) {
         for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
-            if (MainActivity.class.getName().equals(next.getComponent().getClassName())) {
+            if (page.getName().equals(next.getComponent().getClassName())) {
                 return true;
             }
         }
         return false;
-    }
-
-    /** The intent with which the launcher opened the main screen. */
-    private static Intent waitForMain(Activity launcher) {
-        for (int i = 0; i < 100; i++) {
-            idle();
-            Intent next = shadowOf(launcher).peekNextStartedActivity();
-            if (next != null && MainActivity.class.getName().equals(next.getComponent().getClassName())) {
-                return next;
-            }
-        }
-        fail("the launcher did not open the main screen");
-        return null;
     }
 }

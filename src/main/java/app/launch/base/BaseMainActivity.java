@@ -147,8 +147,7 @@ public abstract class BaseMainActivity extends BaseModuleActivity {
         activityRef = new WeakReference<>(this);
         super.onSetup(savedInstanceState);
 
-        sessionManager = SessionManager.getInstance();
-        sessionManager.attach(activityRef.get());
+        sessionManager = SessionManager.create(activityRef.get());
         boolean privacyAgreed = PrivacyActivity.isPrivacyAgreed(getApplicationContext());
         if (privacyAgreed) {
             sendStatistics(FogDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -834,7 +833,7 @@ public abstract class BaseMainActivity extends BaseModuleActivity {
         }
 
         if (sessionManager != null) {
-            sessionManager.destroy();
+            sessionManager.release();
         }
         if (!taskQueue.isEmpty()) {
             taskQueue.clear();

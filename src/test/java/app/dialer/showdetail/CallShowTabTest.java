@@ -43,13 +43,11 @@ import org.robolectric.shadows.util.DataSource;
 
 import app.cache.DialerCache;
 import app.dialer.CallShowTestSupport;
-import app.dialer.init.DialerInitializer;
 import app.dialer.model.CallMediaRecord;
 import app.module.TabHost;
 import cn.app_dialer.library.R;
 import server.AppServer;
 import storage.CallMediaManager;
-import vch.qqf.common.bean.QfqSdkInfo;
 
 /** The call-show tab (module DIALER) on the server replacement: label tabs, the grid, likes and the detail pager. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,8 +109,7 @@ public class CallShowTabTest {
     @Test
     public void setAsCallShowDownloadsSavesTheShowAndMergesItsSoundThenAsksForTheResultPopup() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // the SDK's start configures the dialer cache (the set buttons show from then on)
-        new DialerInitializer().onQfqSdkInitSuccess(new QfqSdkInfo());
+        CallShowTestSupport.startApp();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE, Manifest.permission.READ_CONTACTS,
                 Manifest.permission.READ_CALL_LOG, Manifest.permission.ANSWER_PHONE_CALLS, Manifest.permission.WRITE_SETTINGS);

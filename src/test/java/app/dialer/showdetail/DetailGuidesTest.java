@@ -18,10 +18,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import app.cache.DialerCache;
 import app.dialer.CallShowTestSupport;
-import app.dialer.init.DialerInitializer;
 import cn.app_dialer.library.R;
 import server.AppServer;
-import vch.qqf.common.bean.QfqSdkInfo;
 
 /** The detail screen's guides: the one-time set guide and the WeChat-ringtone tutorial. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +29,7 @@ public class DetailGuidesTest {
     public void theSetGuideShowsItsSecondStepAndContinuesWithResult1000() throws Exception {
         AppServer server = CallShowTestSupport.startServer();
         try {
-            new DialerInitializer().onQfqSdkInitSuccess(new QfqSdkInfo());
+            CallShowTestSupport.startApp();
             DetailGuideActivity guide = Robolectric.buildActivity(DetailGuideActivity.class).setup().get();
             guide.findViewById(R.id.btn01).performClick();
             CallShowTestSupport.await(() -> guide.findViewById(R.id.step_2).getVisibility() == View.VISIBLE);

@@ -47,7 +47,6 @@ import app.drama.switchmap.DramaSourceTypes;
 import app.coin.menu.CoinCenterViewModel;
 import app.coin.menu.UserInfoResponse;
 import app.dialer.CallShowTestSupport;
-import cn.braretro.content.ContentPagesTest;
 import app.drama.playerdao.ConfigDao;
 import app.drama.playerdao.DramaUnlockRecordDao;
 import app.entity.DramaRecord;
@@ -75,7 +74,6 @@ public class DramaPlayersTest {
 
     @After
     public void tearDown() throws Exception {
-        ContentPagesTest.takeSdkSettings();
         CoinCenterViewModel.getInstance().setExternalListener(null);
         server.stop();
     }
@@ -142,7 +140,6 @@ public class DramaPlayersTest {
 
     @Test
     public void csjAndKsDramasFromAListOpenInTheirPlayers() throws Exception {
-        ContentPagesTest.giveSdkSettings();
         Utils.init(app);
         Compilation csj = new Compilation();
         csj.compilationsId = "1001";
@@ -191,7 +188,6 @@ public class DramaPlayersTest {
 
     @Test
     public void theOldCsjPlayersPickerShowsOnlyTheLockedEpisodesAsBlocked() throws Exception {
-        ContentPagesTest.giveSdkSettings();
         Intent intent = new Intent(app, cyvirio.xjb2.qaefm7.uwfm9.kpjnby0.detail.DramaDetailActivity.class).putExtra("drama_id", 1001L);
         cyvirio.xjb2.qaefm7.uwfm9.kpjnby0.detail.DramaDetailActivity player = Robolectric.buildActivity(
                 cyvirio.xjb2.qaefm7.uwfm9.kpjnby0.detail.DramaDetailActivity.class, intent).setup().get();

@@ -11,11 +11,9 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -23,43 +21,29 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.dialer.CallShowTestSupport;
 import cn.braretro.content.ui.answer.DrawVideoFullScreenQuizFragment;
 import cn.braretro.content.ui.live.DrawLiveActivity;
 import cn.braretro.content.ui.live.LivePreviewActivity;
 import cn.braretro.content.ui.news.NewsFullScreenActivity;
 import cn.braretro.content.ui.news.NewsOneTabFullScreenActivity;
-import vch.qqf.common.bean.QfqSdkInfo;
-import vch.qqf.common.service.QfqService;
+import server.AppServer;
 
 /** The content pages put the short-drama SDK's widget (its replacement here) into their frame once the SDK is up. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentPagesTest {
 
+    private AppServer server;
+
     @Before
     public void setUp() throws Exception {
-        giveSdkSettings();
+        // the pages ask the maker's SDK, which gets its settings (the content SDK's among them) from the server
+        server = CallShowTestSupport.startServer();
     }
 
     @After
-    public void tearDown() throws Exception {
-        takeSdkSettings();
-    }
-
-    /**
-     * The maker's SDK gets its settings (with the content SDK's, in their custom config) from the app's start, which
-     * keeps that step off in this build (BaseApplication.isSdkEnabled): they are handed over as the start would.
-     */
-    public static void giveSdkSettings() throws Exception {
-        QfqSdkInfo info = new QfqSdkInfo();
-        info.setCustomConfig(new JSONObject().put("init", new JSONObject().put("app_id", "test")));
-        QfqService.getInstance().setSdkInfo(info);
-    }
-
-    /** The SDK's service outlives the test's application: it forgets the settings again. */
-    public static void takeSdkSettings() throws Exception {
-        Field sdkInfo = QfqService.class.getDeclaredField("sdkInfo");
-        sdkInfo.setAccessible(true);
-        sdkInfo.set(QfqService.getInstance(), null);
+    public void tearDown() {
+        server.stop();
     }
 
     @Test

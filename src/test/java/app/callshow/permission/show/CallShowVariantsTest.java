@@ -34,11 +34,9 @@ import app.callshow.permission.PermissionGuideActivity;
 import app.dialer.CallShowTestSupport;
 import app.dialer.callshow.ui.show.activity.CustomDialerActivity;
 import app.dialer.callshow.ui.show.activity.LabelGroupActivity;
-import app.dialer.init.DialerInitializer;
 import app.module.TabHost;
 import cn.app_dialer.library.R;
 import server.AppServer;
-import vch.qqf.common.bean.QfqSdkInfo;
 
 /** The call-show variant tabs (v1-v7), search, the label screen and the permission guide on the server replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,8 +91,7 @@ public class CallShowVariantsTest {
 
     @Test
     public void v3BannerOpensMakeYourOwnCallShowWithTheDevicesVideos() throws Exception {
-        // the SDK's start configures the dialer cache, which shows the banner
-        new DialerInitializer().onQfqSdkInitSuccess(new QfqSdkInfo());
+        CallShowTestSupport.startApp();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
         Robolectric.setupContentProvider(DeviceVideos.class, MediaStore.AUTHORITY);
         VerifyDialerFragment tabs = TabHost.open("verify_4_dialer_show_v3");
