@@ -15,14 +15,15 @@ import com.liulishuo.filedownloader.services.FileDownloadService;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import ads.sdk.HttpApi;
 import ads.sdk.ServiceManager;
 import app.account2.ApiClient;
+import app.cache.DialerCache;
 import app.coin.menu.ApiEndpoints;
+import app.start.FromTheStart;
 import server.AppServer;
 
 /**
@@ -41,10 +42,21 @@ public final class CallShowTestSupport {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
                 .applicationInfo.metaData.putString(ApiEndpoints.BASE_URL_KEY, server.baseUrl());
-        ServiceManager.getInstance().registerService(HttpApi.class, new KeyedApi(new ApiClient()));
+        ServiceManager.getInstance().registerService(HttpApi.class, new FromTheStart.KeyNames(new ApiClient()));
         // no configuration fetched yet (another test may have left one): the features behind it, the ads, are off
         ServiceManager.getInstance().setConfig(null);
         return server;
+    }
+
+    /**
+     * The app's start up to the main screen, on this server: the maker SDK's start configures the dialer cache (the
+     * set buttons and the banner show from then on). The configuration that the start fetched is dropped again: the
+     * features behind it, the ads, stay off here as in every test of the call shows.
+     */
+    public static void startApp() throws InterruptedException {
+        FromTheStart.openMain();
+        await(() -> DialerCache.initialized);
+        ServiceManager.getInstance().setConfig(null);
     }
 
     /**
@@ -69,67 +81,5 @@ public final class CallShowTestSupport {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
         assertTrue("timed out", done.getAsBoolean());
-    }
-
-    private static final class KeyedApi implements HttpApi {
-        private final HttpApi client;
-
-        KeyedApi(HttpApi client) {
-            this.client = client;
-        }
-
-        @Override
-        public String getName() {
-            return client.getName();
-        }
-
-        @Override
-        public String getVersion() {
-            return client.getVersion();
-        }
-
-        @Override
-        public <T> void postRequest(String url, String path, JSONObject params, RequestCallback<T> callback) {
-            client.postRequest(url, path, params, keyed(callback));
-        }
-
-        @Override
-        public <T> void getRequest(String url, String path, JSONObject params, RequestCallback<T> callback) {
-            client.getRequest(url, path, params, keyed(callback));
-        }
-
-        private static <T> RequestCallback<T> keyed(RequestCallback<T> callback) {
-            return new RequestCallback<T>() {
-                @Override
-                public Class<T> getClazz() {
-                    return callback.getClazz();
-                }
-
-                @Override
-                public String getRequestId() {
-                    return "model";
-                }
-
-                @Override
-                public String getUrl() {
-                    return "status";
-                }
-
-                @Override
-                public void onSuccess(T response) {
-                    callback.onSuccess(response);
-                }
-
-                @Override
-                public void onErrorWithData(int code, String message, JSONObject data) {
-                    callback.onErrorWithData(code, message, data);
-                }
-
-                @Override
-                public void onFinish(boolean success) {
-                    callback.onFinish(success);
-                }
-            };
-        }
     }
 }

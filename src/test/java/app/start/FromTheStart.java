@@ -73,19 +73,36 @@ public final class FromTheStart {
         }
     }
 
-    /** Launcher, consent, splash: the main screen that the launcher opens. */
-    public static MainActivity openMain() throws InterruptedException {
+    /**
+     * Launcher, consent, splash: the main screen that the launcher opens. PrivacyActivity itself does not open here
+     * (its texts are hidden strings that read as "", and Color.parseColor("") throws in its onCreate), so the
+     * launcher is given the answer that PrivacyActivity returns.
+     */
+    public static MainActivity openMain() {
         PolicyActivity launcher = Robolectric.buildActivity(PolicyActivity.class).setup().get();
         shadowOf(launcher).receiveResult(shadowOf(launcher).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        return Robolectric.buildActivity(MainActivity.class, waitForMain(launcher)).setup().get();
+    }
+
+    /** The intent with which the launcher opened the main screen. */
+    public static Intent waitForMain(Activity launcher) {
         Intent main = null;
         for (int i = 0; i < 100 && main == null; i++) {
-            // the splash ad runs on the looper's clock
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            Thread.sleep(20);
+            idle();
             main = next(launcher, MainActivity.class);
         }
         assertNotNull("the launcher did not open the main screen", main);
-        return Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        return main;
+    }
+
+    /** Lets the main looper (and its clock: the splash ad runs on it) and the server's answers move on. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** The next screen of this class that the app started (others, like the main screen's guides, are passed). */
@@ -123,10 +140,11 @@ public final class FromTheStart {
         return view;
     }
 
-    private static final class KeyNames implements HttpApi {
+    /** The app's client, handing each callback that names no envelope key the envelope's own names. */
+    public static final class KeyNames implements HttpApi {
         private final HttpApi client;
 
-        KeyNames(HttpApi client) {
+        public KeyNames(HttpApi client) {
             this.client = client;
         }
 

@@ -29,7 +29,6 @@ import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,7 +46,6 @@ import app.drama.detail2.DramaDetailActivity;
 import app.drama.detail2.DramaDetailCsjActivity;
 import app.drama.detail2.DramaDetailKsActivity;
 import app.start.FromTheStart;
-import cn.braretro.content.ContentPagesTest;
 import com.ellatia.client.drama.widget.DramaFollowView;
 import cyvirio.xjb2.qaefm7.tpglhtfnk4.kpjnby0.hoey2.drama.DramaHomeFragment2;
 import vch.qqf.common.bottom_tab.BottomTabManager;
@@ -57,18 +55,8 @@ import vch.qqf.common.bottom_tab.BottomTabManager;
 @Config(application = FromTheStart.App.class)
 public class MainScreenTest {
 
-    /**
-     * The content SDK's settings, which come with the maker SDK's from an answer that the start doesn't get here,
-     * are handed over as the start would keep them.
-     */
-    @Before
-    public void setUp() throws Exception {
-        ContentPagesTest.giveSdkSettings();
-    }
-
     @After
     public void tearDown() throws Exception {
-        ContentPagesTest.takeSdkSettings();
         CoinCenterViewModel.getInstance().setExternalListener(null);
         // the tab requests end with the main screen
         BottomTabManager.getInstance().removeObserver();
