@@ -570,7 +570,7 @@ public final class AppServer {
             signedIn = true;
             return m;
         });
-        // web pages (issue 9): the app update check; this server knows no version newer than the app's
+        // web pages: the app update check; this server knows no version newer than the app's
         routes.put("application/version", p -> new LinkedHashMap<>());
         routes.put("application/config", p -> {
             Map<String, Object> m = new LinkedHashMap<>(map(data.get("config")));
@@ -580,7 +580,7 @@ public final class AppServer {
             m.put("time", System.currentTimeMillis());
             return m;
         });
-        // the ad configuration: the platforms and the ad positions (issue 8)
+        // the ad configuration: the platforms and the ad positions
         routes.put("ad/config", p -> data.get("adConfig"));
         routes.put("ad/report", p -> {
             adReports.add(GSON.toJson(p));

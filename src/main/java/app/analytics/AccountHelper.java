@@ -143,7 +143,7 @@ public class AccountHelper {
         }
     }
 
-    // ---- the ad part (issue 8) ----
+    // ---- the ad part ----
 
     public static String getUserId() {
         return AppConfig.getInstance().getUserId();
@@ -219,7 +219,7 @@ public class AccountHelper {
         return app.permission.PermissionHelper.getDefault().isHuaweiRestricted();
     }
 
-    // The web pages' device facts (issue 9): notch, network, days since sign-up, and opening a page by type.
+    // The web pages' device facts: notch, network, days since sign-up, and opening a page by type.
 
     public static boolean hasNotch(Activity activity) {
         android.view.WindowInsets insets = activity.getWindow().getDecorView().getRootWindowInsets();

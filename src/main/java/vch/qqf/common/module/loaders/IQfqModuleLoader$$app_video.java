@@ -12,12 +12,12 @@ import vch.qqf.common.module.IQfqModule;
 public class IQfqModuleLoader$$app_video {
 
     public void loadInto(Map<String, Class<? extends IQfqModule>> map) {
-        // flash, fake call, ringtones (issue 14): the fake incoming call and its ringtone list, the ringtone tab
+        // flash, fake call, ringtones: the fake incoming call and its ringtone list, the ringtone tab
         map.put("VIRTUAL_CALLING", app.module.VirtualCallingModule.class);
         map.put("VIRTUAL_CALLING_BELL", app.module.VirtualCallingModule.class);
         map.put("VIRTUAL_CALLING_V2", app.module.VirtualCallingModule.class);
         map.put("RINGTONE", ringtone.RewardInfo.class);
-        // call shows (issue 13): the call-show tab and its variant tabs (QFQ_FLASH_RING shares their module class)
+        // call shows: the call-show tab and its variant tabs (QFQ_FLASH_RING shares their module class)
         map.put("DIALER", app.module.DialerModule.class);
         map.put("native_dialer_show", app.module.DialerModule.class);
         map.put("verify_4_dialer_show_v1", app.module.VerifyDialerModule.class);
@@ -28,12 +28,12 @@ public class IQfqModuleLoader$$app_video {
         map.put("verify_4_dialer_show_v6", app.module.VerifyDialerModule.class);
         map.put("verify_4_dialer_show_v7", app.module.VerifyDialerModule.class);
         map.put("QFQ_FLASH_RING", app.module.VerifyDialerModule.class);
-        // rewards (issue 10): the user center with its task list
+        // rewards: the user center with its task list
         map.put("QFQ_SETTING", app.modules.SettingModule.class);
         map.put("withDraw_setting", app.modules.SettingModule.class);
         map.put("QFQ_SETTING_V2", app.modules.SettingModuleV2.class);
         map.put("UserCenter4Membership", app.modules.MembershipModule.class);
-        // the start (issue 5): the drama homes, follow tabs, missions, member theater and web tabs
+        // the start: the drama homes, follow tabs, missions, member theater and web tabs
         map.put("CDP_DRAMA_HOME_V1", app.modules.CdpDramaHomeModuleV1.class);
         map.put("CDP_DRAMA_HOME_V2", app.modules.CdpDramaHomeModuleV2.class);
         map.put("CDP_DRAMA_HOME_V3", app.modules.CdpDramaHomeModuleV3.class);
