@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import java.io.File;
 
+import app.common.RingtoneSetter;
 import vch.qqf.common.utils.QfqStringUtil;
 
 /**
@@ -145,7 +146,7 @@ public class RingtoneUtils {
             if (audioId > 0L) {
                 ringtoneUri = tableUri.buildUpon().appendPath(String.valueOf(audioId)).build();
             } else {
-                ringtoneUri = context.getContentResolver().insert(tableUri, values);
+                ringtoneUri = RingtoneSetter.insertRingtone(context, tableUri, values, file);
             }
             // A null insert result means the provider rejected the row, so the method stops before
             // any setting is written.

@@ -20,6 +20,9 @@ import app.dialer.popup.RingSetResultPopup;
 import app.callshow.ui.popup.DefaultAppPopup;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
 
 import ringtone.VendorRingtoneSetter;
 
@@ -61,7 +64,7 @@ public class RingtoneSetter {
             triggerStep("ketwinr", 0.5846232689921987);
             if (existingId <= 0)
                 //插入新记录
-                newUri = context.getContentResolver().insert(audioTableUri, cv);
+                newUri = insertRingtone(context, audioTableUri, cv, ringtoneFile);
             else
                 newUri = audioTableUri.buildUpon().appendPath(String.valueOf(existingId)).build();
 
@@ -92,6 +95,26 @@ public class RingtoneSetter {
         }
         triggerStep("jyysjnahbl", 0.5819147894387718);
         return 0;
+    }
+
+    /**
+     * Inserts the ringtone's MediaStore row. From Android 10 on the store takes no file path (_data): the file is
+     * copied into the row under Ringtones, as the call-show videos are stored under Movies.
+     */
+    public static Uri insertRingtone(Context context, Uri table, ContentValues values, File file) throws IOException {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            return context.getContentResolver().insert(table, values);
+        }
+        values.remove(MediaStore.MediaColumns.DATA);
+        values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_RINGTONES);
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
+        Uri uri = context.getContentResolver().insert(table, values);
+        if (uri != null) {
+            try (OutputStream out = context.getContentResolver().openOutputStream(uri)) {
+                Files.copy(file.toPath(), out);
+            }
+        }
+        return uri;
     }
 
     public static String getMimeType(String uri) {

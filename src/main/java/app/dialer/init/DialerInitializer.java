@@ -1,14 +1,23 @@
 package app.dialer.init;
 
 import android.content.Context;
+import android.content.IntentFilter;
+import android.telephony.TelephonyManager;
+
+import org.greenrobot.eventbus.Subscribe;
 
 import app.cache.DialerCache;
+import app.callshow.ui.popup.CallShowView;
+import app.dialer.callshow.receiver.PhoneStateReceiver;
 import app.module.DialerModule;
 import app.module.VerifyDialerModule;
 
 import app.module.VirtualCallingModule;
 
+import bus.EventBusManager;
+import event.EventMessage;
 import registry.ModuleRegistry;
+import storage.CallMediaManager;
 
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.bean.QfqSdkInfo;
@@ -48,10 +57,36 @@ public class DialerInitializer extends QfqBaseInitializer<Void> {
 
         isFeatureEnabled(true, false, false, 0.9222027372391732);
 
+        // A call show set earlier shows on ringing calls from the start; one set later, from its result pop-up's event.
+        EventBusManager.getInstance().register(this);
+        if (CallMediaManager.getInstance().getDefaultRecord() != null) {
+            startCallListener(context);
+        }
+
         // The result comes entirely from the base initializer; this class only adds registrations.
         return super.create(context);
     }
 
+
+    @Subscribe
+    public void onEvent(EventMessage message) {
+        if ("START_CALL_LISTENER".equals(message.key)) {
+            startCallListener(mContext);
+        }
+    }
+
+    private PhoneStateReceiver phoneStateReceiver;
+
+    /**
+     * Registers the phone-state receiver once: each ringing number then shows the set call show over the screen.
+     */
+    private void startCallListener(Context context) {
+        if (phoneStateReceiver == null) {
+            phoneStateReceiver = new PhoneStateReceiver();
+            phoneStateReceiver.setListener(number -> new CallShowView(context).showIncomingCall(number));
+            context.registerReceiver(phoneStateReceiver, new IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
+        }
+    }
 
     public static void configure(long id, double r1, double r2) {
 

@@ -10,10 +10,14 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.media.MediaFormat;
+import android.media.RingtoneManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
+import android.telephony.TelephonyManager;
 import android.view.InflateException;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +30,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -109,7 +114,7 @@ public class CallShowTabTest {
     }
 
     @Test
-    public void setAsCallShowDownloadsSavesTheShowAndMergesItsSoundThenAsksForTheResultPopup() throws Exception {
+    public void setAsCallShowSavesTheShowSetsItsSoundAsRingtoneAndARingingCallShowsIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // the SDK's start configures the dialer cache (the set buttons show from then on)
         new DialerInitializer().onQfqSdkInitSuccess(new QfqSdkInfo());
@@ -137,15 +142,33 @@ public class CallShowTabTest {
         View set = pager.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.setPRingBtn);
         assertEquals(View.VISIBLE, set.getVisibility());
         set.performClick();
-        // Android 11 and later refuse the file path (_data) that RingtoneSetter writes, so the flow ends at the
-        // failure pop-up; that pop-up holds the feed ad view, whose screen width reads the window service under a
-        // hidden name (null here), so it does not inflate
+        // the flow ends at the result pop-up, which holds the feed ad view, whose screen width reads the window
+        // service under a hidden name (null here), so it does not inflate (nor post its event that starts the call
+        // listener)
         InflateException popup = assertThrows(InflateException.class, () -> await(() -> false));
         assertTrue(popup.getMessage().contains("pub_call_show_layout_set_ring_result_pop"));
-        // the show's video was downloaded and saved as the default call show, and its sound extracted
+        // the show's video was downloaded and saved as the default call show, and its sound extracted, copied into
+        // the media store (Robolectric's, which refuses a file path as Android 10 and later do) and set as ringtone
         CallMediaRecord record = CallMediaManager.getInstance().getDefaultRecord();
         assertTrue(new File(record.getVideoLocalPath()).length() > 0);
         assertTrue(new File(record.getAudioLocalPath()).length() > 0);
+        Uri ringtone = RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE);
+        try (InputStream in = app.getContentResolver().openInputStream(ringtone)) {
+            assertEquals(new File(record.getAudioLocalPath()).length(), in.readAllBytes().length);
+        }
+
+        // at the app's next start androidx.startup's provider creates the dialer's initializer (Robolectric installs
+        // no manifest provider); the call show is set, so a ringing call shows it over the screen with the number
+        new DialerInitializer().create(app);
+        app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING)
+                .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "13800000000"));
+        // the overlay is the newest window, over the screens opened above
+        await(() -> {
+            List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+            TextView number = windows.get(windows.size() - 1).findViewById(R.id.number_tv);
+            return number != null && "13800000000".equals(number.getText().toString());
+        });
     }
 
     /** Opens the tab as the main screen does and waits for its label tabs and the first label's grid. */

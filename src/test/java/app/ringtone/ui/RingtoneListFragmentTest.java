@@ -1,7 +1,7 @@
 package app.ringtone.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.webkit.WebView;
@@ -16,6 +18,7 @@ import android.webkit.WebView;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import java.io.File;
+import java.io.InputStream;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -71,10 +74,14 @@ public class RingtoneListFragmentTest {
             File ring = new File(Environment.getExternalStorageDirectory(), "Download/" + app.getPackageName() + "/ring/spring.aac");
             assertEquals(3 * 44100 / 1024 * 13, ring.length());
 
-            // Android 11 and later refuse the file path (_data) that RingtoneUtils writes into the MediaStore row, so
-            // the ringtone is not set there, and the result page is told so
+            // the ring is copied into a new row of the media store (Robolectric's, which refuses a file path as
+            // Android 10 and later do), and that row is the phone's ringtone
             assertEquals(RingtoneResultActivity.class.getName(), result.getComponent().getClassName());
-            assertFalse(result.getBooleanExtra("success", true));
+            assertTrue(result.getBooleanExtra("success", false));
+            Uri set = RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE);
+            try (InputStream in = app.getContentResolver().openInputStream(set)) {
+                assertEquals(ring.length(), in.readAllBytes().length);
+            }
         } finally {
             server.stop();
         }
