@@ -48,6 +48,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import app.cache.DialerCache;
 import app.dialer.CallShowTestSupport;
+import app.dialer.init.DialerInitializer;
 import app.dialer.model.CallMediaRecord;
 import app.module.TabHost;
 import cn.app_dialer.library.R;
