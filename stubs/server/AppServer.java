@@ -753,11 +753,11 @@ public final class AppServer {
         reply(exchange, 200, envelope);
     }
 
-    /** The CDP dramas (source 1) of a category (categoryId; none or negative: all), pageNum/pageSize (size 0 = all). */
+    /** The CDP dramas (source 1) of a CDP category (categoryId, a drama's cdpType; none or negative: all), pageNum/pageSize (size 0 = all). */
     private Map<String, Object> compilations(Map<String, String> p) {
         String category = p.getOrDefault("categoryId", "-1");
         List<Map<String, Object>> all = new ArrayList<>();
-        for (Map<String, Object> d : filter(dramas, d -> num(d.get("source")) == 1 && (category.startsWith("-") || category.equals(str(d.get("classifyId")))))) {
+        for (Map<String, Object> d : filter(dramas, d -> num(d.get("source")) == 1 && (category.startsWith("-") || category.equals(str(d.get("cdpType")))))) {
             Map<String, Object> m = cdpDrama(d);
             m.put("sequence", all.size() + 1);
             all.add(m);
@@ -771,12 +771,13 @@ public final class AppServer {
     private static Map<String, Object> cdpDrama(Map<String, Object> d) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", id(d));
+        m.put("groupId", id(d));
         m.put("dramaId", id(d));
         m.put("compilationId", id(d));
         m.put("title", d.get("title"));
         m.put("subtitle", d.get("introduce"));
         m.put("coverUrl", d.get("coverImgUrl"));
-        m.put("type", num(d.get("classifyId")));
+        m.put("type", num(d.get("cdpType")));
         m.put("episodeCount", num(d.get("totalOfEpisodes")));
         m.put("count", num(d.get("totalOfEpisodes")));
         m.put("sourceType", num(d.get("source")));

@@ -1,12 +1,10 @@
 package user;
 
-import java.math.BigDecimal;
-
 import ads.sdk.ServiceManager;
 import ads.sdk.UserService;
 
 /**
- * The signed-in user's id and withdrawable amount (yuan), read from the user service (empty when no one is signed in).
+ * The signed-in user's id and nickname, read from the user service (empty when no one is signed in).
  */
 public class CurrentUserInfo {
 
@@ -26,7 +24,7 @@ public class CurrentUserInfo {
         return info().uid == null ? "" : info().uid;
     }
 
-    public String getAmount() {
-        return new BigDecimal(String.valueOf(info().balance)).stripTrailingZeros().toPlainString();
+    public String getNickname() {
+        return info().nickname == null ? "" : info().nickname;
     }
 }

@@ -56,12 +56,10 @@ public class BridgeWebView extends WebView implements ResultCallback {
         if (!DeviceInfoFiller.isNetworkConnected(context)) {
             networkErrorView.setVisibility(VISIBLE);
             networkErrorView.errorImage.setImageDrawable(context.getResources().getDrawable(R.drawable.qfq_web_error));
-            networkErrorView.errorTitle.setText("网络未连接");
         } else if (errorCode == WebViewClient.ERROR_AUTHENTICATION || errorCode == WebViewClient.ERROR_TIMEOUT
                 || errorCode == WebViewClient.ERROR_CONNECT || errorCode == WebViewClient.ERROR_IO) {
             networkErrorView.setVisibility(VISIBLE);
             networkErrorView.errorImage.setImageDrawable(context.getResources().getDrawable(R.drawable.qfq_web_404));
-            networkErrorView.errorTitle.setText("页面加载失败");
         }
     }
 

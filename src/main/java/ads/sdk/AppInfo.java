@@ -53,6 +53,21 @@ public interface AppInfo extends SdkModule{
         return isEnabled();
     }
 
+    /** Whether the app runs with its member features (the guides' play marks and unlock ads): off in review mode. */
+    default boolean isVip() {
+        return isEnabled();
+    }
+
+    /** Whether the drama guides' unlock ads are open (off in review mode). */
+    default boolean isOpen() {
+        return isEnabled();
+    }
+
+    /** Whether the follow tip shows its first title image (the one for the money features). */
+    default boolean isTitleOne() {
+        return isEnabled();
+    }
+
     /** How many unlock ads a day are watched before the ad-free rights are offered. */
     default int getLimitedAdCount() {
         return 1;

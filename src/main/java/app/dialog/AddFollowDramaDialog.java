@@ -67,7 +67,7 @@ public class AddFollowDramaDialog extends BaseDialog {
         prepare();
         ImageView ivImage = findViewById(cn.braretro.content.R.id.iv_image);
         // The image variant follows the title setting of the app info.
-        ivImage.setImageResource(ServiceManager.getAppInfo().isEnabled() ? R.mipmap.dialog_add_follow_drama_tips_4_title1 : R.mipmap.dialog_add_follow_drama_tips_4_title2);
+        ivImage.setImageResource(ServiceManager.getAppInfo().isTitleOne() ? R.mipmap.dialog_add_follow_drama_tips_4_title1 : R.mipmap.dialog_add_follow_drama_tips_4_title2);
         // The flag is written while the content is set up, before the user taps anything, so
         // closing it in any way counts as shown.
         MMKV.defaultMMKV().encode("has_show_add_follow_drama_dialog", 1);

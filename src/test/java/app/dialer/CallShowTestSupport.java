@@ -29,8 +29,8 @@ import server.AppServer;
 /**
  * The server replacement on a free port with the app's base-URL setting pointed at it. The show API's callbacks
  * (ShowDataManager) read the answer's envelope under the app's default keys, which are hidden strings: the client the
- * app's start registers is kept, and only the envelope's key names are handed over, as DramaManager's callbacks name
- * them.
+ * app's start registers is kept, and only the envelope's key names are handed over, model and status, as the app's
+ * answer beans name those fields.
  */
 public final class CallShowTestSupport {
 

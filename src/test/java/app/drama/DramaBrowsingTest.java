@@ -79,11 +79,11 @@ public class DramaBrowsingTest {
     @Test
     public void homeTabListsDramasAndPullToRefreshLoadsTheNextPage() throws Exception {
         DramaHomeFragment2 page = firstTabPage();
-        // the City tab: 14 dramas, 12 to a page
+        // the City tab: 15 dramas, 12 to a page
         await(() -> page.adapter.getData().size() == 12);
         settle();
         DramaHomeFragment2.getRefreshLayout(page).autoRefresh();
-        await(() -> page.adapter.getData().size() == 14);
+        await(() -> page.adapter.getData().size() == 15);
         assertEquals(2, page.page);
     }
 
@@ -110,14 +110,14 @@ public class DramaBrowsingTest {
         click(search.findViewById(R.id.tv_refresh));
         await(() -> hotWords.getAdapter().getItemCount() > 0);
         // hot words: the most watched first
-        assertEquals("Moon Over the River", ((Compilation) adapter(hotWords).getData().get(0)).title);
+        assertEquals("灯下的约定", ((Compilation) adapter(hotWords).getData().get(0)).title);
 
-        ((EditText) search.findViewById(R.id.et_drama_search)).setText("spring");
+        ((EditText) search.findViewById(R.id.et_drama_search)).setText("小馆");
         click(search.findViewById(R.id.btn_search_drama));
         RecyclerView results = search.findViewById(R.id.recyclerView);
-        await(() -> titles(adapter(results).getData()).contains("Spring Tea"));
+        await(() -> titles(adapter(results).getData()).contains("茶香小馆"));
         assertEquals(2, titles(adapter(results).getData()).size());
-        assertTrue(titles(adapter(results).getData()).contains("Second Spring"));
+        assertTrue(titles(adapter(results).getData()).contains("山城小馆"));
     }
 
     @Test
@@ -150,7 +150,7 @@ public class DramaBrowsingTest {
         DramaRecord watched = new DramaRecord();
         watched.setCompilationsId("1003");
         watched.setSourceType(2);
-        watched.setTitle("Night Shift");
+        watched.setTitle("春日来信");
         watched.setTotalOfEpisodes(30);
         watched.setWatchEpisodeNum(4);
         watched.setUpdateTime(System.currentTimeMillis());
@@ -162,7 +162,7 @@ public class DramaBrowsingTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, list.getAdapter().getItemCount());
         View item = itemView(list, 0);
-        assertEquals("Night Shift", ((android.widget.TextView) item.findViewById(R.id.tv_drama_title)).getText().toString());
+        assertEquals("春日来信", ((android.widget.TextView) item.findViewById(R.id.tv_drama_title)).getText().toString());
     }
 
     @Test
@@ -193,14 +193,14 @@ public class DramaBrowsingTest {
         RecyclerView newList = fresh.findViewById(R.id.recyclerView);
         await(() -> newList.getAdapter() != null && newList.getAdapter().getItemCount() > 0);
         // CSJ dramas, newest first
-        assertEquals("Under the Bridge", ((Compilation) adapter(newList).getData().get(0)).title);
+        assertEquals("将军的厨娘", ((Compilation) adapter(newList).getData().get(0)).title);
 
         Activity ranking = Robolectric.buildActivity(DramaHotRankingActivity.class,
                 new Intent(app, DramaHotRankingActivity.class).putExtra("source", SourceTypeEnum.MIX)).setup().get();
         RecyclerView rankList = ranking.findViewById(R.id.recyclerView);
         await(() -> rankList.getAdapter() != null && rankList.getAdapter().getItemCount() > 0);
         // every source, most watched first
-        assertEquals("Moon Over the River", ((Compilation) adapter(rankList).getData().get(0)).title);
+        assertEquals("灯下的约定", ((Compilation) adapter(rankList).getData().get(0)).title);
     }
 
     @Test

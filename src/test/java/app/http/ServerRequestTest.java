@@ -37,7 +37,10 @@ import server.AppServer;
 @RunWith(RobolectricTestRunner.class)
 public class ServerRequestTest {
 
-    /** A caller that names the envelope's keys, as DramaManager's callbacks do (the app's defaults are hidden). */
+    /**
+     * A caller that names the envelope's keys, model and status, as the app's answer beans name those fields (the
+     * app's defaults are hidden).
+     */
     static class Result<T> implements HttpApi.RequestCallback<T> {
         final Class<T> clazz;
         T bean;

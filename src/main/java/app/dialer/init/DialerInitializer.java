@@ -2,6 +2,7 @@ package app.dialer.init;
 
 import android.content.Context;
 import android.content.IntentFilter;
+import android.telecom.TelecomManager;
 import android.telephony.TelephonyManager;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -83,8 +84,36 @@ public class DialerInitializer extends QfqBaseInitializer<Void> {
     private void startCallListener(Context context) {
         if (phoneStateReceiver == null) {
             phoneStateReceiver = new PhoneStateReceiver();
-            phoneStateReceiver.setListener(number -> new CallShowView(context).showIncomingCall(number));
+            phoneStateReceiver.setListener(number -> {
+                CallShowView callShowView = new CallShowView(context);
+                callShowView.setListener(new RingingCallListener(context));
+                callShowView.showIncomingCall(number);
+            });
             context.registerReceiver(phoneStateReceiver, new IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
+        }
+    }
+
+    /** The overlay's answer and hang-up buttons act on the ringing call through the telecom service. */
+    private static class RingingCallListener implements CallShowView.CallListener {
+        private final TelecomManager telecomManager;
+
+        RingingCallListener(Context context) {
+            telecomManager = (TelecomManager) context.getSystemService(Context.TELECOM_SERVICE);
+        }
+
+        @Override
+        public void onAnswer() {
+            telecomManager.acceptRingingCall();
+        }
+
+        @Override
+        public void onEnd() {
+            telecomManager.endCall();
+        }
+
+        @Override
+        public void onFail() {
+            // no overlay: the system's own call screen stays
         }
     }
 

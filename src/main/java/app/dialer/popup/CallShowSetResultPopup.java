@@ -75,12 +75,12 @@ public class CallShowSetResultPopup extends BaseResultPopup
         // Safe to unbox here because the block above always assigns a non-null value.
         if (nativeShowEnabled && success) {
             btn01.setText(Base64Utils.decodeStr(context.getString(R.string.pub_call_show_to_withdraw)));
-            String amount = CurrentUserInfo.getInstance().getAmount();
+            String nickname = CurrentUserInfo.getInstance().getNickname();
             setTextOfView(R.id.tv01, "设置成功！");
             SpannableStringBuilder spannableString = new SpannableStringBuilder("恭喜您获得\n");
-            // The withdrawable amount is formatted into a template decoded at runtime, and the result is
+            // The nickname is formatted into a template decoded at runtime, and the result is
             // appended bold with flag 18 (Spanned.SPAN_INCLUSIVE_INCLUSIVE).
-            spannableString.append(String.format(Base64Utils.decodeStr("5o+Q546wJXPlhYM="), amount), new StyleSpan(Typeface.BOLD), 18);
+            spannableString.append(String.format(Base64Utils.decodeStr("5o+Q546wJXPlhYM="), nickname), new StyleSpan(Typeface.BOLD), 18);
             spannableString.append("的机会");
             setTextOfView(R.id.tv02, spannableString).setTypeface(Typeface.DEFAULT);
             QfqFunctionUtil.setClickEvent(btn01, () -> onWithdrawClick(context));

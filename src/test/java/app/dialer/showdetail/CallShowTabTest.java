@@ -14,6 +14,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
+import android.telecom.TelecomManager;
 import android.telephony.TelephonyManager;
 import android.view.InflateException;
 import android.view.View;
@@ -30,6 +31,8 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -41,9 +44,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowTelecomManager;
 import org.robolectric.shadows.util.DataSource;
 
 import app.cache.DialerCache;
@@ -113,7 +120,8 @@ public class CallShowTabTest {
     }
 
     @Test
-    public void setAsCallShowSavesTheShowSetsItsSoundAsRingtoneAndARingingCallShowsIt() throws Exception {
+    @Config(shadows = RecordingTelecom.class)
+    public void setAsCallShowSavesTheShowSetsItsSoundAsRingtoneAndARingingCallShowsItToAnswerAndEnd() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         CallShowTestSupport.startApp();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO,
@@ -155,18 +163,47 @@ public class CallShowTabTest {
             assertEquals(new File(record.getAudioLocalPath()).length(), in.readAllBytes().length);
         }
 
-        // at the app's next start androidx.startup's provider creates the dialer's initializer (Robolectric installs
-        // no manifest provider); the call show is set, so a ringing call shows it over the screen with the number
+        // the app can't be restarted inside a test: the dialer's initializer is created again, as androidx.startup's
+        // provider creates it at the next start; the call show is set, so a ringing call shows it with the number
         new DialerInitializer().create(app);
+        // the overlay is the newest window, over the screens opened above; its buttons answer and end the call
+        ring(app).findViewById(R.id.get_call).performClick();
+        ring(app).findViewById(R.id.end_call).performClick();
+        assertEquals(Arrays.asList("answer", "end"), RecordingTelecom.calls);
+    }
+
+    /** A ringing call from 13800000000: the overlay that shows it. */
+    private static View ring(Application app) throws InterruptedException {
         app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
                 .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING)
                 .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "13800000000"));
-        // the overlay is the newest window, over the screens opened above
+        View[] overlay = new View[1];
         await(() -> {
             List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
-            TextView number = windows.get(windows.size() - 1).findViewById(R.id.number_tv);
+            overlay[0] = windows.get(windows.size() - 1);
+            TextView number = overlay[0].findViewById(R.id.number_tv);
             return number != null && "13800000000".equals(number.getText().toString());
         });
+        return overlay[0];
+    }
+
+    /** The telecom service, keeping what the app asked of the ringing call. */
+    @Implements(TelecomManager.class)
+    public static class RecordingTelecom extends ShadowTelecomManager {
+        static final List<String> calls = new ArrayList<>();
+
+        @Implementation
+        @Override
+        protected void acceptRingingCall() {
+            calls.add("answer");
+        }
+
+        @Implementation
+        @Override
+        public boolean endCall() {
+            calls.add("end");
+            return true;
+        }
     }
 
     /** Opens the tab as the main screen does and waits for its label tabs and the first label's grid. */

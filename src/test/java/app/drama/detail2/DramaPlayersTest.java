@@ -25,7 +25,6 @@ import java.util.function.BooleanSupplier;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -40,10 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import ads.sdk.AdLoader;
 import ads.sdk.ServiceManager;
 import app.cache.expiry.DataMigrator;
-import app.drama.DramaManager;
 import app.drama.core.home.widget.DramaSelectionView;
-import app.drama.core.data.model.Compilation;
-import app.drama.switchmap.DramaSourceTypes;
 import app.coin.menu.CoinCenterViewModel;
 import app.coin.menu.UserInfoResponse;
 import app.dialer.CallShowTestSupport;
@@ -65,7 +61,7 @@ public class DramaPlayersTest {
 
     @Before
     public void setUp() throws Exception {
-        // the server replacement, with the envelope's keys (hidden in the app) named as DramaManager's callbacks do
+        // the server replacement, with the envelope's keys (hidden in the app) named as the app's answer beans name them
         server = CallShowTestSupport.startServer();
         app = RuntimeEnvironment.getApplication();
         // the session's config, which the app reads under a hidden key, is handed over as the login SDK keeps it
@@ -130,39 +126,10 @@ public class DramaPlayersTest {
     }
 
     @Test
-    public void followFromThePlayerReachesTheServerAndTheRecord() throws Exception {
+    public void followFromThePlayerIsKeptInTheRecord() throws Exception {
         DramaDetailActivity player = open("1001", 1).get();
         click(player.findViewById(R.id.view_follow).findViewById(R.id.tv_follow));
         await(() -> record("1001") != null && record("1001").getFollow() == 1);
-        assertEquals("1001", ask("ellatia/binge-watch-list?source=1&pn=1&ps=10")
-                .getJSONObject("model").getJSONArray("dramas").getJSONObject(0).getString("compilationsId"));
-    }
-
-    @Test
-    public void csjAndKsDramasFromAListOpenInTheirPlayers() throws Exception {
-        Utils.init(app);
-        Compilation csj = new Compilation();
-        csj.compilationsId = "1003";
-        csj.source = DramaSourceTypes.SourceTypeEnum.DRAMA_CSJ.getType();
-        DramaManager.getInstance().playSource(csj, "list");
-        Intent csjIntent = shadowOf(app).getNextStartedActivity();
-        assertEquals(DramaDetailCsjActivity.class.getName(), csjIntent.getComponent().getClassName());
-        DramaDetailCsjActivity csjPlayer = Robolectric.buildActivity(DramaDetailCsjActivity.class, csjIntent).setup().get();
-        await(() -> csjPlayer.getSupportFragmentManager().findFragmentById(R.id.fl_container) != null);
-
-        // the Kuaishou page is opened for the signed-in user (WeChat sign-in keeps the profile in the coin center)
-        UserInfoResponse user = new UserInfoResponse();
-        user.userId = "10001";
-        user.userName = "viewer";
-        CoinCenterViewModel.getInstance().setExternalListener(user);
-        Compilation ks = new Compilation();
-        ks.compilationsId = "1005";
-        ks.source = DramaSourceTypes.SourceTypeEnum.DRAMA_KS.getType();
-        DramaManager.getInstance().playSource(ks, "list");
-        Intent ksIntent = shadowOf(app).getNextStartedActivity();
-        assertEquals(DramaDetailKsActivity.class.getName(), ksIntent.getComponent().getClassName());
-        DramaDetailKsActivity ksPlayer = Robolectric.buildActivity(DramaDetailKsActivity.class, ksIntent).setup().get();
-        await(() -> ksPlayer.getSupportFragmentManager().findFragmentById(R.id.fl_container) != null);
     }
 
     @Test

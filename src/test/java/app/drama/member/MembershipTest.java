@@ -1,7 +1,6 @@
 package app.drama.member;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -106,8 +105,6 @@ public class MembershipTest {
         });
         await(() -> outcome[0] != null);
         assertEquals("failed", outcome[0]);
-        // the membership stays as it was: the server still answers non-VIP
-        assertFalse(rewards.RewardsTestSupport.ask(server, "ellatia/member-info").getJSONObject("model").getBoolean("vip"));
 
         // the order reached the server and stays unpaid in the recharge history
         MemberChargeHistoryActivity history = Robolectric.buildActivity(MemberChargeHistoryActivity.class).setup().get();

@@ -99,7 +99,7 @@ public class DramaHomeToolbar extends LifecycleFrameLayout {
         QfqFunctionUtil.setClickEvent(findViewById(R.id.tv_tab_search_drama), () -> openSearchActivity());
         QfqFunctionUtil.setClickEvent(findViewById(R.id.tv_tab_follow_drama), () -> openFollowDrama(followUrl, sourceType));
         measureRatio("shrvyqudug", -1047989980, 0.20079869669186412);
-        if (ServiceManager.getAppInfo().isEnabled()) {
+        if (ServiceManager.getAppInfo().isRedPacketEnabled()) {
             TextView tvRedPacket = findViewById(R.id.tv_tab_red_packet_group);
             tvRedPacket.setVisibility(VISIBLE);
             QfqFunctionUtil.setClickEvent(tvRedPacket, () -> openRedPacketGroupChat());

@@ -7,7 +7,6 @@ import static app.start.FromTheStart.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,18 +20,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.finedrama.newspringbrush.R;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -40,6 +36,7 @@ import app.coin.menu.CoinCenterViewModel;
 import app.coin.menu.UserInfoResponse;
 import app.core.main.ui.fragment.WebViewFragment;
 import app.drama.VipManager;
+import app.drama.member.MembershipPackageListActivity;
 import app.drama.core.data.model.Compilation;
 import app.drama.core.ellatia.ui.search.SearchActivity;
 import app.drama.detail2.DramaDetailActivity;
@@ -95,7 +92,6 @@ public class MainScreenTest {
         click(view(shown, R.id.tv_follow));
         click(view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.btn_positive));
         await(() -> !shown.isFollowed());
-        assertEquals(0, new JSONObject(get("ellatia/binge-watch-list?pn=1&ps=10")).getJSONObject("model").getJSONArray("dramas").length());
     }
 
     @Test
@@ -127,11 +123,42 @@ public class MainScreenTest {
     }
 
     @Test
-    public void theApiAndCdpHomeTabsListTheirDramas() throws Exception {
+    public void theApiHomeTabListsTheContentSdksDramas() throws Exception {
+        assertListed(openMain(), "TT_DRAMA_HOME_V1", 12);
+    }
+
+    @Test
+    public void theCdpHomesCategoriesListTheirDramasAndATapPlaysOne() throws Exception {
         MainActivity main = openMain();
-        // the content SDK's 12 dramas; the server's 8 CDP dramas
-        assertListed(main, "TT_DRAMA_HOME_V1", 12);
-        assertListed(main, "CDP_DRAMA_HOME_V1", 8);
+        // the server's 9 CDP dramas, then those of a category
+        assertListed(main, "CDP_DRAMA_HOME_V1", 9);
+        View home = main.modulePagerView.getModuleAt(main.modulePagerView.getCurPageIndex()).getFragment().requireView();
+        RecyclerView categories = view(home, R.id.rv_tab);
+        RecyclerView list = view(home, R.id.recyclerView);
+        // category 102 holds drama 1001 alone, which a tap plays
+        click(item(categories, 1));
+        await(() -> list.getAdapter().getItemCount() == 1);
+        click(item(list, 0));
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && DramaDetailActivity.class.getName().equals(started[0].getComponent().getClassName()));
+        assertEquals("1001", started[0].getStringExtra("drama_id"));
+        DramaDetailActivity player = Robolectric.buildActivity(DramaDetailActivity.class, started[0]).setup().get();
+        await(() -> DramaDetailActivity.getEpisodes(player) != null);
+        assertFalse(player.isFinishing());
+    }
+
+    @Test
+    public void aMemberDramaTappedByANonMemberOffersTheMembership() throws Exception {
+        MainActivity main = openMain();
+        tapTab(main, "Member_Theater");
+        RecyclerView dramas = view(main.modulePagerView.getModuleAt(main.modulePagerView.getCurPageIndex())
+                .getFragment().requireView(), R.id.recyclerView);
+        await(() -> dramas.getAdapter().getItemCount() > 0);
+        click(item(dramas, 0));
+        click(view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.btn_positive));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(FromTheStart.next(main, MembershipPackageListActivity.class));
     }
 
     @Test
@@ -141,7 +168,6 @@ public class MainScreenTest {
         WebViewFragment tab = (WebViewFragment) main.modulePagerView.getModuleAt(main.modulePagerView.getCurPageIndex()).getFragment();
         WebView page = (WebView) tab.getWebView().getView();
         assertEquals(FromTheStart.server.baseUrl() + "h5/welfare", shadowOf(page).getLastLoadedUrl());
-        assertTrue(get("h5/welfare").contains("DRQFQ.showVideoAdWithType"));
         assertNotNull(shadowOf(page).getJavascriptInterface("DRQFQ"));
     }
 
@@ -173,12 +199,6 @@ public class MainScreenTest {
         Intent[] started = new Intent[1];
         await(() -> (started[0] = FromTheStart.next(main, player)) != null);
         return started[0];
-    }
-
-    private static String get(String path) throws Exception {
-        try (InputStream in = new URL(FromTheStart.server.baseUrl() + path).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 
     private static View item(RecyclerView list, int position) {

@@ -93,14 +93,14 @@ public class VerifyFragment extends BaseFragment {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void onLoadMore(@NonNull @NonNull2 RefreshLayout refreshEvent) {
+            public void onRefresh(@NonNull @NonNull2 RefreshLayout refreshEvent) {
                 page++;
                 loadData();
                 mainIndexAdapter.setLabelIds(labelId,page);
             }
 
             @Override
-            public void onRefresh(@NonNull @NonNull2 RefreshLayout refreshEvent) {
+            public void onLoadMore(@NonNull @NonNull2 RefreshLayout refreshEvent) {
                 page = 1;
                 loadData();
                 mainIndexAdapter.setLabelIds(labelId,page);

@@ -146,6 +146,6 @@ public abstract class BaseDramaGuideActivity extends BaseActivity2 {
      * VipManager reports isExpired().
      */
     public boolean shouldSkipAd() {
-        return adType == -1 || !ServiceManager.getAppInfo().isEnabled() || VipManager.getInstance().isExpired();
+        return adType == -1 || !ServiceManager.getAppInfo().isOpen() || VipManager.getInstance().isExpired();
     }
 }

@@ -76,7 +76,7 @@ public class DramaGuideAdapter extends RecyclerView.Adapter<DramaGuideAdapter.Dr
                     .into(holder.cover);
         }
         // 非会员时隐藏播放标记
-        if (!ServiceManager.getAppInfo().isEnabled() && holder.playerIcon.getVisibility() == View.VISIBLE) {
+        if (!ServiceManager.getAppInfo().isVip() && holder.playerIcon.getVisibility() == View.VISIBLE) {
             logMetric(0.6397694f);
             holder.playerIcon.setVisibility(View.GONE);
         }

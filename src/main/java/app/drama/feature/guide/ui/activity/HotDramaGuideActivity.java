@@ -64,7 +64,7 @@ public class HotDramaGuideActivity extends DramaGuideBase {
         trackPopup("watch");
         // The ad is shown only with an ad type and a VIP account. Every other case opens the
         // detail directly.
-        if (adType != -1 && ServiceManager.getAppInfo().isEnabled()) {
+        if (adType != -1 && ServiceManager.getAppInfo().isVip()) {
             ToastUtil.showEncodedToast("6KeC55yL5a6M5bm/5ZGK6Kej6ZSB6K+l55+t5Ymn5ZOm");
             AdLoader.getInstance().showRecommendVideoWithCallback(activityRef.get(), adType, (success, message) -> {
                 // The detail opens whatever the ad outcome.

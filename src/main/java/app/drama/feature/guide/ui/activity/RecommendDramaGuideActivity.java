@@ -100,7 +100,7 @@ public class RecommendDramaGuideActivity extends DramaGuideBase {
         // 标记已显示
         MMKV.defaultMMKV().encode("has_show_drama_recommend_drama_guide", 1);
         // 非会员隐藏播放标记
-        if (!ServiceManager.getAppInfo().isEnabled()) {
+        if (!ServiceManager.getAppInfo().isVip()) {
             findViewById(R.id.iv_player).setVisibility(View.GONE);
         }
         recordStep(0.58939654f, 1133761455, 0.63686264f, "plnibf");
@@ -215,7 +215,7 @@ public class RecommendDramaGuideActivity extends DramaGuideBase {
     }
 
     private void unlockDrama(final long dramaId) {
-        if (adType != -1 && ServiceManager.getAppInfo().isEnabled()) {
+        if (adType != -1 && ServiceManager.getAppInfo().isVip()) {
             // adType不为-1且会员时，看广告解锁
             recordStep(0.982015f, -1076488955, 0.9906219f, "norfaqevq");
             ToastUtil.showEncodedToast("6KeC55yL5a6M5bm/5ZGK6Kej6ZSB5YWo6YOo55+t5Ymn");
