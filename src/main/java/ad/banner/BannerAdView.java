@@ -126,6 +126,7 @@ public class BannerAdView extends FrameLayout {
         final ComponentActivity activity = getContext() instanceof ComponentActivity ? (ComponentActivity) getContext() : null;
         if (activity != null && lifecycleObserver != null) {
             activity.getLifecycle().removeObserver(lifecycleObserver);
+            lifecycleObserver = null;
         }
         super.onDetachedFromWindow();
         syncState();
@@ -244,7 +245,7 @@ public class BannerAdView extends FrameLayout {
                         .setTrackingEnabled(true);
                     syncState();
                     adLoader.loadDrawAd(opts, listener);
-                    // The observer is added once per view and removed in onDetachedFromWindow.
+                    // The observer is added once per attachment and removed in onDetachedFromWindow.
                     if (lifecycleObserver == null) {
                         cancelRefresh();
                         lifecycleObserver = this::onLifecycleEvent;
