@@ -65,6 +65,7 @@ public class FeedView extends FrameLayout {
         if (loader == null || !(getContext() instanceof Activity)) {
             return;
         }
+        setVisibility(VISIBLE);
         LayoutOptions options = new LayoutOptions((Activity) getContext(), this);
         options.setText(channel);
         loader.loadBannerAd(options, new AdCallbacks.FeedCallback() {
