@@ -10,10 +10,9 @@ import java.util.Map;
 public class AppConfig implements Serializable{
 
     /**
-     * Java serialization writes every non-transient field. RiskIndicator, Download and
-     * BottomNavigationList do not implement Serializable, so writing an AppConfig throws
-     * NotSerializableException while any of those fields is non-null. The same applies to any
-     * extData value that is not serializable.
+     * Java serialization writes every non-transient field. RiskIndicator, Download, GuideInfo and
+     * BottomNavigationList implement Serializable as well. Writing an AppConfig throws
+     * NotSerializableException while any extData value is not serializable.
      */
     private Map<String,Object> extData;
     /** 直播间状态刷新间隔 */
@@ -51,7 +50,7 @@ public class AppConfig implements Serializable{
      * flags read false until their setters run. No setter checks its range, so negative or zero
      * values are stored as given.
      */
-    public static class RiskIndicator{
+    public static class RiskIndicator implements Serializable{
 
         public int getClickManyTimesInterval() {
             return clickManyTimesInterval;
@@ -195,7 +194,7 @@ public class AppConfig implements Serializable{
      * methods inside an inner class compile only at Java 16 or later. An older language level
      * would need the class made static or these methods moved out.
      */
-    public class Download {
+    public class Download implements Serializable {
         public int getAutoTime() {
             return autoTime;
         }
@@ -258,7 +257,7 @@ public class AppConfig implements Serializable{
      * Also an inner class of AppConfig, not of Download. It is created from an AppConfig instance
      * even when it only goes into a Download list.
      */
-    public class GuideInfo {
+    public class GuideInfo implements Serializable {
         public String getPackageName() {
             return packageName;
         }
@@ -291,7 +290,7 @@ public class AppConfig implements Serializable{
      * channelNavigationList. Changing a field here changes all three. As an inner class, it needs
      * an AppConfig instance to be created.
      */
-    public class BottomNavigationList {
+    public class BottomNavigationList implements Serializable {
         public List<String> getChannel() {
             return channel;
         }
