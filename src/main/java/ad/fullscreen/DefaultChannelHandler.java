@@ -92,6 +92,9 @@ public class DefaultChannelHandler extends AdLoaderBase implements BannerAdContr
 
     @Override
     public void deliver(AdWrapper<TTNativeExpressAd> wrapper, BannerListener listener) {
+        if (expressAd != null && expressAd != wrapper.getAd()) {
+            expressAd.destroy();
+        }
         expressAd = wrapper.getAd();
         expressAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
             @Override
