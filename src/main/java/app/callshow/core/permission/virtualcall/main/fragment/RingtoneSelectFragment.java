@@ -94,6 +94,9 @@ public class RingtoneSelectFragment extends BaseFragment {
 
         if (ringtoneList == null) {
             ringtoneList = new ArrayList<>();
+        } else {
+            // Already built for this instance; keep the existing entries and selection.
+            return;
         }
 
         // 从raw目录获取铃声资源
