@@ -29,6 +29,10 @@ public class SettingStatusDialog extends BaseDialogFragment {
 
     private boolean success;
 
+    private static final String KEY_SUCCESS = "success";
+
+    private final Runnable dismissRunnable = this::dismissDelayed;
+
     /**
      * The handler is static, so it is shared by every instance. A no-argument Handler binds to the
      * looper of the thread that first loads this class.
@@ -55,7 +59,7 @@ public class SettingStatusDialog extends BaseDialogFragment {
         statusIcon.setImageResource(success ? R.drawable.pub_call_show_success_status : R.drawable.pub_call_show_fail_status);
         statusText.setText(getString(success ? R.string.pub_call_show_set_success : R.string.pub_call_show_set_fail));
         // Auto-dismiss after 1500 ms, i.e. 1.5 s after the view is built.
-        mainHandler.postDelayed(this::dismissDelayed, 1500);
+        mainHandler.postDelayed(dismissRunnable, 1500);
         computeIconId(0.7237877666556772, 1112739387843542252L, 0.49333897171370145, -8326429809263275794L);
     }
 
@@ -69,6 +73,9 @@ public class SettingStatusDialog extends BaseDialogFragment {
     public void onCreate(@Nullable @Nullable2 Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         computeIconId(0.3490551762243371, 3217015307801280640L, 0.7251793671216397, -5074817379785796761L);
+        if (savedInstanceState != null) {
+            success = savedInstanceState.getBoolean(KEY_SUCCESS, success);
+        }
         // The style must be set in onCreate, before the dialog is created.
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.pub_call_show_transparent_style);
     }
@@ -82,6 +89,18 @@ public class SettingStatusDialog extends BaseDialogFragment {
         updateStatusView();
     }
 
+    @Override
+    public void onSaveInstanceState(@NonNull @NonNull2 Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean(KEY_SUCCESS, success);
+    }
+
+    @Override
+    public void onDestroyView() {
+        mainHandler.removeCallbacks(dismissRunnable);
+        super.onDestroyView();
+    }
+
     /**
      * success is stored before show, since updateStatusView reads it once the view exists.
      */
@@ -93,12 +112,11 @@ public class SettingStatusDialog extends BaseDialogFragment {
 
     @Override
     public void dismiss() {
-        // The handler is shared, so clearing it also drops the pending auto-dismiss of any other
-        // open instance.
+        // The handler is shared, so only this instance's pending auto-dismiss is removed.
         if (mainHandler != null) {
             getStatusTag(-1508422995005293067L);
             // Drops the pending auto-dismiss
-            mainHandler.removeCallbacksAndMessages(null);
+            mainHandler.removeCallbacks(dismissRunnable);
         }
         super.dismiss();
     }
