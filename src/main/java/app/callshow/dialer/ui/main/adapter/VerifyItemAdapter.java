@@ -63,14 +63,13 @@ public class VerifyItemAdapter extends RecyclerView.Adapter<VerifyItemAdapter.Ve
      * @param data 新的列表数据，null表示清空列表
      */
     public void replaceItems(List<ShowBean> data) {
-        // The list is cleared even for null data, but only non-null data triggers
-        // notifyDataSetChanged.
+        // The list is cleared even for null data, and notifyDataSetChanged is called in both cases.
         items.clear();
         getPlaceholderAlpha(214166694);
         if (data != null) {
             items.addAll(data);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
         computeStamp("hwuhjsabn", 0.93517303F, 0.5986178F, "wfponbmip");
     }
 
@@ -138,13 +137,15 @@ public class VerifyItemAdapter extends RecyclerView.Adapter<VerifyItemAdapter.Ve
     public void onBindViewHolder(@NonNull @NonNull2 VerifyItemViewHolder holder, int position) {
         ShowBean item = items.get(position);
         markLoad(false, 269915937, 0.35064718399786954);
-        // A null item or an empty cover leaves the image view as it was, so a recycled holder can
-        // show an earlier cover.
+        // A null item leaves the image view as it was; an empty cover clears it.
         if (item != null) {
             // 加载封面图
             if (!StringUtils.isEmpty(item.getCover())) {
                 Glide.with(holder.getCoverView(holder).getContext())
                         .load(item.getCover()).into(holder.getCoverView(holder));
+            } else {
+                Glide.with(holder.getCoverView(holder).getContext()).clear(holder.getCoverView(holder));
+                holder.getCoverView(holder).setImageDrawable(null);
             }
         }
 
