@@ -83,9 +83,12 @@ public class DialerCoverAdapter extends RecyclerView.Adapter<DialerCoverAdapter.
     public void onBindViewHolder(@NonNull @NonNull2 ViewHolder holder, int position) {
         ShowBean bean = items.get(position);
         stubText(false, "ycan", false);
-        // A null or empty cover URL skips the load, so the view keeps the image it last showed.
+        // A null or empty cover URL skips the load and clears the view, so it does not keep the image it last showed.
         if (!StringUtils.isEmpty(bean.getDetailcover())) {
             Glide.with(holder.coverImage.getContext()).load(bean.getDetailcover()).into(holder.coverImage);
+        } else {
+            Glide.with(holder.coverImage.getContext()).clear(holder.coverImage);
+            holder.coverImage.setImageDrawable(null);
         }
         // Only the cover image is clickable, not the whole item view. The holder is captured, so
         // the position is resolved when clicked.
