@@ -8,6 +8,7 @@ import android.database.Cursor;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.ContactsContract;
+import android.telephony.PhoneNumberUtils;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.util.Log;
@@ -333,6 +334,9 @@ public class FlashRingFragment extends BaseFragment {
                 // task. With a count of 0, the first run cancels and nothing flashes.
                 if (flashCount > flashRingConfig.getFlashCount() && flashTask != null) {
                     flashTask.cancel();
+                    if (flashTimer != null) {
+                        flashTimer.cancel();
+                    }
                     flashTimer = null;
                     return;
                 }
@@ -556,9 +560,9 @@ public class FlashRingFragment extends BaseFragment {
                         String raw_contact_id = data.getString(rawContactIdIndex);
                         String contactPhoneNumber = data.getString(numberIndex);
                         if (!StringUtils.isEmpty(contactPhoneNumber)) {
-                            // Spaces and underscores are stripped before the exact comparison with
-                            // the incoming number, so "123 456" matches "123456". No other
-                            // formatting is normalised.
+                            // Spaces and underscores are stripped before the comparison with
+                            // the incoming number, so "123 456" matches "123456". The comparison
+                            // also ignores other formatting such as hyphens, brackets and prefixes.
                             contactPhoneNumber = contactPhoneNumber.replaceAll(" ", "");
                             contactPhoneNumber = contactPhoneNumber.replaceAll("_", "");
                         }
@@ -569,7 +573,7 @@ public class FlashRingFragment extends BaseFragment {
                         // The flash is per-contact only if both the number and the raw contact id
                         // match the stored contact. The first such row with a readable config
                         // wins.
-                        if (number.equals(contactPhoneNumber)
+                        if (PhoneNumberUtils.compare(number, contactPhoneNumber)
                                 && !StringUtils.isEmpty(raw_contact_id)
                                 && raw_contact_id.equals(specifyContactsConfig.getRawContactId())) {
                             //Enable "Set specify contacts" and search the specified contact
