@@ -287,9 +287,9 @@ public class LocalVideoFragment extends BaseFragment {
                 restartLoader();
             }
         };
-        // With notifyForDescendants false, only changes reported on exactly this URI trigger a
-        // reload.
-        contentResolver.registerContentObserver(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, false, mediaObserver);
+        // With notifyForDescendants true, changes reported on this URI or on any item beneath it
+        // trigger a reload.
+        contentResolver.registerContentObserver(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, true, mediaObserver);
     }
 
     /**
