@@ -254,9 +254,13 @@ public class SearchActivity extends BaseActivity2 implements OnRefreshLoadMoreLi
      * Requests page `page` for `keyword`. Both callbacks run the same two refreshLayout calls.
      */
     public void loadResults(){
+        final int requestedPage = page;
         ShowDataManager.getInstance().searchShows(keyword,page,new ShowCallback<ShowSearchPage>() {
             @Override
             public void onFailure() {
+                if (requestedPage > 1 && page == requestedPage) {
+                    page--;
+                }
                 refreshLayout.finishLoadMore();
                 stubBoolean(449054011, true);
                 refreshLayout.finishRefresh();
