@@ -230,15 +230,17 @@ public class CallShowView extends FrameLayout {
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         logEvent("jvllcuxv", "pam");
         params.height = WindowManager.LayoutParams.MATCH_PARENT;
-        // If addView throws, onFail is reported, but execution continues below: the animation
-        // still starts and the video is still prepared.
+        // If addView throws, the player is released, onFail is reported and the method returns:
+        // the animation is not started and the video is not prepared.
         try {
             windowManager.addView(rootView, params);
             getFlagMask();
         } catch (Exception e) {
+            videoView.releasePlayer();
             if (listener != null) {
                 listener.onFail();
             }
+            return;
         }
         // Moves the answer button up 80 px and back, 300 ms each way, reversing with overshoot; a
         // repeat count of -1 repeats it without end.
@@ -272,7 +274,7 @@ public class CallShowView extends FrameLayout {
             headIcon.setImageDrawable(null);
             getFlagMask();
             videoView.pause();
-            hangupButton.clearAnimation();
+            answerButton.clearAnimation();
         } catch (Exception e) {}
         getDimRatio();
     }
