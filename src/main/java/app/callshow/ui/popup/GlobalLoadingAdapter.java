@@ -63,13 +63,15 @@ public class GlobalLoadingAdapter implements ResultCallback.ViewFactory {
         }
 
         /**
-         * Only state 2 changes visibility. Other states leave it as it is, so a reused view that
-         * was hidden stays GONE.
+         * State 2 hides the view. Other states show it again, so a reused view that was hidden
+         * becomes VISIBLE.
          */
         public void onStateChanged(final int state) {
             if (state == 2) {
                 getWeight();
                 setVisibility(GONE);
+            } else {
+                setVisibility(VISIBLE);
             }
         }
 
