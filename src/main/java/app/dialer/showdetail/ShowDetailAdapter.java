@@ -1577,6 +1577,9 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 						return;
 					}
 					videoView.setVideoPath(item.getVideo());
+					if (videoView.getMediaPlayer() == null) {
+						return;
+					}
 					videoView.getMediaPlayer().setOnInfoListener((player, what, extra) -> {
 						// 3: 首帧开始渲染，隐藏封面
 						if (what == 3) {

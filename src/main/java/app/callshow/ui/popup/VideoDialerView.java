@@ -77,6 +77,12 @@ public class VideoDialerView extends FrameLayout {
 
             @Override
             public boolean onSurfaceTextureDestroyed(@NonNull SurfaceTexture surfaceTexture) {
+                if (player != null) {
+                    player.setSurface(null);
+                }
+                if (surface != null) {
+                    surface.release();
+                }
                 surface = null;
                 // Returning true lets TextureView release the SurfaceTexture itself.
                 return true;
@@ -148,6 +154,7 @@ public class VideoDialerView extends FrameLayout {
     public void setVideoPath(String videoPath) {
         try {
             // Builds a new player on every call.
+            releasePlayer();
             createPlayer();
             // Any path containing "http" is played through the cache proxy's URL. Anything else
             // goes straight to the player.
@@ -158,6 +165,7 @@ public class VideoDialerView extends FrameLayout {
             }
         } catch (IllegalStateException | IOException e) {
             e.printStackTrace();
+            releasePlayer();
         }
     }
 
@@ -256,6 +264,7 @@ public class VideoDialerView extends FrameLayout {
     public void releasePlayer() {
         if (player != null) {
             player.release();
+            player = null;
         }
     }
 }
