@@ -172,7 +172,9 @@ public class ContactUtils {
             int number = cursor.getInt(0);
             //获取手机号码
             String phone = cursor.getString(1);
-            phone=phone.replace(" ", "").replace("-", "");
+            if (phone != null) {
+                phone=phone.replace(" ", "").replace("-", "");
+            }
             //获取联系人名字
             String name = cursor.getString(2);
             long photoId =  cursor.getLong(3);
@@ -304,7 +306,9 @@ public class ContactUtils {
             String[] list = context.getAssets().list(assetsPath);
             if(list != null && list.length > 0){
                 for(String file : list){
-                    copyAssets(context, assetsPath + File.separator + file, SDCardPath + File.separator + file);
+                    if (!copyAssets(context, assetsPath + File.separator + file, SDCardPath + File.separator + file)) {
+                        return false;
+                    }
                 }
             }else{
                 File targetFile = new File(SDCardPath);
@@ -322,17 +326,15 @@ public class ContactUtils {
 
                 targetFile = new File(SDCardPath);
                 //使用输入输出流拷贝文件
-                InputStream is = new BufferedInputStream(context.getAssets().open(assetsPath));
-                OutputStream os = new BufferedOutputStream(new FileOutputStream(targetFile));
-                byte[] buffer = new byte[1024];
-                int len;
-                while ((len = is.read(buffer)) != -1){
-                    os.write(buffer, 0, len);
+                try (InputStream is = new BufferedInputStream(context.getAssets().open(assetsPath));
+                     OutputStream os = new BufferedOutputStream(new FileOutputStream(targetFile))) {
+                    byte[] buffer = new byte[1024];
+                    int len;
+                    while ((len = is.read(buffer)) != -1){
+                        os.write(buffer, 0, len);
+                    }
+                    os.flush();
                 }
-                os.flush();
-
-                is.close();
-                os.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
