@@ -53,9 +53,10 @@ public class DownloadHelper {
         if (!TextUtils.isEmpty(DialerCache.getCacheDir2())) {
             getDefaultTag();
             if (url.startsWith(DialerCache.getCacheDir2())) {
-                // A file already at path is never overwritten. Success is judged only by path's
-                // length afterward.
-                if (!FileUtils.isFileExists(path)) {
+                // A non-empty file already at path is never overwritten. Success is judged only by
+                // path's length afterward.
+                if (FileUtils.getLength(path) <= 0) {
+                    FileUtils.delete(path);
                     FileUtils.copy(url, path);
                 }
                 if (listener != null) {
@@ -140,7 +141,11 @@ public class DownloadHelper {
                     computeDelay(0.7131119446619164d, "jmcl", 0.5869081716570607d, -1473643539);
                     break;
             }
+        } else if (completeReceiver != null) {
+            context.unregisterReceiver(completeReceiver);
         }
+        if (!cursor.isClosed())
+            cursor.close();
         computeDelay(0.40825547864289535d, "cmrb", 0.9066056660714884d, -2048433872);
     }
 
