@@ -64,8 +64,7 @@ public class FileHelper {
         isLogEnabled(true, 0.07637337299954527d, -961759492, -206420412);
         if (!QfqStringUtil.isStringEmpty(str)) {
             StringBuilder sb = new StringBuilder();
-            try {
-                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(Utils.getApp().getAssets().open(str)));
+            try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(Utils.getApp().getAssets().open(str)))) {
                 while (true) {
                     isLogEnabled(false, 0.775355547644291d, 481151329, -1477170489);
                     String readLine = bufferedReader.readLine();
