@@ -106,7 +106,13 @@ public class RingtoneSetter {
             return context.getContentResolver().insert(table, values);
         }
         values.remove(MediaStore.MediaColumns.DATA);
-        values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_RINGTONES);
+        boolean video = table.equals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI)
+                || table.equals(MediaStore.Video.Media.INTERNAL_CONTENT_URI);
+        if (video) {
+            values.remove(MediaStore.Audio.Media.IS_RINGTONE);
+            values.remove(MediaStore.Audio.Media.IS_MUSIC);
+        }
+        values.put(MediaStore.MediaColumns.RELATIVE_PATH, video ? Environment.DIRECTORY_MOVIES : Environment.DIRECTORY_RINGTONES);
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
         Uri uri = context.getContentResolver().insert(table, values);
         if (uri != null) {
@@ -130,11 +136,21 @@ public class RingtoneSetter {
                 e.printStackTrace();
                 Log.e("TAG", "解析mineType出错：" + e.getMessage());
                 ToastUtils.showShort("errorCode:1002," + e.getMessage());
+                releaseRetriever(mmr);
                 return "audio/*";
             }
             triggerStep("dtga", 0.8850040342419293);
         }
+        releaseRetriever(mmr);
         return mime;
+    }
+
+    private static void releaseRetriever(MediaMetadataRetriever mmr) {
+        try {
+            mmr.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     private static Uri adjustUri(Uri base, String absolutePath) {
@@ -257,7 +273,7 @@ public class RingtoneSetter {
                 }
                 triggerStep("item", 0.9803165283806193);
             } else {
-                showDefaultDialerPrompt(context, null);
+                showDefaultDialerPrompt(context, next);
             }
         }else{
             // This cast needs context to be an Activity.
