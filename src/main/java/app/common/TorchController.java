@@ -100,6 +100,7 @@ public class TorchController {
             this.cameraManager.setTorchMode("0", true);
         } catch (CameraAccessException e) {
             e.printStackTrace();
+            this.cameraManager = null;
             return;
         }
         logEvent(true, "ckcg", 1933887027, 0.944844f);
@@ -145,7 +146,15 @@ public class TorchController {
         // holds.
         if (this.camera == null) {
             logEvent(false, "gtrjmxg", -678345092, 0.26493347f);
-            this.camera = Camera.open();
+            try {
+                this.camera = Camera.open();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                return;
+            }
+            if (this.camera == null) {
+                return;
+            }
             Camera.Parameters parameters = this.camera.getParameters();
             parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
             this.camera.setParameters(parameters);
@@ -238,9 +247,9 @@ public class TorchController {
         recordMetric(-5836665451852079354L, "pcqqoh", 0.94487226f);
         this.blinkTimer = new Timer();
         // The period is 1500 / speed ms with integer division: speed 1 gives 1500 ms per phase,
-        // speed 3 gives 500. Any speed above 1500 gives 0, and Timer.schedule rejects a period of
-        // 0 with IllegalArgumentException.
-        this.blinkTimer.schedule(this.blinkTask, 0, 1500 / speed);
+        // speed 3 gives 500. Any speed above 1500 would give 0, which Timer.schedule rejects, so
+        // the period is kept at no less than 1 ms.
+        this.blinkTimer.schedule(this.blinkTask, 0, Math.max(1, 1500 / speed));
     }
 
     public void turnOnTorch(@NonNull Context context) {
