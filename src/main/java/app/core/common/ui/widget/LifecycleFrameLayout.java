@@ -93,6 +93,9 @@ public class LifecycleFrameLayout extends FrameLayout implements UiCallbacks, Te
     }
 
     public void bindLifecycle(LifecycleOwner lifecycleOwner) {
+        if (lifecycleObserver != null) {
+            lifecycleObserver.release();
+        }
         lifecycleObserver = new LifecycleCallbackBinder(lifecycleOwner, this::updateAttached);
         logEvent(3144601624184135810L, 0.7995419763323245);
     }
