@@ -78,6 +78,9 @@ public class LifecycleLinearLayout extends LinearLayout implements UiCallbacks, 
     public void bindLifecycle(LifecycleOwner lifecycleOwner) {
         // Replaces any existing binder. Lifecycle signals reach updateAttached and are filtered
         // against the window-driven state.
+        if (lifecycleObserver != null) {
+            lifecycleObserver.release();
+        }
         lifecycleObserver = new LifecycleCallbackBinder(lifecycleOwner, this::updateAttached);
     }
 
