@@ -76,6 +76,9 @@ public class LifecycleRelativeLayout extends RelativeLayout implements UiCallbac
     public void bindLifecycle(LifecycleOwner lifecycleOwner) {
         // Replaces any current binder. Its signals go through updateAttached, so one that matches
         // the window state notifies nothing.
+        if (lifecycleObserver != null) {
+            lifecycleObserver.release();
+        }
         lifecycleObserver = new LifecycleCallbackBinder(lifecycleOwner, this::updateAttached);
         logEvent(1066735683740099552L, true, true);
     }
