@@ -174,7 +174,7 @@ public class WebViewFragment extends WebAdFragment {
                 // fragment. The offset is x = 30dp and y = status bar height + 19.5dp. At density
                 // 2 with a 48px status bar that gives {60, 87}.
                 RedPacketRewardController.getInstance().addListener(WebViewFragment.getRedpacketListener(WebViewFragment.this));
-                RedPacketRewardController.getInstance().showDialog(WebViewFragment.this.getActivity(), false, WebViewFragment.getSessionId(WebViewFragment.this), new int[]{SizeUtils.dp2px(30.0f), ScreenMetrics.getStatusBarHeight(WebViewFragment.this.getActivity()) + SizeUtils.dp2px(19.5f)});
+                RedPacketRewardController.getInstance().showDialog(WebViewFragment.this.getActivity(), false, WebViewFragment.fetchSessionId(WebViewFragment.this), new int[]{SizeUtils.dp2px(30.0f), ScreenMetrics.getStatusBarHeight(WebViewFragment.this.getActivity()) + SizeUtils.dp2px(19.5f)});
                 fixedBridgeInt();
             }
 
