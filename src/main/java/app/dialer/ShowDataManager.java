@@ -276,6 +276,11 @@ public class ShowDataManager {
                     // The count moves with the new state: liked adds 1, unliked subtracts 1, so 10
                     // becomes 9 on unlike.
                     bean.getStar().setCount(bean.getStar().getCount() + (!bean.getStar().isIslike() ? -1 : 1));
+                    ShowBean cachedShow = cache.get((int) id);
+                    if (cachedShow != null) {
+                        cachedShow.getStar().setIslike(bean.getStar().isIslike());
+                        cachedShow.getStar().setCount(bean.getStar().getCount());
+                    }
                     break;
                 }
             }
