@@ -38,8 +38,8 @@ public class CallShowSetResultPopup extends BaseResultPopup
      */
     private boolean pendingClose = true;
     /**
-     * Cached once per process: null means the module check has not run yet. The check only runs
-     * its scan when success is true, so the stored value depends on the first popup built.
+     * Cached once per process: null means the module check has not run yet. The scan does not
+     * depend on the result shown, so any popup may fill it.
      */
     private static Boolean nativeShowEnabled;
 
@@ -58,7 +58,7 @@ public class CallShowSetResultPopup extends BaseResultPopup
         // answer.
         if (nativeShowEnabled == null) {
             boolean hasNativeCjs = false;
-            if (ServiceManager.getAppInfo().isEnabled() && success) {
+            if (ServiceManager.getAppInfo().isEnabled()) {
                 List<IQfqModule> modules = ModuleManager.getInstance().getModules();
                 if (modules != null) {
                     for (IQfqModule module : modules) {
