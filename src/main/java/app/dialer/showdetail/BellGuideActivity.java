@@ -78,6 +78,9 @@ public class BellGuideActivity extends BaseActivity2 {
             // by tag.
             QfqFragmentUtil.hide(this, "wechatExclusiveBell");
             if (bellFragment == null) {
+                bellFragment = (WechatBellFragment) getSupportFragmentManager().findFragmentByTag("wechatBell");
+            }
+            if (bellFragment == null) {
                 bellFragment = WechatBellFragment.newInstance(1);
             }
             // FragmentManager throws IllegalStateException if the same instance is added twice. An
@@ -93,6 +96,9 @@ public class BellGuideActivity extends BaseActivity2 {
             // Any index other than 1 or 2 leaves both tabs as they are.
             if (index == 2) {
                 QfqFragmentUtil.hide(this, "wechatBell");
+                if (exclusiveBellFragment == null) {
+                    exclusiveBellFragment = (WechatBellFragment) getSupportFragmentManager().findFragmentByTag("wechatExclusiveBell");
+                }
                 if (exclusiveBellFragment == null) {
                     exclusiveBellFragment = WechatBellFragment.newInstance(2);
                 }
