@@ -451,7 +451,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 			ToastUtils.showShort("无法解析该视频，请检查视频格式是否正确");
 			return;
 		}
-		if (ServiceManager.getAppInfo().isAdEnabled()) {
+		if (ServiceManager.getAppInfo() != null && ServiceManager.getAppInfo().isAdEnabled()) {
 			AdHelper.requestAd(fragmentRef.get().getActivity(), "dialer_permission_nativefeed");
 		}
 		if (ServiceManager.getAppInfo() == null || ServiceManager.getAppInfo().isAdEnabled()) {
@@ -795,8 +795,11 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && context
 				.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.Q) {
 			OutputStream out = resolver.openOutputStream(target);
-			Files.copy(source.toPath(), out);
-			out.close();
+			try {
+				Files.copy(source.toPath(), out);
+			} finally {
+				out.close();
+			}
 			source.delete();
 		}
 	}
