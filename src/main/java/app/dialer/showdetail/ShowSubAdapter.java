@@ -159,6 +159,8 @@ public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubV
 
                 if (!QfqStringUtil.isStringEmpty(showBean.getDetailcover())) {
                     Glide.with(context).load(showBean.getDetailcover()).apply(itemOptions).into(holder.coverImage);
+                } else {
+                    Glide.with(context).clear(holder.coverImage);
                 }
 
                 if (QfqStringUtil.isStringEmpty(showBean.getTitle())) {
