@@ -214,6 +214,7 @@ public class ShowSubFragment extends BaseFragment {
                 // Null data, or a view that is gone, ends the indicator as failed and leaves the
                 // list untouched.
                 if(data == null || data.getShow() == null || adapter == null){
+                    if (page > 1 && ShowSubFragment.this.page == page) ShowSubFragment.this.page--;
                     finishRefreshing(false);
                     return;
                 }
@@ -235,6 +236,7 @@ public class ShowSubFragment extends BaseFragment {
 
             @Override
             public void onFailure() {
+                if (page > 1 && ShowSubFragment.this.page == page) ShowSubFragment.this.page--;
                 finishRefreshing(false);
             }
         });
