@@ -233,6 +233,7 @@ public class ShowTabFragment extends BaseFragment {
                             // requires the list's runtime class to be Serializable.
                             bundle.putSerializable("show", (Serializable) data.getShow());
                             bundle.putBoolean("isOpenDetail", data.isOpenDetail());
+                            labels.clear();
                             labels.addAll(data.getLabel());
                         }
                         traceLabel(0.7399589F, "symefljkox");
