@@ -367,11 +367,10 @@ public class DramaManager {
 
             @Override
             public void onSuccess(JSONObject result) {
-                // A callback fires only when message is exactly "success". Any other message on a
-                // successful response produces no callback at all, so setBingeWatch's callback
-                // does not run either.
-                if (cb != null && "success".equals(result.optString("message"))) {
-                    cb.onResult(true);
+                // The callback gets true only when message is exactly "success". Any other message
+                // on a successful response reports false, so setBingeWatch's callback still runs.
+                if (cb != null) {
+                    cb.onResult("success".equals(result.optString("message")));
                 }
             }
 
