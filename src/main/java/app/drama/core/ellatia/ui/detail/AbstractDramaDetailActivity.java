@@ -191,6 +191,7 @@ public abstract class AbstractDramaDetailActivity extends BaseActivity2 {
      */
     public void onDataFailed(String msg) {
         ToastUtil.showToast(formatMessage("5omT5byA55+t5Ymn6K+m5oOF5byC5bi4CuOAkCVz44CR", msg));
+        dismissLoading();
         finish();
     }
 
@@ -439,7 +440,7 @@ public abstract class AbstractDramaDetailActivity extends BaseActivity2 {
         // The red-packet round and the limited-rights countdown are held while the unlock flow is
         // open. Success and cancel release them.
         if (redPacketView != null) {
-            redPacketView.resumeRound();
+            redPacketView.pauseRound();
         }
         if (limitedRights != null) {
             limitedRights.pause();
@@ -453,7 +454,7 @@ public abstract class AbstractDramaDetailActivity extends BaseActivity2 {
                     selectedIndex = index;
                     selectionView.markRangeWatched(fromPosition, toPosition);
                     if (redPacketView != null) {
-                        redPacketView.pauseRound();
+                        redPacketView.resumeRound();
                     }
                     if (limitedRights != null) {
                         limitedRights.resume();
@@ -486,7 +487,7 @@ public abstract class AbstractDramaDetailActivity extends BaseActivity2 {
                 playButton.setVisibility(View.VISIBLE);
                 blockView.hide();
                 if (redPacketView != null) {
-                    redPacketView.pauseRound();
+                    redPacketView.resumeRound();
                 }
                 if (limitedRights != null) {
                     limitedRights.resume();
