@@ -87,7 +87,7 @@ public class DramaSelectionView extends LifecycleFrameLayout {
     }
 
     private void onSelectedItemEntry(int index, Integer value) {
-        markItemWatched(index);
+        markItemWatched(value);
     }
 
     /**
@@ -126,8 +126,8 @@ public class DramaSelectionView extends LifecycleFrameLayout {
     }
 
     private void markItemWatched(int index) {
-        // Indexes outside 1..size-1 are ignored, so out-of-range callers never throw.
-        if (index > 0 && index < allItems.size()) {
+        // Indexes outside 0..size-1 are ignored, so out-of-range callers never throw.
+        if (index >= 0 && index < allItems.size()) {
             allItems.get(index).watched = true;
         }
     }
@@ -206,6 +206,7 @@ public class DramaSelectionView extends LifecycleFrameLayout {
         // Example: episode 45 gives page (45 - 1) / 30 = 1 and position 45 - 1 - 30 = 14 on that
         // page.
         int page = (index - 1) / 30;
+        pageTitleViews[currentPage].setTextColor(Color.parseColor("#979797"));
         currentPage = page;
         index -= 1 + page * 30;
         selectPage(page, index);
