@@ -154,7 +154,14 @@ public class WithdrawCoinView extends LifecycleFrameLayout implements LifecycleO
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
+        boolean reattached = lifecycleRegistry.getCurrentState() == Lifecycle.State.DESTROYED;
+        if (reattached) {
+            lifecycleRegistry = new LifecycleRegistry(this);
+        }
         lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
+        if (reattached && !isInEditMode()) {
+            observeVisibility();
+        }
         trackAttach();
     }
 
