@@ -111,6 +111,11 @@ public class WithdrawEntryView extends LifecycleFrameLayout implements Lifecycle
         super.onAttachedToWindow();
         // CREATED on attach; STARTED and RESUMED follow only when the window is visible.
         lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
+        // Detaching removes the coin observer, so it is registered again on every attach.
+        if (getVisibility() == VISIBLE) {
+            ServiceManager.getUserService().removeObservers(this);
+            ServiceManager.getUserService().observeUserInfo(this, this::setCoinInfo);
+        }
     }
 
     @Override
