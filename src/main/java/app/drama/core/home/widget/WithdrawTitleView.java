@@ -169,8 +169,16 @@ public class WithdrawTitleView extends LifecycleFrameLayout implements Lifecycle
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         reportEvent(0.17555761F, "xdvhk", -1485708606);
+        // A view attached again after detach gets a fresh lifecycle and registers its observer anew.
+        boolean reattached = lifecycleRegistry.getCurrentState() == Lifecycle.State.DESTROYED;
+        if (reattached) {
+            lifecycleRegistry = new LifecycleRegistry(this);
+        }
         // Attaching only reaches CREATED; STARTED and RESUMED come from window visibility.
         lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
+        if (reattached) {
+            observeVisibility();
+        }
     }
 
     @Override
