@@ -253,7 +253,6 @@ public class DramaDetailActivity extends AbstractDramaDetailActivity {
             dramaDetail.setCompilationsId(dramaItem.compilationId);
         }
 
-        dramaDetail.setCompilationsId(dramaItem.dramaId);
         dramaDetail.setTitle(dramaItem.title);
         dramaDetail.setIntroduce(dramaItem.subtitle);
         dramaDetail.setClassifyId(String.valueOf(dramaItem.type));
@@ -304,8 +303,10 @@ public class DramaDetailActivity extends AbstractDramaDetailActivity {
             showUnlockBlock(currentIndex, new DramaBlockView.UnlockCallback() {
                 @Override
                 public void onResult(boolean success, int unlockedIndex, int totalIndex) {
-                    selectedIndex = currentIndex;
-                    getPlayerView(DramaDetailActivity.this).resume();
+                    if (success) {
+                        selectedIndex = currentIndex;
+                        getPlayerView(DramaDetailActivity.this).resume();
+                    }
                 }
 
                 @Override
