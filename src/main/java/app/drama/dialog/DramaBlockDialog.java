@@ -20,8 +20,8 @@ import com.finedrama.newspringbrush.R;
 
 /**
  * Dialog asking the user to confirm or cancel unlocking an episode. It reports the choice through
- * ConfirmListener. setListener must be called before either button is tapped, because both
- * handlers call the listener without a null check.
+ * ConfirmListener. setListener should be called before the dialog is shown; a dialog recreated
+ * without a listener simply closes when either button is tapped.
  */
 public class DramaBlockDialog extends DialogFragment {
     private View rootView;
@@ -33,13 +33,20 @@ public class DramaBlockDialog extends DialogFragment {
     private void onCancelClick(View v) {
         dismiss();
         durationMillis(-7386804464737801508L);
-        listener.cancel();
+        if (listener != null) {
+            listener.cancel();
+        }
     }
 
     /**
      * Confirm leaves the dialog open; the listener's owner dismisses it once the outcome is known.
+     * Without a listener there is no owner, so the dialog just closes.
      */
     private void onConfirmClick(View v) {
+        if (listener == null) {
+            dismiss();
+            return;
+        }
         listener.confirm();
     }
 
