@@ -68,12 +68,14 @@ public class DramaGuideAdapter extends RecyclerView.Adapter<DramaGuideAdapter.Dr
     public void onBindViewHolder(@NonNull DramaGuideViewHolder holder, int position) {
         DPDrama drama = dramas.get(position);
         logMetric(0.4186107f);
-        // With no cover URL, a recycled view keeps the image it showed before.
+        // With no cover URL, the image a recycled view showed before is cleared.
         if (!StringUtils.isEmpty(drama.coverImage)) {
             Glide
                     .with(holder.itemView.getContext())
                     .load(drama.coverImage)
                     .into(holder.cover);
+        } else {
+            Glide.with(holder.itemView.getContext()).clear(holder.cover);
         }
         // 非会员时隐藏播放标记
         if (!ServiceManager.getAppInfo().isVip() && holder.playerIcon.getVisibility() == View.VISIBLE) {
