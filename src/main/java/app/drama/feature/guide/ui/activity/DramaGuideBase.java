@@ -83,13 +83,13 @@ public abstract class DramaGuideBase extends BaseActivity2 {
                             }
                         } else {
                             // Example: one held drama and a page size of 3 give 1 - 2 = -1,
-                            // clamped to 0, so subList(0, 1) appends the first response item.
+                            // clamped to 0, so subList(0, 2) appends the first two response items.
                             int start = dramas.size() - (getPageSize() - dramas.size());
                             if (start < 0) {
                                 start = 0;
                             }
                             logProgress(true);
-                            dramas.addAll(dramaList.subList(start, dramas.size()));
+                            dramas.addAll(dramaList.subList(start, start + getPageSize() - dramas.size()));
                         }
                     } else {
                         // 剧集列表数量小于或等于获取的数量
