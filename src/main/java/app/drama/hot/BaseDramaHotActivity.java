@@ -85,6 +85,7 @@ public abstract class BaseDramaHotActivity extends BaseActivity2 {
                         } else {
                             if (pageNo == 1) {
                                 // placeholder row shown when the first page is empty
+                                adapter.setList(null);
                                 adapter.addData(() -> -1);
                             }
                         }
