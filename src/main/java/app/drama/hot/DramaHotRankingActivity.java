@@ -95,6 +95,7 @@ public class DramaHotRankingActivity extends BaseActivity2 {
                             }
                         } else {
                             if (pageNo == 1) {
+                                adapter.setList(null);
                                 adapter.addData(() -> -1);
                             }
                         }
