@@ -242,7 +242,7 @@ public class DramaVideoActivity extends BaseDramaHotActivity {
     }
 
     private void onPlayUrlReady(String url) {
-        if (!TextUtils.isEmpty(url))
+        if (!TextUtils.isEmpty(url) && !isFinishingOrDestroyed())
             updateVideoPlayback(true);
     }
 
