@@ -122,6 +122,10 @@ public class YuanbaoView extends LifecycleFrameLayout implements LifecycleOwner 
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (lifecycleRegistry.getCurrentState() == Lifecycle.State.DESTROYED) {
+            lifecycleRegistry = new LifecycleRegistry(this);
+            ConfigLoader.getInstance().checkEnabled(aBoolean -> onLoginStateChanged(aBoolean));
+        }
         lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
     }
 
