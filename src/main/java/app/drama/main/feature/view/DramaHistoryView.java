@@ -58,6 +58,9 @@ public class DramaHistoryView extends FrameLayout {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         closed = false;
+        if (!lazyLoad && adapter != null) {
+            loadHistory();
+        }
     }
 
     @Override
