@@ -71,6 +71,10 @@ public class RequestAllDramaList extends DramaRefreshLayout {
 
     //分页加载
     private void onLoadMore(RefreshLayout refreshEvent) {
+        if (result == null) {
+            completeLoading(false, false);
+            return;
+        }
         page += 1;
         updatePage();
     }
