@@ -181,7 +181,7 @@ public class UnlockBlockView extends LifecycleFrameLayout {
                 contact.setName(blockInfo.dramaId);
                 contact.setCity(drama.episodeId);
                 contact.setEmail(drama.episodeTitle);
-                contact.setLevel(drama.episodeIndex);
+                contact.setLevel(index);
                 contact.setPhone(drama.episodeUrl);
                 contact.setStreet(drama.episodeType);
                 contact.setZip(drama.coverUrl);
