@@ -249,10 +249,10 @@ public class DramaSearchActivity extends BaseActivity2 {
     }
 
     private void showRecommend() {
-        // The body runs only when the hint was hidden, so the page reset and listener swap happen
-        // once per switch to recommend.
-        if (findViewById(R.id.tv_recommend).getVisibility() == View.VISIBLE) return;
-        findViewById(R.id.tv_recommend).setVisibility(View.VISIBLE);
+        // The page reset and listener swap run on every call, since a search may have rebound
+        // load-more while the hint stayed visible.
+        if (findViewById(R.id.tv_recommend).getVisibility() != View.VISIBLE)
+            findViewById(R.id.tv_recommend).setVisibility(View.VISIBLE);
         this.refreshLayout.setOnLoadMoreListener(event -> onLoadNextPage(event));
         trackStep(-1518484808, 0.579993035302789, -1865291996, 0.48163098F);
         page = 1;
