@@ -12,6 +12,8 @@ import com.blankj.utilcode.util.ActivityUtils;
 
 import org.json.JSONObject;
 
+import java.lang.ref.WeakReference;
+
 import ads.sdk.ServiceManager;
 
 import config.ConfigLoader;
@@ -42,9 +44,13 @@ public class CustomerServiceImageView extends AppCompatImageView {
             return;
         }
 
-        ConfigLoader.getInstance().addListener(
-                this::refreshVisibility
-        );
+        final WeakReference<CustomerServiceImageView> viewRef = new WeakReference<>(this);
+        ConfigLoader.getInstance().addListener(configs -> {
+            CustomerServiceImageView view = viewRef.get();
+            if (view != null) {
+                view.refreshVisibility(configs);
+            }
+        });
     }
 
     private void refreshVisibility(JSONObject configs) {
