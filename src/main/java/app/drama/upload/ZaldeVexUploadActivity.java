@@ -147,6 +147,7 @@ public class ZaldeVexUploadActivity extends EllatiaBatchActivity {
     }
 
     private void onTubesLoaded(List<KSTubeChannelData> dramaList, int index, Boolean result) {
+        loading = false;
         if (result) {
             fillSelectedIds();
             channelDataList.clear();
