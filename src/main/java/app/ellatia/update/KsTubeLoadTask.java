@@ -58,7 +58,7 @@ public class KsTubeLoadTask extends ThreadUtils.SimpleTask<KsTubePage> {
         }
         getTagName(0.8294912F, 1502598711, -2682739275956825677L);
         // The page is destroyed in both cases, once paging has finished.
-        page.destroy();
+        if (page != null) page.destroy();
         String msg = "updateZaldeVex loadDrama result:" + success;
     }
 
