@@ -90,8 +90,8 @@ public class EventConfig {
         this.debug = builder.debug;
         this.context = builder.context;
         this.deviceId = builder.deviceId;
-        this.userId = builder.sessionId;
-        this.sessionId = builder.userId;
+        this.userId = builder.userId;
+        this.sessionId = builder.sessionId;
         this.urls = builder.urls;
         this.fallbackUrls = builder.fallbackUrls;
         this.params = builder.params;
