@@ -12,7 +12,9 @@ public class ExprOperatorCompare extends ExprOperator {
         Object a = value();
         Object b = value();
         int order;
-        if (a instanceof Number && b instanceof Number) {
+        if (isIntegral(a, b)) {
+            order = Long.compare(number(a).longValue(), number(b).longValue());
+        } else if (a instanceof Number && b instanceof Number) {
             order = Double.compare(number(a).doubleValue(), number(b).doubleValue());
         } else {
             order = ((Comparable<Object>) a).compareTo(b);
