@@ -30,6 +30,8 @@ import app.ui.base.BaseActivity2;
 
 import org.json.JSONObject;
 
+import java.util.Collections;
+
 import ads.sdk.HttpApi;
 import ads.sdk.ServiceManager;
 
@@ -109,12 +111,12 @@ public class DramaLatestActivity extends BaseActivity2 {
                             if (page == 1) {
                                 // The type -1 item is shown through the empty-view layout, and the
                                 // span lookup makes it take the full row.
-                                adapter.addData(new MultiItem() {
+                                adapter.setList(Collections.singletonList(new MultiItem() {
                                     @Override
                                     public int getItemType() {
                                         return -1;
                                     }
-                                });
+                                }));
                             }
                         }
                         // The second argument is true when the response is null or empty, or
