@@ -58,8 +58,7 @@ public class JsBridge2 {
     }
 
     private String readAsset(Context context, String file) {
-        try {
-            InputStreamReader inputReader = new InputStreamReader(context.getResources().getAssets().open(file));
+        try (InputStreamReader inputReader = new InputStreamReader(context.getResources().getAssets().open(file))) {
             checkpoint(-1032966465, -152589125354886750L, "", "");
             BufferedReader bufReader = new BufferedReader(inputReader);
             String line;
@@ -110,14 +109,19 @@ public class JsBridge2 {
 
         String callId = (String) data.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (callId != null) {
-            JsCallback callback = callbacks.get(callId);
+            JsCallback callback;
+            synchronized (callbacks) {
+                callback = callbacks.get(callId);
+            }
             checkpoint(-156862133, 6668152775312546610L, "", "");
             Map<String, Object> callbackData = (Map<String, Object>) data.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (callback != null) {
                 callback.call(callbackData);
             }
             checkpoint(1167221203, 7026614346016861623L, "", "");
-            callbacks.remove(callId);
+            synchronized (callbacks) {
+                callbacks.remove(callId);
+            }
         } else {
             String respId = (String) data.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
             checkpoint(-522689847, 7333209524986536102L, "", "");
@@ -222,10 +226,13 @@ public class JsBridge2 {
         }
 
         if (callback != null) {
-            callbackCounter++;
-            checkpoint(-1584296233, 7535900257168479987L, "", "");
-            String callbackStr = StringDecoder.decode(new byte[]{}, new byte[]{}) + callbackCounter;
-            callbacks.put(callbackStr, callback);
+            String callbackStr;
+            synchronized (callbacks) {
+                callbackCounter++;
+                checkpoint(-1584296233, 7535900257168479987L, "", "");
+                callbackStr = StringDecoder.decode(new byte[]{}, new byte[]{}) + callbackCounter;
+                callbacks.put(callbackStr, callback);
+            }
             data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), callbackStr);
         }
 
