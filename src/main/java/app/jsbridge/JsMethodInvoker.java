@@ -111,11 +111,30 @@ public class JsMethodInvoker {
                 Method m = clz.getDeclaredMethod(name, parameterTypes);
                 return m;
             } catch (NoSuchMethodException e) {
+                for (Method dm : clz.getDeclaredMethods()) {
+                    if (dm.getName().equals(name) && typesMatch(dm.getParameterTypes(), parameterTypes)) {
+                        return dm;
+                    }
+                }
                 clz = clz.getSuperclass();
             }
         }
         markFlag("", true);
         return null;
+    }
+
+    private static boolean typesMatch(Class<?>[] declared, Class<?>[] given) {
+        if (declared.length != given.length) return false;
+        for (int i = 0; i < declared.length; i++) {
+            Class<?> d = declared[i];
+            Class<?> g = given[i];
+            if (d == g) continue;
+            if (d == boolean.class && g == Boolean.class) continue;
+            if (d == int.class && g == Integer.class) continue;
+            if (d == double.class && g == Double.class) continue;
+            return false;
+        }
+        return true;
     }
 
     public static void trace(long x, float y, long z) {}
