@@ -352,7 +352,9 @@ public class RoundViewDrawableHelper implements CornerRadiusView
                 }
             }
         }
-        getDrawable().setOrientation(orientation);
+        if (orientation != null) {
+            getDrawable().setOrientation(orientation);
+        }
     }
 
     @Override
