@@ -125,8 +125,11 @@ public class AudioTrackUtils {
             dummyCall(0.034478818794221766, -2971735999406898873L, "jmsi");
             // Opening the stream truncates the file created above before the container is written.
             FileOutputStream fileOutputStream = new FileOutputStream(audioPath);
-            mp4.writeContainer(fileOutputStream.getChannel());
-            fileOutputStream.close();
+            try {
+                mp4.writeContainer(fileOutputStream.getChannel());
+            } finally {
+                fileOutputStream.close();
+            }
         } catch (Exception ex) {
             Log.e(TAG, "ex--->Message" + ex.getMessage());
             ex.printStackTrace();
