@@ -58,7 +58,14 @@ public final class MigrationHelper {
         shared.retainAll(columns(db, temp));
         if (!shared.isEmpty()) {
             String names = "\"" + TextUtils.join("\",\"", shared) + "\"";
-            db.execSQL("INSERT INTO \"" + table + "\" (" + names + ") SELECT " + names + " FROM \"" + temp + "\"");
+            String values = names;
+            for (String column : primitiveColumnsWithoutDefault(db, table)) {
+                if (!shared.contains(column)) {
+                    names += ",\"" + column + "\"";
+                    values += ",0";
+                }
+            }
+            db.execSQL("INSERT INTO \"" + table + "\" (" + names + ") SELECT " + values + " FROM \"" + temp + "\"");
         }
         db.execSQL("DROP TABLE \"" + temp + "\"");
     }
@@ -68,6 +75,22 @@ public final class MigrationHelper {
                 new String[]{table})) {
             return cursor.moveToFirst() && cursor.getInt(0) > 0;
         }
+    }
+
+    private static List<String> primitiveColumnsWithoutDefault(Database db, String table) {
+        List<String> result = new ArrayList<>();
+        try (Cursor cursor = db.rawQuery("PRAGMA table_info(\"" + table + "\")", null)) {
+            while (cursor.moveToNext()) {
+                String type = cursor.getString(cursor.getColumnIndex("type"));
+                if (cursor.getInt(cursor.getColumnIndex("notnull")) == 1
+                        && cursor.isNull(cursor.getColumnIndex("dflt_value"))
+                        && cursor.getInt(cursor.getColumnIndex("pk")) == 0
+                        && ("INTEGER".equalsIgnoreCase(type) || "REAL".equalsIgnoreCase(type))) {
+                    result.add(cursor.getString(cursor.getColumnIndex("name")));
+                }
+            }
+        }
+        return result;
     }
 
     private static List<String> columns(Database db, String table) {
