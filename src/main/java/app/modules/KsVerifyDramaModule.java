@@ -1,5 +1,7 @@
 package app.modules;
 
+import android.util.Log;
+
 import androidx.fragment.app.Fragment;
 
 import app.main.module.drama.ui.home.DramaHomeKsFragment;
@@ -39,6 +41,7 @@ public class KsVerifyDramaModule extends QfqFragmentModule {
                     return DramaHomeKsFragment.newInstance(String.valueOf(ext.get("examinePageramaID")));
                 }
             } catch (Exception e) {
+                Log.w("KsVerifyDramaModule", "createFragment failed", e);
             }
         }
         return null;
