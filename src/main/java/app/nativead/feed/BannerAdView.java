@@ -119,8 +119,19 @@ public class BannerAdView extends RelativeLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (lifecycleObserver != null) {
+            ((FragmentActivity) getContext()).getLifecycle().addObserver(lifecycleObserver);
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         handler.removeCallbacksAndMessages(null);
+        if (lifecycleObserver != null) {
+            ((FragmentActivity) getContext()).getLifecycle().removeObserver(lifecycleObserver);
+        }
         if (bannerLoader != null) {
             bannerLoader.destroy();
         }
@@ -169,6 +180,9 @@ public class BannerAdView extends RelativeLayout {
                 @Override
                 public void onGlobalLayout() {
                     getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    if (bannerLoader != null) {
+                        return;
+                    }
                     FragmentActivity activity = (FragmentActivity) context;
                     int w = ScreenMetrics.getScreenWidth(activity.getApplicationContext());
                     AdRequest adRequest = new AdRequest.Builder().adCode(bannerAdCode)
