@@ -309,7 +309,7 @@ public class PermissionHelper {
         }
         if (requestCode == 0 && grantResults.length > 0) {
             for (int i = 0; i < grantResults.length; i++) {
-                if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
+                if (grantResults[i] == PackageManager.PERMISSION_DENIED && !"".equals(permissions[i])) {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[i])) {
                         ActivityCompat.requestPermissions(activity, allPermissions, 0);
                     } else {
@@ -579,7 +579,7 @@ public class PermissionHelper {
         if (firstPhoneRequest) {
             ActivityCompat.requestPermissions(activity, per, 0);
             firstPhoneRequest = false;
-        } else {
+        } else if (per.length > 0) {
             if (shouldShowRationale(activity, per)) {
                 ActivityCompat.requestPermissions(activity, per, 0);
             } else {
@@ -616,7 +616,7 @@ public class PermissionHelper {
         if (firstRequest) {
             ActivityCompat.requestPermissions(activity, per, 0);
             firstRequest = false;
-        } else {
+        } else if (per.length > 0) {
             if (shouldShowRationale(activity, per)) {
                 ActivityCompat.requestPermissions(activity, per, 0);
             } else {
