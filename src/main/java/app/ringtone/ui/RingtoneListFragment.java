@@ -109,7 +109,7 @@ public class RingtoneListFragment extends BaseFragment {
                     // 处理网页内部打开第三方应用问题
                     if (url.startsWith("weixin://")
                             || url.startsWith("alipays://")
-                            || url.startsWith("mailto://")
+                            || url.startsWith("mailto:")
                             || url.startsWith("tel:")
                             || url.startsWith("dianping://")
                             || url.startsWith("tbopen://")
