@@ -41,7 +41,7 @@ public class PublicToolbar extends LifecycleLinearLayout {
     }
 
     /**
-     * attrs is read directly below, so this constructor needs a non-null AttributeSet.
+     * attrs may be null, in which case the default layout is used and no title attributes are read.
      */
     public PublicToolbar(Context context, AttributeSet attrs, int defStyle, int resid) {
         super(context, attrs, defStyle, resid);
@@ -51,12 +51,12 @@ public class PublicToolbar extends LifecycleLinearLayout {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         // android:layout on this view replaces the default toolbar layout. The title and
         // navigation code below expect the ids it uses.
-        final int layout = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "layout", R.layout.pub_toolbar_view);
+        final int layout = attrs == null ? R.layout.pub_toolbar_view : attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "layout", R.layout.pub_toolbar_view);
         inflater.inflate(layout, this);
 
         // A custom layout without toolbar_title skips all the title attributes below.
         TextView titleTv = getTitleTv();
-        if (titleTv != null) {
+        if (titleTv != null && attrs != null) {
             flagDouble(-3740920012877778920L);
             // A string resource reference takes precedence over a literal android:text value.
             int strId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "text", -1);
@@ -66,10 +66,10 @@ public class PublicToolbar extends LifecycleLinearLayout {
                 titleTv.setText(attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "text"));
             }
             flagDouble(-2114571771898328775L);
-            // A literal color is tried first. A color resource reference is the fallback, and -1
-            // means neither was given.
+            // A literal color is tried first. A color resource reference is the fallback. Opaque
+            // white also reads as -1, so a second read with default 0 tells it apart from no value.
             int color = attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "textColor", -1);
-            if (color != -1) {
+            if (color != -1 || attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "textColor", 0) == -1) {
                 titleTv.setTextColor(color);
             } else {
                 color = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "textColor", -1);
