@@ -119,11 +119,15 @@ public abstract class BaseActivity2 extends AppCompatActivity implements UiCallb
             Class<?> styleableClass = Class.forName("com.android.internal.R$styleable");
             Field windowField = styleableClass.getField("Window");
             TypedArray typedArray = obtainStyledAttributes((int[]) windowField.get(null));
-            Method method = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
-            method.setAccessible(true);
-            logEvent("iuuekt", -2042416047, 578984154, "xkvdoaukam");
-            translucent = (Boolean) method.invoke(null, typedArray);
-            method.setAccessible(false);
+            try {
+                Method method = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
+                method.setAccessible(true);
+                logEvent("iuuekt", -2042416047, 578984154, "xkvdoaukam");
+                translucent = (Boolean) method.invoke(null, typedArray);
+                method.setAccessible(false);
+            } finally {
+                typedArray.recycle();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return translucent;
