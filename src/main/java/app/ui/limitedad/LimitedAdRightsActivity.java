@@ -39,6 +39,7 @@ public class LimitedAdRightsActivity extends BaseActivity2 {
     private final int totalSeconds = 30 * 60;
     private int remainingSeconds;
     private boolean countingDown;
+    private boolean tickPosted;
 
     @Override
     public int getLayoutResId() {
@@ -164,10 +165,12 @@ public class LimitedAdRightsActivity extends BaseActivity2 {
     private void startCountdown() {
         // This starts only when no chain is marked as counting, an option is loaded and time
         // remains.
-        if (!countingDown && chargeItem != null && this.remainingSeconds > 0) {
+        if (!countingDown && !tickPosted && chargeItem != null && this.remainingSeconds > 0) {
+            tickPosted = true;
             handler.post(new Runnable() {
                 @Override
                 public void run() {
+                    tickPosted = false;
                     setTextView(R.id.tv_info, "限时 " + DateUtils2.formatMinutesSeconds(remainingSeconds));
                     // The shown value is saved before the decrement, so a relaunch resumes at the
                     // number on screen.
@@ -178,6 +181,7 @@ public class LimitedAdRightsActivity extends BaseActivity2 {
                         handler.postDelayed(this, 1000);
                     } else {
                         countingDown = false;
+                        MMKV.defaultMMKV().encode("today_limited_free_ad_right_countdown", dateKey + "_0");
                     }
                 }
             });
@@ -189,6 +193,7 @@ public class LimitedAdRightsActivity extends BaseActivity2 {
             // This clears every pending message on the handler, not only the countdown tick.
             handler.removeCallbacksAndMessages(null);
         }
+        tickPosted = false;
         // Only a running chain has already stepped one below the displayed value.
         if (countingDown) {
             countingDown = false;
