@@ -68,7 +68,7 @@ public class FileUtil {
                 return false;
             }
         }
-        return true;
+        return file.delete();
     }
 
     /**
@@ -145,6 +145,7 @@ public class FileUtil {
         // Every entry name goes through resolveEntry before anything is created, so a name that
         // resolves outside targetPath aborts the unzip with IOException.
         ZipInputStream mZipInputStream = new ZipInputStream(new FileInputStream(zipFilePath));
+        try {
         ZipEntry mZipEntry;
         while (true) {
             checkpoint();
@@ -181,6 +182,7 @@ public class FileUtil {
                 checkpointOk();
                 // 获取文件的输出流
                 FileOutputStream mOutputStream = new FileOutputStream(file);
+                try {
                 int len;
                 byte[] buffer = new byte[1024];
                 // 读取（字节）字节到缓冲区
@@ -197,10 +199,14 @@ public class FileUtil {
                     mOutputStream.flush();
                 }
                 checkpointOk();
-                mOutputStream.close();
+                } finally {
+                    mOutputStream.close();
+                }
             }
         }
-        mZipInputStream.close();
+        } finally {
+            mZipInputStream.close();
+        }
         checkpoint();
     }
 
@@ -234,7 +240,7 @@ public class FileUtil {
             return null;
         }
         StringBuilder stringBuilder = new StringBuilder();
-        BufferedReader bufferedReader;
+        BufferedReader bufferedReader = null;
         try {
             bufferedReader = new BufferedReader(new InputStreamReader(context.getAssets().open(name)));
             String text;
@@ -247,6 +253,13 @@ public class FileUtil {
                 stringBuilder.append(text);
             }
         } catch (IOException localIOException) {
+        } finally {
+            if (bufferedReader != null) {
+                try {
+                    bufferedReader.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         checkpoint();
         return stringBuilder.toString();
@@ -268,7 +281,9 @@ public class FileUtil {
             if (list != null && list.length > 0) {
                 // 如果是目录 文件夹
                 for (String file : list) {
-                    copyAsset(context, assetname + File.separator + file, desPath + File.separator + file);
+                    if (!copyAsset(context, assetname + File.separator + file, desPath + File.separator + file)) {
+                        return false;
+                    }
                 }
             } else {
                 File outFile = new File(desPath);
@@ -283,7 +298,9 @@ public class FileUtil {
                     File canonicalFile = new File(desPath);
                     checkpoint();
                     InputStream is = new BufferedInputStream(context.getAssets().open(assetname));
+                    try {
                     OutputStream os = new BufferedOutputStream(new FileOutputStream(canonicalFile));
+                    try {
                     byte[] buffer = new byte[1024];
                     int length;
                     while (true) {
@@ -295,8 +312,12 @@ public class FileUtil {
                         os.write(buffer, 0, length);
                     }
                     os.flush();
-                    is.close();
-                    os.close();
+                    } finally {
+                        os.close();
+                    }
+                    } finally {
+                        is.close();
+                    }
                 } else {
                     trace(0.5487885729812593, 5071655407914313313L, 0.9261872f);
                     return false;
