@@ -117,6 +117,8 @@ public class FormatUtils {
             return "0" + unitNames[unitNames.length - 1];
         }
         if (spacing == null) spacing = "";
+        final boolean negative = duration < 0;
+        duration = Math.abs(duration);
         for (int i = 0; i < units.length; i++) {
             if (duration >= units[i]) {
                 long count = duration / units[i];
@@ -127,7 +129,7 @@ public class FormatUtils {
             }
         }
         // Drops the spacing that was added before the first unit.
-        return (duration < 0 ? "-" : "") + sb.substring(spacing.length());
+        return (negative ? "-" : "") + sb.substring(spacing.length());
     }
 
     public static boolean noopFlag(int steps, int index, double ratio, boolean toggle) {
