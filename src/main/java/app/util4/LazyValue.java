@@ -5,7 +5,7 @@ package app.util4;
 */
 public abstract class LazyValue<T> {
 
-    private T value;
+    private volatile T value;
 
     /**
      * Double-checked creation under this instance's lock. create() normally runs once, but a null
