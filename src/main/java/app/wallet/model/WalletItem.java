@@ -17,10 +17,10 @@ public class WalletItem {
     }
 
     public boolean supportsWechat() {
-        return channels == null || channels.contains("wechat");
+        return channels == null || channels.isEmpty() || channels.contains("wechat");
     }
 
     public boolean supportsAlipay() {
-        return channels == null || channels.contains("alipay");
+        return channels == null || channels.isEmpty() || channels.contains("alipay");
     }
 }
