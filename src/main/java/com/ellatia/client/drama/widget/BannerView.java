@@ -322,6 +322,9 @@ public class BannerView extends FrameLayout {
         viewPager.setCurrentItem(banners.size() / 2, false);
 
         // A single banner never auto-scrolls.
+        if (scrollRunnable != null) {
+            handler.removeCallbacks(scrollRunnable);
+        }
         if (banners.size() > 1) {
             scrollRunnable = () -> scrollToNext();
             updateAutoScroll();
