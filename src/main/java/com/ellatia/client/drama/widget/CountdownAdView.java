@@ -126,6 +126,7 @@ public class CountdownAdView extends FrameLayout {
                 // itself.
                 if (remainingSeconds <= 0) {
                     running = false;
+                    MMKV.defaultMMKV().encode("today_limited_free_ad_right_countdown", today + "_0");
                     setVisibility(View.GONE);
                 } else {
                     TextView tvCountdown = findViewById(R.id.tv_countdown);
