@@ -285,11 +285,12 @@ public class DramaBlockView extends LifecycleFrameLayout {
                 // 记录广告看完次数
                 String cachedCount = MMKV.defaultMMKV().decodeString("today_watch_ad_2_block_count", "");
 
-                // The cached value has the form "yyyy-MM-dd_N", and only the part after the first
-                // underscore is read. If that part is missing, empty or not all digits, the count
-                // falls back to 0. For example "<date>_3" gives 3, and "<today>_4" is written
-                // back.
-                int watchedCount = TextUtils.isEmpty(cachedCount) ? 0 :
+                // The cached value has the form "yyyy-MM-dd_N", and the count is read from the part
+                // after the first underscore. If that part is missing, empty or not all digits, the
+                // count falls back to 0, as does a value stored on another day. For example
+                // "<today>_3" gives 3, and "<today>_4" is written back.
+                String today = DateUtils2.formatDate(new Date(), "yyyy-MM-dd");
+                int watchedCount = TextUtils.isEmpty(cachedCount) || !cachedCount.startsWith(today + "_") ? 0 :
                         (cachedCount.split("_").length > 1 && !TextUtils.isEmpty(cachedCount.split("_")[1])
                                 && TextUtils.isDigitsOnly(cachedCount.split("_")[1].trim())) ?
                                 Integer.valueOf(cachedCount.split("_")[1]) : 0;
