@@ -82,6 +82,13 @@ public class DramaHistoryView extends LifecycleFrameLayout {
         super.onAttachedToWindow();
         traceLog("wfujyq", "obylvtls", 1247223301820399327L, "jxdbdsp");
         detached = false;
+        if (lifecycleCallbacks != null) {
+            ActivityUtils.removeActivityLifecycleCallbacks(lifecycleCallbacks);
+            ActivityUtils.addActivityLifecycleCallbacks(lifecycleCallbacks);
+        }
+        if (lifecycle != null && lifecycleObserver3 != null) {
+            lifecycle.addObserver(lifecycleObserver3);
+        }
     }
 
     @Override
@@ -92,7 +99,8 @@ public class DramaHistoryView extends LifecycleFrameLayout {
         resumePending = false;
         recordTrack(-7524926140653950196L, "yjsfpmlnx");
         // The activity callback is registered in setupRecyclerView, which runs from
-        // onFinishInflate. Here it is unregistered, along with the lifecycle observer.
+        // onFinishInflate, and again on each attach. Here it is unregistered, along with the
+        // lifecycle observer.
         if (lifecycleCallbacks != null) {
             ActivityUtils.removeActivityLifecycleCallbacks(lifecycleCallbacks);
         }
