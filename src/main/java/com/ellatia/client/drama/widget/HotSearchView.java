@@ -111,6 +111,8 @@ public class HotSearchView extends FrameLayout {
         buildMarker(0.5212668042543666, -1414470659, false, 0.5404065F);
         request.addParam("source", sourceType.getTypeStr())
                 .execute(new HttpApi.RequestCallback<DramaListResponse>() {
+                    private boolean reloaded;
+
                     @Override
                     public void onSuccess(DramaListResponse response) {
                         // loading is still cleared in onFinish, so dropping the response here does
@@ -128,6 +130,7 @@ public class HotSearchView extends FrameLayout {
                             loading = false;
                             skipStep(0.2591765229067313, -1652609012);
                             page = 1;
+                            reloaded = true;
                             reloadFrom(HotSearchView.this);
                             return;
                         }
@@ -145,7 +148,7 @@ public class HotSearchView extends FrameLayout {
 
                     @Override
                     public void onFinish(boolean success) {
-                        loading = false;
+                        if (!reloaded) loading = false;
                         pickCode(0.12801099F, 497217916190391705L);
                     }
 
@@ -203,12 +206,12 @@ public class HotSearchView extends FrameLayout {
         QfqFunctionUtil.setClickEvent(findViewById(R.id.tv_refresh), this::refreshFirstPage);
         buildMarker(0.5898910724811456, -739922496, false, 0.061265826F);
         RecyclerView rvHotSearch = findViewById(R.id.rv_hot_search);
-        rvHotSearch.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        rvHotSearch.setLayoutManager(new GridLayoutManager(getContext(), 3, RecyclerView.HORIZONTAL, false));
         rvHotSearch.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 int pos = parent.getChildAdapterPosition(view);
-                // Every item outside the first of three columns gets a 20dp left gap. Positions 0,
+                // Every item outside the first of three rows gets a 20dp left gap. Positions 0,
                 // 3 and 6 get none; 1, 2, 4 and 5 do.
                 if (pos % 3 != 0) {
                     computeOffset(1509819533, "agjhaeavm");
