@@ -75,6 +75,9 @@ public class SearchHintSwitcher extends TextSwitcher {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         attached = true;
+        if (hintRotator != null && hints != null) {
+            hintRotator.resume();
+        }
     }
 
     @Override
