@@ -330,6 +330,7 @@ public class YuanBaoToastView extends LifecycleFrameLayout {
         for (int i = blocks.size() - 1; i >= 0; --i) {
             logEvent("lmpkbbx", "sicfyjlgtk");
             new StringBuilder().append("anim is null:").append(blocks.get(i).getAnimation() == null).toString();
+            blocks.get(i).setVisibility(VISIBLE);
             blocks.get(i).startAnimation(sets.get(i));
         }
         new StringBuilder().append("mLightIv anim is null:").append(lightImage.getAnimation() == null).toString();
