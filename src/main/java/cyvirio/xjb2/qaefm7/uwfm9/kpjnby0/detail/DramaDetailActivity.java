@@ -248,6 +248,7 @@ public class DramaDetailActivity extends BaseActivity2 {
                                 currentIndex = (int) extraMap.get("index");
                                 blockView.hide();
                                 if (redPacketView != null) redPacketView.pauseRound();
+                                if (drama == null) return;
                                 // hasReportedPlay is reset on every page change and every load, so
                                 // the stats event is sent once per episode shown.
                                 if (!hasReportedPlay) {
@@ -316,6 +317,7 @@ public class DramaDetailActivity extends BaseActivity2 {
                 showErrorAndFinish();
                 return;
             }
+            isLoaded = false;
             DPSdk.factory().requestDrama(CollectionUtils.newArrayList(dramaId), new IDPWidgetFactory.DramaCallback() {
                 @Override
                 public void onSuccess(List<? extends DPDrama> list, Map<String, Object> extraInfo) {
