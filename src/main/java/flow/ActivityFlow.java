@@ -40,7 +40,7 @@ public class ActivityFlow {
 
             @Override
             public void onError(int code, String message) {
-                callback.onResult(false, 0, message);
+                callback.onResult(false, 0, options.getTag());
             }
         });
     }
