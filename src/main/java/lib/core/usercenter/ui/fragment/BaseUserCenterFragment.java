@@ -74,6 +74,7 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
 
     /** The coin center's menu; subclasses add theirs after calling this. */
     public void initMenuItems() {
+        menuItems.clear();
         CoinCenterViewModel viewModel = CoinCenterViewModel.getInstance();
         viewModel.buildMenuItems(getActivity());
         if (viewModel.getItemsLiveData().getValue() != null) {
