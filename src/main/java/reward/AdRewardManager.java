@@ -68,7 +68,7 @@ public class AdRewardManager {
     }
 
     public boolean isFullscreenSetDialer() {
-        return placement("dialerSetDialer").optBoolean("fullScreen");
+        return "fullscreen".equals(placement("dialerSetDialer").optString("type"));
     }
 
     public boolean isWechatAdEnabled() {
