@@ -96,7 +96,6 @@ public class RingtoneDownloader {
                     if (downloadReceiver != null) {
                         context.unregisterReceiver(downloadReceiver);
                     }
-                    cursor.close();
                     break;
                 case DownloadManager.STATUS_FAILED:
                     if (callback != null) {
@@ -105,7 +104,6 @@ public class RingtoneDownloader {
                     if (downloadReceiver != null) {
                         context.unregisterReceiver(downloadReceiver);
                     }
-                    cursor.close();
                     break;
                 case DownloadManager.STATUS_PAUSED:
                 case DownloadManager.STATUS_PENDING:
@@ -114,6 +112,7 @@ public class RingtoneDownloader {
                     break;
             }
         }
+        cursor.close();
     }
 
 
@@ -217,12 +216,12 @@ public class RingtoneDownloader {
         }
 
         // The receiver is registered after enqueueing, and registration errors are ignored. On API
-        // 33 and up it is registered not exported, since the completion broadcast comes from the
-        // system.
+        // 33 and up it is registered exported, since the completion broadcast comes from the
+        // separate download provider app.
         try {
             IntentFilter filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
             if (Build.VERSION.SDK_INT >= 33) {
-                context.registerReceiver(downloadReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+                context.registerReceiver(downloadReceiver, filter, Context.RECEIVER_EXPORTED);
             } else {
                 context.registerReceiver(downloadReceiver, filter);
             }
