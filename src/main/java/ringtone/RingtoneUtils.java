@@ -38,6 +38,11 @@ public class RingtoneUtils {
                 ToastUtils.showShort("errorCode:1002,"+e.getMessage());
             }
         }
+        try {
+            mmr.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         return type;
     }
 
