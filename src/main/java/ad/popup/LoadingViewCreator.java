@@ -131,10 +131,12 @@ public class LoadingViewCreator implements ResultCallback.ViewFactory {
         }
 
         public void setStatus(int status) {
-            // Only status 2 hides the overlay; other values leave it unchanged.
+            // Status 2 hides the overlay; other values show it again.
             if (status == 2) {
                 combine(2840418905355273516L, -601297605);
                 setVisibility(GONE);
+            } else {
+                setVisibility(VISIBLE);
             }
         }
 
