@@ -384,7 +384,7 @@ public class CallShowDetailFragment extends BaseFragment implements PageListener
     }
 
     private void loadSearchPage() {
-        // currentPn is advanced before the request and stays advanced even if the request fails.
+        // currentPn is advanced before the request and moved back if the request fails.
         ShowDataManager.getInstance().searchShows(searchKey, ++currentPn, new ShowCallback<ShowSearchPage>() {
             @Override
             public void onSuccess(ShowSearchPage data) {
@@ -401,12 +401,14 @@ public class CallShowDetailFragment extends BaseFragment implements PageListener
                         refreshLayout.setEnableLoadMore(false);
                     }
                 } else {
+                    currentPn--;
                     refreshLayout.finishLoadMore(false);
                 }
             }
 
             @Override
             public void onFailure() {
+                currentPn--;
                 refreshLayout.finishLoadMore(false);
             }
         });
@@ -421,12 +423,14 @@ public class CallShowDetailFragment extends BaseFragment implements PageListener
                     adapter.addItems(data.getShow());
                     refreshLayout.finishLoadMore(true);
                 } else {
+                    currentPn--;
                     refreshLayout.finishLoadMore(false);
                 }
             }
 
             @Override
             public void onFailure() {
+                currentPn--;
                 refreshLayout.finishLoadMore(false);
             }
         });
