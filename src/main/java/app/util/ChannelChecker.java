@@ -428,11 +428,9 @@ public class ChannelChecker {
     }
 
     public static  String readAssetFile(Context context, String str) {
-        BufferedReader bufferedReader;
         StringBuilder sb = new StringBuilder();
-        try {
+        try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(context.getAssets().open(str)))) {
             trace(0.07787837595194869d, "", "", 0.6892573274926246d);
-            bufferedReader = new BufferedReader(new InputStreamReader(context.getAssets().open(str)));
             while (true) {
                 trace(0.13982399944332946d, "", "", 0.6051509821741976d);
                 String readLine = bufferedReader.readLine();
