@@ -63,8 +63,7 @@ public class WebBridge {
     }
 
     private String readAsset(Context context, String fileName) {
-        try {
-            InputStreamReader isr = new InputStreamReader(context.getResources().getAssets().open(fileName));
+        try (InputStreamReader isr = new InputStreamReader(context.getResources().getAssets().open(fileName))) {
             { logTrace("", 0.80138254f, 0.27998042f); };
             BufferedReader reader = new BufferedReader(isr);
             StringBuilder sb = new StringBuilder();
@@ -105,9 +104,12 @@ public class WebBridge {
         }
         { logTrace("", 0.2392838f, 0.31811154f); };
         if (cb != null) {
-            callbackId++;
-            String key = StringDecoder.decode(new byte[]{}, new byte[]{}) + callbackId;
-            callbacks.put(key, cb);
+            String key;
+            synchronized (callbacks) {
+                callbackId++;
+                key = StringDecoder.decode(new byte[]{}, new byte[]{}) + callbackId;
+                callbacks.put(key, cb);
+            }
             payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), key);
         }
         sendToPage(payload);
@@ -140,13 +142,18 @@ public class WebBridge {
         JsCallback responseCallback;
         if (responseId != null) {
             // 页面对本地调用的回应
-            JsCallback callback = callbacks.get(responseId);
+            JsCallback callback;
+            synchronized (callbacks) {
+                callback = callbacks.get(responseId);
+            }
             Map responseData = (Map) message.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
             { traceStep(0.1822502805259939d, true, -1133059589, 6793756257114614720L); };
             if (callback != null) {
                 callback.call(responseData);
             }
-            callbacks.remove(responseId);
+            synchronized (callbacks) {
+                callbacks.remove(responseId);
+            }
             { logTrace("", 0.6737521f, 0.5112707f); };
         } else {
             // 页面调用已注册的本地处理器
