@@ -62,12 +62,14 @@ public class DramaGuideAdapter extends RecyclerView.Adapter<DramaGuideAdapter.Dr
     public void onBindViewHolder(@NonNull DramaGuideViewHolder holder, int position) {
         // This is only reached when getItemCount is above zero, so items is non-null here.
         DramaItem item = items.get(position);
-        // An empty cover URL issues no load, so a recycled holder keeps the image it showed
+        // An empty cover URL issues no load and clears the image a recycled holder showed
         // before.
         if (!StringUtils.isEmpty(item.coverUrl)) {
             Glide.with(holder.itemView.getContext())
                     .load(item.coverUrl)
                     .into(holder.coverImage);
+        } else {
+            Glide.with(holder.itemView.getContext()).clear(holder.coverImage);
         }
         // The play icon is only shown while the service is enabled
         if (!ServiceManager.getAppInfo().isEnabled() && holder.playIcon.getVisibility() == View.VISIBLE) {
