@@ -283,7 +283,7 @@ public abstract class DramaHomeFragment2 extends BaseFragment {
             }
 
             private void onFetchUrl(String url) {
-                if (!TextUtils.isEmpty(url)) {
+                if (!TextUtils.isEmpty(url) && !isFragmentDestory()) {
                     updatePlayingVideo(true);
                 }
             }
