@@ -1,6 +1,7 @@
 package app.drama;
 
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.CollectionUtils;
@@ -226,6 +227,7 @@ public class DramaManager {
                     AppConfig.getInstance().setKsContentId(ksContentId);
                 }
             } catch (Exception e) {
+                Log.w("DramaManager", "applyKsContentId failed", e);
             }
         }
     }
