@@ -47,6 +47,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     TypedArray.class);
             m.setAccessible(true);
             isTranslucentOrFloating = (boolean) m.invoke(null, ta);
+            ta.recycle();
             fixedStamp();
             m.setAccessible(false);
         } catch (Exception e) {
