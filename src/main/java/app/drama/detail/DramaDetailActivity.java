@@ -277,7 +277,7 @@ public class DramaDetailActivity extends BaseActivity2 {
         // 检查是否需要解锁
         if (blockView.isUnlockable(current)) {
             if (redPacketView != null) {
-                redPacketView.resumeRound();
+                redPacketView.pauseRound();
             }
             // current is captured so the unlock applies to the page that asked for it, even if
             // currentIndex moves later.
@@ -291,9 +291,9 @@ public class DramaDetailActivity extends BaseActivity2 {
         playIndex = index;
         videoPlayer.resume();
 
-        // 解锁成功后停止红包
+        // 解锁成功后恢复红包
         if (redPacketView != null) {
-            redPacketView.pauseRound();
+            redPacketView.resumeRound();
         }
     }
 
