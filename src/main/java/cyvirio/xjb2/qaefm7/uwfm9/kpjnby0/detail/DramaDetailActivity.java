@@ -234,7 +234,7 @@ public class DramaDetailActivity extends BaseActivity2 {
                             @Override
                             public void showAdIfNeeded(DPDrama dpDrama, IDPDramaListener.Callback callback, @Nullable Map<String, Object> extraMap) {
                                 super.showAdIfNeeded(dpDrama, callback, extraMap);
-                                if (redPacketView != null) redPacketView.resumeRound();
+                                if (redPacketView != null) redPacketView.pauseRound();
                                 // The SDK callback is handed to the block view, which decides when
                                 // playback may continue.
                                 blockView.show(activityRef.get(), dramaWidget.getCurrentDramaIndex(), callback);
@@ -247,7 +247,7 @@ public class DramaDetailActivity extends BaseActivity2 {
                                 // follows the episode that actually started playing.
                                 currentIndex = (int) extraMap.get("index");
                                 blockView.hide();
-                                if (redPacketView != null) redPacketView.pauseRound();
+                                if (redPacketView != null) redPacketView.resumeRound();
                                 if (drama == null) return;
                                 // hasReportedPlay is reset on every page change and every load, so
                                 // the stats event is sent once per episode shown.
