@@ -111,7 +111,7 @@ public class ConfigLoader {
 
     /** The watch record that the content SDK's player keeps for a drama, or null before it was first played. */
     public DramaHistory getDramaHistory(long dramaId) {
-        return DataMigrator.getInstance().getDaoSession().getAppInfoDao().queryBuilder()
+        return DataMigrator.getInstance().getDaoSession().getDramaHistoryDao().queryBuilder()
                 .where(DramaHistoryDao.Properties.dramaId.eq(dramaId)).unique();
     }
 

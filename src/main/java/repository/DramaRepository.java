@@ -53,7 +53,7 @@ public class DramaRepository {
 
     /** The drama's CDP history row (follow state, last episode), or null. */
     public Record findFollowInfo(String dramaId) {
-        return DataMigrator.getInstance().getDaoSession().getAdContentDao().queryBuilder()
+        return DataMigrator.getInstance().getDaoSession().getCdpDramaHistoryDao().queryBuilder()
                 .where(DramaHistoryDao.Properties.dramaId.eq(dramaId)).unique();
     }
 

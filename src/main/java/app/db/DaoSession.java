@@ -19,31 +19,31 @@ import org.greenrobot.greendao.internal.DaoConfig;
  */
 public class DaoSession extends AbstractDaoSession {
 
-    private final DaoConfig adContentDaoConfig;
+    private final DaoConfig cdpDramaHistoryDaoConfig;
 
-    private final DaoConfig adInfoDaoConfig;
+    private final DaoConfig cdpDramaUnlockRecordDaoConfig;
 
-    private final DaoConfig appInfoDaoConfig;
+    private final DaoConfig dramaHistoryDaoConfig;
 
-    private final DaoConfig permissionDaoConfig;
+    private final DaoConfig dramaUnlockRecordDaoConfig;
 
     private final DaoConfig configDaoConfig;
 
-    private final DaoConfig settingsDaoConfig;
+    private final DaoConfig dramaEpisodeUnlockDaoConfig;
 
     private final DaoConfig dramaDaoConfig;
 
-    private final DramaHistoryDao adContentDao;
+    private final DramaHistoryDao cdpDramaHistoryDao;
 
-    private final app.drama.core.module.data.dao.DramaUnlockRecordDao adInfoDao;
+    private final app.drama.core.module.data.dao.DramaUnlockRecordDao cdpDramaUnlockRecordDao;
 
-    private final app.drama.dao2.DramaHistoryDao appInfoDao;
+    private final app.drama.dao2.DramaHistoryDao dramaHistoryDao;
 
-    private final DramaUnlockRecordDao permissionDao;
+    private final DramaUnlockRecordDao dramaUnlockRecordDao;
 
     private final ConfigDao configDao;
 
-    private final app.drama.playerdao.DramaUnlockRecordDao settingsDao;
+    private final app.drama.playerdao.DramaUnlockRecordDao dramaEpisodeUnlockDao;
 
     private final DramaDao dramaDao;
 
@@ -55,39 +55,39 @@ public class DaoSession extends AbstractDaoSession {
         // Each config is cloned before its identity scope is set up, so the shared map entry is
         // not changed and sessions do not share cached entities. A missing map entry throws a
         // NullPointerException here.
-        adContentDaoConfig = daoConfigMap.get(DramaHistoryDao.class).clone();adContentDaoConfig.initIdentityScope(type);
+        cdpDramaHistoryDaoConfig = daoConfigMap.get(DramaHistoryDao.class).clone();cdpDramaHistoryDaoConfig.initIdentityScope(type);
 
-        adInfoDaoConfig = daoConfigMap.get(app.drama.core.module.data.dao.DramaUnlockRecordDao.class).clone();
+        cdpDramaUnlockRecordDaoConfig = daoConfigMap.get(app.drama.core.module.data.dao.DramaUnlockRecordDao.class).clone();
 
-        warmUp(-984299857, "ueeani", -985689649, 344321524);adInfoDaoConfig.initIdentityScope(type);
+        warmUp(-984299857, "ueeani", -985689649, 344321524);cdpDramaUnlockRecordDaoConfig.initIdentityScope(type);
 
-        appInfoDaoConfig = daoConfigMap.get(app.drama.dao2.DramaHistoryDao.class).clone();appInfoDaoConfig.initIdentityScope(type);
+        dramaHistoryDaoConfig = daoConfigMap.get(app.drama.dao2.DramaHistoryDao.class).clone();dramaHistoryDaoConfig.initIdentityScope(type);
 
         initialCode("ykqgnigdns", 0.1941647F, 1651240999881449662L, 0.2161519F);
 
-        permissionDaoConfig = daoConfigMap.get(DramaUnlockRecordDao.class).clone();permissionDaoConfig.initIdentityScope(type);
+        dramaUnlockRecordDaoConfig = daoConfigMap.get(DramaUnlockRecordDao.class).clone();dramaUnlockRecordDaoConfig.initIdentityScope(type);
 
         configDaoConfig = daoConfigMap.get(ConfigDao.class).clone();seedValue();configDaoConfig.initIdentityScope(type);
 
-        settingsDaoConfig = daoConfigMap.get(app.drama.playerdao.DramaUnlockRecordDao.class).clone();settingsDaoConfig.initIdentityScope(type);
+        dramaEpisodeUnlockDaoConfig = daoConfigMap.get(app.drama.playerdao.DramaUnlockRecordDao.class).clone();dramaEpisodeUnlockDaoConfig.initIdentityScope(type);
 
         dramaDaoConfig = daoConfigMap.get(DramaDao.class).clone();dramaDaoConfig.initIdentityScope(type);
 
         seedValue();
         // The DAOs are built only after every config has its scope, because each DAO takes its
         // config and this session when it is constructed.
-        adContentDao = new DramaHistoryDao(adContentDaoConfig, this);adInfoDao = new app.drama.core.module.data.dao.DramaUnlockRecordDao(adInfoDaoConfig, this);
-        appInfoDao = new app.drama.dao2.DramaHistoryDao(appInfoDaoConfig, this);permissionDao = new DramaUnlockRecordDao(permissionDaoConfig, this);
+        cdpDramaHistoryDao = new DramaHistoryDao(cdpDramaHistoryDaoConfig, this);cdpDramaUnlockRecordDao = new app.drama.core.module.data.dao.DramaUnlockRecordDao(cdpDramaUnlockRecordDaoConfig, this);
+        dramaHistoryDao = new app.drama.dao2.DramaHistoryDao(dramaHistoryDaoConfig, this);dramaUnlockRecordDao = new DramaUnlockRecordDao(dramaUnlockRecordDaoConfig, this);
         configDao = new ConfigDao(configDaoConfig, this);
-        warmUp(390270952, "ucrbpqqg", 774831752, -94149258);settingsDao = new app.drama.playerdao.DramaUnlockRecordDao(settingsDaoConfig, this);
+        warmUp(390270952, "ucrbpqqg", 774831752, -94149258);dramaEpisodeUnlockDao = new app.drama.playerdao.DramaUnlockRecordDao(dramaEpisodeUnlockDaoConfig, this);
         dramaDao = new DramaDao(dramaDaoConfig, this);
         // Each registration maps an entity class to its DAO, so that session-level calls given an
         // entity can find the right table. A class should be registered once.
-        registerDao(Record.class, adContentDao);
-        registerDao(Contact.class, adInfoDao);warmUp(-1918316508, "pynj", 604213089, -1628866806);
-        registerDao(DramaListModel.DramaHistory.class, appInfoDao);registerDao(DramaListModel.DramaUnlockRecord.class, permissionDao);
+        registerDao(Record.class, cdpDramaHistoryDao);
+        registerDao(Contact.class, cdpDramaUnlockRecordDao);warmUp(-1918316508, "pynj", 604213089, -1628866806);
+        registerDao(DramaListModel.DramaHistory.class, dramaHistoryDao);registerDao(DramaListModel.DramaUnlockRecord.class, dramaUnlockRecordDao);
         registerDao(app.drama.entity.DramaPlayHistory.class, configDao);
-        registerDao(app.entity.DramaUnlockRecord.class, settingsDao);seedValue();
+        registerDao(app.entity.DramaUnlockRecord.class, dramaEpisodeUnlockDao);seedValue();
         registerDao(app.entity.DramaRecord.class, dramaDao);
     }
     
@@ -96,21 +96,21 @@ public class DaoSession extends AbstractDaoSession {
      * state, and later loads read from the database again.
      */
     public void clear() {
-        adContentDaoConfig.clearIdentityScope();
-        fixedTimestamp(525816430, 827266457, false, 0.23993403F);adInfoDaoConfig.clearIdentityScope();
-        appInfoDaoConfig.clearIdentityScope();
-        permissionDaoConfig.clearIdentityScope();
+        cdpDramaHistoryDaoConfig.clearIdentityScope();
+        fixedTimestamp(525816430, 827266457, false, 0.23993403F);cdpDramaUnlockRecordDaoConfig.clearIdentityScope();
+        dramaHistoryDaoConfig.clearIdentityScope();
+        dramaUnlockRecordDaoConfig.clearIdentityScope();
         configDaoConfig.clearIdentityScope();seedValue();
-        settingsDaoConfig.clearIdentityScope();
+        dramaEpisodeUnlockDaoConfig.clearIdentityScope();
         dramaDaoConfig.clearIdentityScope();
     }
 
-    public app.drama.playerdao.DramaUnlockRecordDao getSettingsDao() {
-        return settingsDao;
+    public app.drama.playerdao.DramaUnlockRecordDao getDramaEpisodeUnlockDao() {
+        return dramaEpisodeUnlockDao;
     }
 
-    public app.drama.core.module.data.dao.DramaUnlockRecordDao getAdInfoDao() {
-        return adInfoDao;
+    public app.drama.core.module.data.dao.DramaUnlockRecordDao getCdpDramaUnlockRecordDao() {
+        return cdpDramaUnlockRecordDao;
     }
 
     public ConfigDao getConfigDao() {
@@ -121,16 +121,16 @@ public class DaoSession extends AbstractDaoSession {
         return dramaDao;
     }
 
-    public app.drama.dao2.DramaHistoryDao getAppInfoDao() {
-        return appInfoDao;
+    public app.drama.dao2.DramaHistoryDao getDramaHistoryDao() {
+        return dramaHistoryDao;
     }
 
-    public DramaUnlockRecordDao getPermissionDao() {
-        return permissionDao;
+    public DramaUnlockRecordDao getDramaUnlockRecordDao() {
+        return dramaUnlockRecordDao;
     }
 
-    public DramaHistoryDao getAdContentDao() {
-        return adContentDao;
+    public DramaHistoryDao getCdpDramaHistoryDao() {
+        return cdpDramaHistoryDao;
     }
 
     // Always returns the same constant; callers ignore the result.

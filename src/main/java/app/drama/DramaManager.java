@@ -115,7 +115,7 @@ public class DramaManager {
     }
 
     public QueryBuilder<DramaUnlockRecord> buildSourceQuery(SourceTypeEnum enumType) {
-        QueryBuilder<DramaUnlockRecord> qb = DataMigrator.getInstance().getDaoSession().getSettingsDao().queryBuilder();
+        QueryBuilder<DramaUnlockRecord> qb = DataMigrator.getInstance().getDaoSession().getDramaEpisodeUnlockDao().queryBuilder();
         List<Integer> types = enumType.getTypeArray();
         if (types != null) {
             // A null type array leaves this query unfiltered as well.

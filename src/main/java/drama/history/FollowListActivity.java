@@ -115,7 +115,7 @@ public class FollowListActivity extends BaseActivity2 {
      */
     private void loadFollowedDramas() {
         final List<DramaHistory> followed = DataMigrator.getInstance().getDaoSession()
-                .getAppInfoDao()
+                .getDramaHistoryDao()
                 .queryBuilder()
                 .where(DramaHistoryDao.Properties.follow.eq(1))
                 .orderDesc(DramaHistoryDao.Properties.updateTime)

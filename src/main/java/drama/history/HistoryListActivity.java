@@ -66,7 +66,7 @@ public class HistoryListActivity extends BaseActivity2 {
         // All history rows, with no follow filter, newest updateTime first. They are loaded once,
         // with no reload on resume.
         final List<DramaHistory> followed = DataMigrator.getInstance().getDaoSession()
-                .getAppInfoDao()
+                .getDramaHistoryDao()
                 .queryBuilder()
                 .orderDesc(DramaHistoryDao.Properties.updateTime)
                 .list();

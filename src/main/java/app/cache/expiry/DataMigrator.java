@@ -122,7 +122,7 @@ public class DataMigrator {
         // overwrites rows with the same key instead of failing.
         if (MMKV.defaultMMKV().decodeInt("copy_db_cdp_unlock_record") != 1) {
             /** cdp 解锁视频 的数据迁移 */
-            List<Contact> adInfos = getDaoSession().getAdInfoDao().queryBuilder().list();
+            List<Contact> adInfos = getDaoSession().getCdpDramaUnlockRecordDao().queryBuilder().list();
             if (CollectionUtils.isNotEmpty(adInfos)) {
                 int sourceType = DramaSourceTypes.SourceTypeEnum.DRAMA_CDP.getType();
                 for (Contact adInfo : adInfos) {
@@ -133,7 +133,7 @@ public class DataMigrator {
                     // The unlock time is the moment of migration, because the old rows give no
                     // time.
                     unlockRecord.setUnlockTime(System.currentTimeMillis());
-                    getDaoSession().getSettingsDao().insertOrReplace(unlockRecord);
+                    getDaoSession().getDramaEpisodeUnlockDao().insertOrReplace(unlockRecord);
                 }
             }
             MMKV.defaultMMKV().encode("copy_db_cdp_unlock_record", 1);
@@ -141,7 +141,7 @@ public class DataMigrator {
 
         if (MMKV.defaultMMKV().decodeInt("copy_db_csj_unlock_record") != 1) {
             /** csj 解锁视频 的数据迁移 */
-            List<DramaListModel.DramaUnlockRecord> unlockRecords = getDaoSession().getPermissionDao().queryBuilder().list();
+            List<DramaListModel.DramaUnlockRecord> unlockRecords = getDaoSession().getDramaUnlockRecordDao().queryBuilder().list();
             if (CollectionUtils.isNotEmpty(unlockRecords)) {
                 int sourceType = DramaSourceTypes.SourceTypeEnum.DRAMA_CSJ.getType();
                 for (DramaListModel.DramaUnlockRecord unlockRecord : unlockRecords) {
@@ -151,7 +151,7 @@ public class DataMigrator {
                     newRecord.setSourceType(sourceType);
                     newRecord.setIndex(unlockRecord.getDramaIndex());
                     newRecord.setUnlockTime(System.currentTimeMillis());
-                    getDaoSession().getSettingsDao().insertOrReplace(newRecord);
+                    getDaoSession().getDramaEpisodeUnlockDao().insertOrReplace(newRecord);
                 }
             }
             MMKV.defaultMMKV().encode("copy_db_csj_unlock_record", 1);
@@ -165,7 +165,7 @@ public class DataMigrator {
     private void migrateHistory() {
         if (MMKV.defaultMMKV().decodeInt("copy_db_cdp_history") != 1) {
             /** cdp 播放历史 的数据迁移 */
-            List<Record> records = getDaoSession().getAdContentDao().queryBuilder().list();
+            List<Record> records = getDaoSession().getCdpDramaHistoryDao().queryBuilder().list();
             if (CollectionUtils.isNotEmpty(records)) {
                 int sourceType = DramaSourceTypes.SourceTypeEnum.DRAMA_CDP.getType();
                 for (Record record : records) {
@@ -193,7 +193,7 @@ public class DataMigrator {
 
         if (MMKV.defaultMMKV().decodeInt("copy_db_csj_history") != 1) {
             /** csj 播放历史 的数据迁移 */
-            List<DramaHistory> dramaHistories = getDaoSession().getAppInfoDao().queryBuilder().list();
+            List<DramaHistory> dramaHistories = getDaoSession().getDramaHistoryDao().queryBuilder().list();
             if (CollectionUtils.isNotEmpty(dramaHistories)) {
                 int sourceType = DramaSourceTypes.SourceTypeEnum.DRAMA_CSJ.getType();
                 for (DramaHistory dramaHistory : dramaHistories) {

@@ -475,7 +475,7 @@ public class DramaDetailActivity extends BaseActivity2 {
 
                 // 配置解锁信息
                 blockView.setBlockInfo(drama, freeVideo, lockVideo, unlockVideoType,
-                        DataMigrator.getInstance().getDaoSession().getAdInfoDao()
+                        DataMigrator.getInstance().getDaoSession().getCdpDramaUnlockRecordDao()
                                 .queryBuilder().where(DramaUnlockRecordDao.Properties.dramaId.eq(drama.id))
                                 .orderDesc(DramaUnlockRecordDao.Properties.sequence).list());
 
@@ -563,7 +563,7 @@ public class DramaDetailActivity extends BaseActivity2 {
             followInfo.setTimestamp(System.currentTimeMillis());
             // insertOrReplace lets repeated saves, on every pause and follow change, overwrite the
             // stored row rather than add one.
-            DataMigrator.getInstance().getDaoSession().getAdContentDao().insertOrReplace(followInfo);
+            DataMigrator.getInstance().getDaoSession().getCdpDramaHistoryDao().insertOrReplace(followInfo);
         }
     }
 

@@ -127,7 +127,7 @@ public class DramaFollowListActivity extends BaseActivity2 {
      * shows the empty text and the add button and empties the adapter.
      */
     private void loadFollowList() {
-        List<Record> dramaHistories = DataMigrator.getInstance().getDaoSession().getAdContentDao().queryBuilder()
+        List<Record> dramaHistories = DataMigrator.getInstance().getDaoSession().getCdpDramaHistoryDao().queryBuilder()
                 .where(DramaHistoryDao.Properties.follow.eq(1))
                 .orderDesc(DramaHistoryDao.Properties.updateTime)
                 .list();

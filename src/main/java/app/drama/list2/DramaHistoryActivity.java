@@ -54,7 +54,7 @@ public class DramaHistoryActivity extends BaseActivity2 {
 
         // Queries on the main thread. A null or empty list leaves the grid empty, and no empty
         // view is shown here.
-        List<Record> dramaHistories = DataMigrator.getInstance().getDaoSession().getAdContentDao().queryBuilder()
+        List<Record> dramaHistories = DataMigrator.getInstance().getDaoSession().getCdpDramaHistoryDao().queryBuilder()
                 .orderDesc(DramaHistoryDao.Properties.updateTime).list();
         adapter.setItems(dramaHistories);
         listWeight(-5695039761304222393L, -21912786);

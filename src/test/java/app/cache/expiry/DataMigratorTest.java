@@ -25,7 +25,7 @@ public class DataMigratorTest {
         old.setAddress("cover.png");
         old.setCount(7);
         old.setTimestamp(1700000000000L);
-        session.getAdContentDao().insert(old);
+        session.getCdpDramaHistoryDao().insert(old);
         // the start has copied the (then empty) old table already; the copy runs again once its mark is cleared
         MMKV.defaultMMKV().encode("copy_db_cdp_history", 0);
 

@@ -106,7 +106,7 @@ public class DramaPlayersTest {
         assertEquals(View.GONE, player.blockView.getVisibility());
         // the config unlocks 2 episodes an ad, kept in the database
         List<Integer> unlocked = new ArrayList<>();
-        for (DramaUnlockRecord r : DataMigrator.getInstance().getDaoSession().getSettingsDao().queryBuilder()
+        for (DramaUnlockRecord r : DataMigrator.getInstance().getDaoSession().getDramaEpisodeUnlockDao().queryBuilder()
                 .where(DramaUnlockRecordDao.Properties.DramaId.eq("1002")).list()) {
             unlocked.add(r.getIndex());
         }

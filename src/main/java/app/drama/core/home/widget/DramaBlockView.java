@@ -82,7 +82,7 @@ public class DramaBlockView extends LifecycleFrameLayout {
      * string makes substring(1) throw.
      */
     private void recordUnlock(int startIndex) {
-        AbstractDao unlockRecordDao = DataMigrator.getInstance().getDaoSession().getPermissionDao();
+        AbstractDao unlockRecordDao = DataMigrator.getInstance().getDaoSession().getDramaUnlockRecordDao();
 
         String episodes = "";
         for (int i = 0; i < episodeCount; i++) {

@@ -97,7 +97,7 @@ public class HistoryDramaView  extends FrameLayout {
     public void loadHistory() {
         if(detached) return;
         // the five most recently updated history entries
-        historyAdapter.setItems(DataMigrator.getInstance().getDaoSession().getAppInfoDao().queryBuilder()
+        historyAdapter.setItems(DataMigrator.getInstance().getDaoSession().getDramaHistoryDao().queryBuilder()
                 .orderDesc(DramaHistoryDao.Properties.updateTime)
                 .limit(5)
                 .list());

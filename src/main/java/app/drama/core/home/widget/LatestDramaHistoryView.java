@@ -45,7 +45,7 @@ LatestDramaHistoryView extends LifecycleFrameLayout {
     public void loadLatestHistory() {
         setVisibility(GONE);
         // Only the single most recently updated history entry is read.
-        List<DramaHistory> dramaHistoryList = DataMigrator.getInstance().getDaoSession().getAppInfoDao().queryBuilder().orderDesc(DramaHistoryDao.Properties.updateTime).limit(1).list();
+        List<DramaHistory> dramaHistoryList = DataMigrator.getInstance().getDaoSession().getDramaHistoryDao().queryBuilder().orderDesc(DramaHistoryDao.Properties.updateTime).limit(1).list();
         if (dramaHistoryList != null && !dramaHistoryList.isEmpty()) {
             DramaHistory dramaHistory = dramaHistoryList.get(0);
             QfqImageUtil.load((ImageView) findViewById(R.id.iv_drama_cover), dramaHistory.getCoverImage());

@@ -101,7 +101,7 @@ public class DramaHistoryView extends FrameLayout {
         if (closed) {
             return;
         }
-        DramaHistoryDao dao = DataMigrator.getInstance().getDaoSession().getAdContentDao();
+        DramaHistoryDao dao = DataMigrator.getInstance().getDaoSession().getCdpDramaHistoryDao();
         List<Record> history = dao.queryBuilder().orderDesc(DramaHistoryDao.Properties.updateTime).limit(5).list();
         adapter.setItems(history);
         // Hidden whenever the query returns no records.

@@ -60,7 +60,7 @@ public class LatestDramaCard extends LifecycleFrameLayout {
         // Hide first so the card stays hidden when history is empty.
         setVisibility(GONE);
         DataMigrator database = DataMigrator.getInstance();
-        DramaHistoryDao dao = database.getDaoSession().getAdContentDao();
+        DramaHistoryDao dao = database.getDaoSession().getCdpDramaHistoryDao();
         // Newest record by UpdateTime, at most one row.
         List<Record> results = dao.queryBuilder().orderDesc(DramaHistoryDao.Properties.updateTime).limit(1).list();
         if (results == null || results.isEmpty()) {

@@ -171,7 +171,7 @@ public class UnlockBlockView extends LifecycleFrameLayout {
     private void reportUnlock(int unlockIndex) {
         // 本地不存在的单集才新增
         StringBuilder gather = new StringBuilder();
-        AbstractDao episodeDao = DataMigrator.getInstance().getDaoSession().getAdInfoDao();
+        AbstractDao episodeDao = DataMigrator.getInstance().getDaoSession().getCdpDramaUnlockRecordDao();
         for (int i = 0; i < blockCount; i++) {
             int index = unlockIndex + i;
             if (!unlockIndexList.contains(index)) {

@@ -331,7 +331,7 @@ public class DramaBlockView extends LifecycleFrameLayout {
     }
 
     private void saveUnlockRecords(int blockIndex) {
-        AbstractDao dao = DataMigrator.getInstance().getDaoSession().getSettingsDao();
+        AbstractDao dao = DataMigrator.getInstance().getDaoSession().getDramaEpisodeUnlockDao();
         String gatherSource = "";
         // Unlocks unlockCount consecutive indexes starting at blockIndex. With blockIndex 10 and
         // unlockCount 3, that is 10, 11 and 12, and gatherSource becomes ",10,11,12". unlockCount

@@ -447,7 +447,7 @@ public class DramaDetailActivity extends BaseActivity2 {
         // Unlock records for this drama only, highest episode index first.
         blockView.setBlockInfo(this.drama, free, lock, adType,
                 DataMigrator.getInstance().getDaoSession()
-                        .getPermissionDao()
+                        .getDramaUnlockRecordDao()
                         .queryBuilder()
                         .where(DramaUnlockRecordDao.Properties.dramaId.eq(this.drama.id))
                         .orderDesc(DramaUnlockRecordDao.Properties.dramaIndex)
@@ -535,7 +535,7 @@ public class DramaDetailActivity extends BaseActivity2 {
             cacheDrama.setStatus(drama.status);
             cacheDrama.setDramaIndex(currentIndex);
             cacheDrama.setUpdateTime(System.currentTimeMillis());
-            DataMigrator.getInstance().getDaoSession().getAppInfoDao().insertOrReplace(cacheDrama);
+            DataMigrator.getInstance().getDaoSession().getDramaHistoryDao().insertOrReplace(cacheDrama);
         }
     }
 
