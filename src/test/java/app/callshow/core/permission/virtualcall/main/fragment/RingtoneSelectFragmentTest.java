@@ -33,4 +33,13 @@ public class RingtoneSelectFragmentTest {
         assertEquals(View.VISIBLE, bossa.findViewById(R.id.iv_select).getVisibility());
         assertNotEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_select).getVisibility());
     }
+
+    @Test
+    public void listMadeAgainShowsEachRingtoneOnce() throws Exception {
+        RingtoneSelectFragment fragment = TabHost.open("VIRTUAL_CALLING_BELL");
+        fragment.getParentFragmentManager().beginTransaction().detach(fragment).commitNow();
+        fragment.getParentFragmentManager().beginTransaction().attach(fragment).commitNow();
+        RecyclerView list = fragment.requireView().findViewById(R.id.rv_content);
+        assertEquals(15, list.getAdapter().getItemCount());
+    }
 }
