@@ -42,12 +42,14 @@ import cn.app_dialer.library.R;
 @RunWith(RobolectricTestRunner.class)
 public class FlashRingFragmentTest {
 
-    /** The phone's contacts: one person whose number is stored with a space. */
+    /** The phone's contacts: one person whose number is stored with a space (or as a case sets it). */
     public static class Contacts extends ContentProvider {
+        static String number = "123 456";
+
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor rows = new MatrixCursor(new String[]{Phone.RAW_CONTACT_ID, Phone.DISPLAY_NAME, Phone.NUMBER});
-            rows.addRow(new Object[]{"7", "Ann", "123 456"});
+            rows.addRow(new Object[]{"7", "Ann", number});
             return rows;
         }
 
@@ -122,6 +124,16 @@ public class FlashRingFragmentTest {
         }
         assertTrue(shadowOf(cameras).getTorchMode("0"));
         host.destroy();
+    }
+
+    @Test
+    public void chosenContactStoredWithHyphenLightsTheTorch() throws Exception {
+        Contacts.number = "123-456";
+        try {
+            chosenContactsRingingCallLightsTheTorch();
+        } finally {
+            Contacts.number = "123 456";
+        }
     }
 
     private static void allowTip(FlashRingFragment fragment) {
