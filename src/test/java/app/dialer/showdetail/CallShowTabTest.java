@@ -19,6 +19,7 @@ import android.telephony.TelephonyManager;
 import android.view.InflateException;
 import android.view.View;
 import android.view.WindowManagerGlobal;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -117,6 +118,22 @@ public class CallShowTabTest {
         RecyclerView.ViewHolder shown = pager.findViewHolderForAdapterPosition(2);
         // show 7 is third in label 1
         assertEquals("City lights", ((TextView) shown.itemView.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void theLabelPopupListsEachLabelOnceWhenTheTabIsShownAgain() throws Exception {
+        ShowTabFragment tab = (ShowTabFragment) openFirstLabel().getParentFragment();
+        // switching bottom tabs away and back detaches and attaches the tab, which builds its view again
+        tab.getParentFragmentManager().beginTransaction().detach(tab).commitNow();
+        tab.getParentFragmentManager().beginTransaction().attach(tab).commitNow();
+        ViewPager pager = tab.requireView().findViewById(R.id.viewpager);
+        await(() -> pager.getAdapter() != null);
+        tab.requireView().findViewById(R.id.tabStrPopLl).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        GridView labels = windows.get(windows.size() - 1).findViewById(R.id.gridview);
+        assertEquals(5, labels.getAdapter().getCount());
     }
 
     @Test
