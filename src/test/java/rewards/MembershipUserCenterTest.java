@@ -53,4 +53,18 @@ public class MembershipUserCenterTest {
         assertEquals(MemberChargeHistoryActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void theMenuListsEachEntryOnceWhenTheTabIsShownAgain() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Fragment tab = new MembershipModule().createFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        // switching bottom tabs away and back detaches and attaches the tab, which builds its view again
+        activity.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView menu = tab.requireView().findViewById(R.id.recyclerView);
+        assertEquals(8, menu.getAdapter().getItemCount());
+    }
 }
