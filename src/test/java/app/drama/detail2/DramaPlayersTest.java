@@ -18,6 +18,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -49,6 +50,7 @@ import app.entity.DramaUnlockRecord;
 import app.model.dao.DramaDao;
 import callback.AdCallbacks;
 import com.kwad.sdk.api.tube.KSTubeParam;
+import com.tencent.mmkv.MMKV;
 import config.ConfigInfo;
 import server.AppServer;
 
@@ -112,6 +114,28 @@ public class DramaPlayersTest {
         }
         assertEquals(Arrays.asList(6, 7), unlocked);
         assertTrue(player.blockView.isLocked(8));
+    }
+
+    @Test
+    public void anAdNotWatchedToTheEndLeavesTheLockedEpisodeUnplayed() throws Exception {
+        answerRewardAds(false);
+        DramaDetailActivity player = open("1002", 5).get();
+        // from episode 5, the last free one, to episode 6 (index 5), which is locked
+        player.onDramaSetChanged(6);
+        await(() -> player.blockView.getVisibility() == View.VISIBLE);
+        click(player.blockView.findViewById(R.id.btn_positive));
+        assertTrue(player.blockView.isLocked(5));
+        assertEquals(4, player.selectedIndex);
+    }
+
+    @Test
+    public void theDailyWatchedAdCountStartsAgainOnANewDay() throws Exception {
+        answerRewardAds(true);
+        MMKV.defaultMMKV().encode("today_watch_ad_2_block_count", LocalDate.now().minusDays(1) + "_3");
+        DramaDetailActivity player = open("1002", 7).get();
+        await(() -> player.blockView.getVisibility() == View.VISIBLE);
+        click(player.blockView.findViewById(R.id.btn_positive));
+        assertEquals(LocalDate.now() + "_1", MMKV.defaultMMKV().decodeString("today_watch_ad_2_block_count", ""));
     }
 
     @Test
@@ -194,6 +218,17 @@ public class DramaPlayersTest {
         DramaDetailActivity player = controller.get();
         await(() -> DramaDetailActivity.getEpisodes(player) != null);
         return controller;
+    }
+
+    /** The ad service answers every reward video as watched to the end, or not. */
+    private static void answerRewardAds(boolean watched) {
+        ServiceManager.getInstance().registerService(AdLoader.class, (AdLoader) Proxy.newProxyInstance(
+                AdLoader.class.getClassLoader(), new Class<?>[]{AdLoader.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("showRewardAd")) {
+                        ((AdCallbacks.RewardVideoCallback) args[1]).onResponse(watched, "950103");
+                    }
+                    return null;
+                }));
     }
 
     private static DramaRecord record(String dramaId) {
