@@ -1,6 +1,7 @@
 package app.drama;
 
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.CollectionUtils;
@@ -114,7 +115,7 @@ public class DramaManager {
     }
 
     public QueryBuilder<DramaUnlockRecord> buildSourceQuery(SourceTypeEnum enumType) {
-        QueryBuilder<DramaUnlockRecord> qb = DataMigrator.getInstance().getDaoSession().getSettingsDao().queryBuilder();
+        QueryBuilder<DramaUnlockRecord> qb = DataMigrator.getInstance().getDaoSession().getDramaEpisodeUnlockDao().queryBuilder();
         List<Integer> types = enumType.getTypeArray();
         if (types != null) {
             // A null type array leaves this query unfiltered as well.
@@ -226,6 +227,7 @@ public class DramaManager {
                     AppConfig.getInstance().setKsContentId(ksContentId);
                 }
             } catch (Exception e) {
+                Log.w("DramaManager", "applyKsContentId failed", e);
             }
         }
     }
@@ -367,11 +369,10 @@ public class DramaManager {
 
             @Override
             public void onSuccess(JSONObject result) {
-                // A callback fires only when message is exactly "success". Any other message on a
-                // successful response produces no callback at all, so setBingeWatch's callback
-                // does not run either.
-                if (cb != null && "success".equals(result.optString("message"))) {
-                    cb.onResult(true);
+                // The callback gets true only when message is exactly "success". Any other message
+                // on a successful response reports false, so setBingeWatch's callback still runs.
+                if (cb != null) {
+                    cb.onResult("success".equals(result.optString("message")));
                 }
             }
 

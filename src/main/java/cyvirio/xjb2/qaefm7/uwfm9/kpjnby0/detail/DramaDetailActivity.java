@@ -234,7 +234,7 @@ public class DramaDetailActivity extends BaseActivity2 {
                             @Override
                             public void showAdIfNeeded(DPDrama dpDrama, IDPDramaListener.Callback callback, @Nullable Map<String, Object> extraMap) {
                                 super.showAdIfNeeded(dpDrama, callback, extraMap);
-                                if (redPacketView != null) redPacketView.resumeRound();
+                                if (redPacketView != null) redPacketView.pauseRound();
                                 // The SDK callback is handed to the block view, which decides when
                                 // playback may continue.
                                 blockView.show(activityRef.get(), dramaWidget.getCurrentDramaIndex(), callback);
@@ -247,7 +247,8 @@ public class DramaDetailActivity extends BaseActivity2 {
                                 // follows the episode that actually started playing.
                                 currentIndex = (int) extraMap.get("index");
                                 blockView.hide();
-                                if (redPacketView != null) redPacketView.pauseRound();
+                                if (redPacketView != null) redPacketView.resumeRound();
+                                if (drama == null) return;
                                 // hasReportedPlay is reset on every page change and every load, so
                                 // the stats event is sent once per episode shown.
                                 if (!hasReportedPlay) {
@@ -316,6 +317,7 @@ public class DramaDetailActivity extends BaseActivity2 {
                 showErrorAndFinish();
                 return;
             }
+            isLoaded = false;
             DPSdk.factory().requestDrama(CollectionUtils.newArrayList(dramaId), new IDPWidgetFactory.DramaCallback() {
                 @Override
                 public void onSuccess(List<? extends DPDrama> list, Map<String, Object> extraInfo) {
@@ -445,7 +447,7 @@ public class DramaDetailActivity extends BaseActivity2 {
         // Unlock records for this drama only, highest episode index first.
         blockView.setBlockInfo(this.drama, free, lock, adType,
                 DataMigrator.getInstance().getDaoSession()
-                        .getPermissionDao()
+                        .getDramaUnlockRecordDao()
                         .queryBuilder()
                         .where(DramaUnlockRecordDao.Properties.dramaId.eq(this.drama.id))
                         .orderDesc(DramaUnlockRecordDao.Properties.dramaIndex)
@@ -533,7 +535,7 @@ public class DramaDetailActivity extends BaseActivity2 {
             cacheDrama.setStatus(drama.status);
             cacheDrama.setDramaIndex(currentIndex);
             cacheDrama.setUpdateTime(System.currentTimeMillis());
-            DataMigrator.getInstance().getDaoSession().getAppInfoDao().insertOrReplace(cacheDrama);
+            DataMigrator.getInstance().getDaoSession().getDramaHistoryDao().insertOrReplace(cacheDrama);
         }
     }
 
