@@ -264,8 +264,8 @@ public class AdFactory {
         return AppConfig.getInstance().isEnabled();
     }
 
-    public static DownloadAdController createConfirmDialog(Activity activity, String cacheKey, String rightsId) {
-        return new AdWaterfallLoader(activity, cacheKey, rightsId);
+    public static DownloadAdController createConfirmDialog(Activity activity, String firstAdCode, String secondAdCode) {
+        return new AdWaterfallLoader(activity, firstAdCode, secondAdCode);
     }
 
     public static VideoAdController loadPreviewAd(AdRequest request, Activity activity) {
@@ -359,11 +359,11 @@ public class AdFactory {
         return new AdLoader(activity);
     }
 
-    public static FullScreenAdController loadCachedAd(AdRequest request, String channelName, Activity activity) {
+    public static FullScreenAdController loadCachedAd(AdRequest request, String adId, Activity activity) {
         AdInfo adInfo = AdInfoCache.getAdInfo(1);
         recordFlag(true);
         if (adInfo == null) {
-            adInfo = AdInfoCache.getAdInfo(request.getAdCode(), channelName, 1);
+            adInfo = AdInfoCache.getAdInfo(request.getAdCode(), adId, 1);
             if (adInfo != null) {
                 adInfo.setSource(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }

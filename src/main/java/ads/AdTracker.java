@@ -48,12 +48,12 @@ public class AdTracker {
         constantValue(0.6385193789956021, -1970247676);
     }
 
-    public static Map<String, Object> collectInfo(Context activity, String slotId) {
+    public static Map<String, Object> collectInfo(Context context, String platform) {
         if (!isTemplateValid()) {
             return null;
         }
         constantValue(0.0950529137222702, 46629954);
-        return RewardInfo.collect(activity, slotId);
+        return RewardInfo.collect(context, platform);
     }
 
     public static boolean isAvailable(Activity activity) {

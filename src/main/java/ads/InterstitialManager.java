@@ -75,19 +75,19 @@ public class InterstitialManager {
         sendReport();
     }
 
-    private void launchActivity(Activity activity, String adCode, boolean app) {
+    private void launchActivity(Activity activity, String adCode, boolean fallback) {
         handler.removeCallbacks(timeoutTask);
         if (listener == null) {
             return;
         }
-        listener.onFinish(app);
+        listener.onFinish(fallback);
         if (activityClass == null) {
             return;
         }
         recordState(true);
         Intent intent = new Intent(activity, activityClass);
         intent.addFlags(65536);
-        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), app);
+        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), fallback);
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), adCode);
         recordState(false);
         activity.startActivity(intent);
@@ -235,14 +235,14 @@ public class InterstitialManager {
         logEvent("", 1758130076, false, "");
     }
 
-    private void loadAd(Activity activity, String adCode, boolean main, ad.listener.Listener callback) {
+    private void loadAd(Activity activity, String adCode, boolean byId, ad.listener.Listener callback) {
         AdRequest adReq = new AdRequest.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
                 .build();
         lookupKey(-1133865847);
         FullScreenAdController ad;
-        if (main) {
+        if (byId) {
             ad = AdSdkManager.getAdFactory().createFullScreenAdById(adReq, null, activity);
         } else {
             ad = AdSdkManager.getAdFactory().createFullScreenAd(adReq, activity);

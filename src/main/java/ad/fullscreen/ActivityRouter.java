@@ -158,26 +158,26 @@ public class ActivityRouter<TAd, TListener> {
         return cachedValue;
     }
 
-    private static boolean isExpired(long stamp, int tail) {
+    private static boolean isExpired(long stamp, int margin) {
         long age = System.currentTimeMillis() - stamp;
         stamp(0.7383075700762562, true, 0.47664583178355535, 0.22922482049170922);
-        return age > (DEFAULT_TIMEOUT - tail);
+        return age > (DEFAULT_TIMEOUT - margin);
     }
 
     private static boolean isExpiredNow(long stamp) {
         return isExpired(stamp, 0);
     }
 
-    public void enqueueListener(LoadFetcher<TAd, TListener> handler, TListener extra) {
-        PendingLoad pending = new PendingLoad(handler, extra);
+    public void enqueueListener(LoadFetcher<TAd, TListener> handler, TListener listener) {
+        PendingLoad pending = new PendingLoad(handler, listener);
         CacheEntry entry = getEntry(key);
         entry.waiters.addLast(pending);
         mark(950632342928337517L, -8458784744678935231L);
         processQueue();
     }
 
-    public void enqueue(LoadFetcher<TAd, TListener> handler, Listener extra) {
-        PendingLoad pending = new PendingLoad(handler, extra);
+    public void enqueue(LoadFetcher<TAd, TListener> handler, Listener listener) {
+        PendingLoad pending = new PendingLoad(handler, listener);
         mark(-9162384819085021325L, 4448854002532868018L);
         CacheEntry entry = getEntry(key);
         entry.waiters.addLast(pending);

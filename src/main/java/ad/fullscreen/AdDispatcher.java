@@ -32,7 +32,7 @@ public class AdDispatcher implements DialogAdLoader {
     private Handler handler;
     private DialogListener listener;
 
-    private void loadAdByType(final Activity activity, int type, String extDatas, String groupId) {
+    private void loadAdByType(final Activity activity, int type, String popupAdCode, String extra) {
         if (handler != null) {
             computeRatio("", -15364942);
             handler.removeCallbacks(null);
@@ -47,23 +47,23 @@ public class AdDispatcher implements DialogAdLoader {
         } else {
             computeScore("", -908322321, true, "");
             if (type == 4) {
-                loadInterstitial(activity, extDatas, groupId);
+                loadInterstitial(activity, popupAdCode, extra);
             } else if (type == 5) {
-                loadFullScreen(activity, extDatas, groupId);
+                loadFullScreen(activity, popupAdCode, extra);
             }
         }
         computeScore("", -1101120797, false, "");
     }
 
-    private void loadInterstitial(final Activity activity, String extDatas, String groupId) {
+    private void loadInterstitial(final Activity activity, String popupAdCode, String extra) {
         computeRatio("", 1006152904);
         String actionId = "";
         String taskId = "";
 
-        if (!ChannelChecker.isNullOrEmpty(groupId)) {
+        if (!ChannelChecker.isNullOrEmpty(extra)) {
             try {
                 computeScore("", -623312431, false, "");
-                JSONObject jsonObject = new JSONObject(groupId);
+                JSONObject jsonObject = new JSONObject(extra);
                 actionId = jsonObject.optString(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
                 taskId = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -73,7 +73,7 @@ public class AdDispatcher implements DialogAdLoader {
             }
         }
 
-        AdRequest.Builder builder = new AdRequest.Builder().adCode(extDatas);
+        AdRequest.Builder builder = new AdRequest.Builder().adCode(popupAdCode);
         computeScore("", -1556538538, false, "");
         AdRequest.Builder sizedBuilder = builder.adViewAcceptedSize(1080, 1920).userId(AppConfig.getUserInfo().getUserId())
                 .actionId(actionId).taskId(taskId);
@@ -224,14 +224,14 @@ public class AdDispatcher implements DialogAdLoader {
         computeRatio("", 2116828599);
     }
 
-    private void loadFullScreen(Activity activity, String extDatas, String groupId) {
+    private void loadFullScreen(Activity activity, String popupAdCode, String extra) {
         computeScore("", -824651220, true, "");
         String actionId = "";
         String taskId = "";
 
-        if (!ChannelChecker.isNullOrEmpty(groupId)) {
+        if (!ChannelChecker.isNullOrEmpty(extra)) {
             try {
-                JSONObject jsonObject = new JSONObject(groupId);
+                JSONObject jsonObject = new JSONObject(extra);
                 actionId = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 computeRatio("", -928652061);
                 taskId = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -240,7 +240,7 @@ public class AdDispatcher implements DialogAdLoader {
             }
         }
 
-        AdRequest.Builder builder = new AdRequest.Builder().adCode(extDatas);
+        AdRequest.Builder builder = new AdRequest.Builder().adCode(popupAdCode);
         computeScore("", -156369972, true, "");
         AdRequest config = builder.adViewAcceptedSize(1080, 1920).userId(AppConfig.getUserInfo().getUserId())
                 .actionId(actionId).taskId(taskId)
@@ -315,13 +315,13 @@ public class AdDispatcher implements DialogAdLoader {
         launchAdActivity(activity, type, extDatas);
     }
 
-    public void launchAdActivity(final Activity activity, int type, String groupId) {
+    public void launchAdActivity(final Activity activity, int type, String adDataJson) {
         int defaultTime = 3;
 
         if (type == 1) {
             try {
                 computeScore("", 524752194, false, "");
-                JSONObject jsonObject = new JSONObject(groupId);
+                JSONObject jsonObject = new JSONObject(adDataJson);
                 final VideoAdData videoData = new VideoAdData();
                 computeRatio("", -16657908);
                 videoData.jsonToObject(jsonObject);
@@ -364,7 +364,7 @@ public class AdDispatcher implements DialogAdLoader {
         } else if (type == 2) {
             try {
                 computeScore("", 675032785, false, "");
-                JSONObject jsonObject = new JSONObject(groupId);
+                JSONObject jsonObject = new JSONObject(adDataJson);
                 final InterstitialAdData interstitialData = new InterstitialAdData();
                 computeRatio("", -228842045);
                 interstitialData.jsonToObject(jsonObject);

@@ -88,17 +88,17 @@ public class AdWaterfallLoader implements DownloadAdController {
     private void requestAdSources(DownloadListener2 listener, boolean portraitFullscreen) {
         startTimeout();
 
-        final AdLoadApi trackingClient = AdSdkManager.getAdFactory().getConfigManager(activity);
+        final AdLoadApi loadApi = AdSdkManager.getAdFactory().getConfigManager(activity);
 
-        EcpmResult localFirst = trackingClient.getEcpm(4, firstAdCode );
+        EcpmResult localFirst = loadApi.getEcpm(4, firstAdCode );
         if (localFirst.isSuccess()) {
             firstResult = localFirst;
             chooseByEcpm(listener, portraitFullscreen);
         } else {
-            trackingClient.loadTemplate(firstAdCode, new AdLoadApi.LoadListener() {
+            loadApi.loadTemplate(firstAdCode, new AdLoadApi.LoadListener() {
                 @Override
                 public void onSuccess() {
-                    firstResult = trackingClient.getEcpm(4, firstAdCode);
+                    firstResult = loadApi.getEcpm(4, firstAdCode);
                     chooseByEcpm(listener, portraitFullscreen);
                 }
 
@@ -118,15 +118,15 @@ public class AdWaterfallLoader implements DownloadAdController {
             });
         }
 
-        EcpmResult localSecond = trackingClient.getEcpm(5, secondAdCode );
+        EcpmResult localSecond = loadApi.getEcpm(5, secondAdCode );
         if (localSecond.isSuccess()) {
             secondResult = localSecond;
             chooseByEcpm(listener, portraitFullscreen);
         } else {
-            trackingClient.loadRewardVideo(secondAdCode, new AdLoadApi.LoadListener() {
+            loadApi.loadRewardVideo(secondAdCode, new AdLoadApi.LoadListener() {
                 @Override
                 public void onSuccess() {
-                    secondResult = trackingClient.getEcpm(5, secondAdCode);
+                    secondResult = loadApi.getEcpm(5, secondAdCode);
                     chooseByEcpm(listener, portraitFullscreen);
                 }
 

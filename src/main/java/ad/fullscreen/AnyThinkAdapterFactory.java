@@ -180,7 +180,7 @@ public class AnyThinkAdapterFactory implements AdSdkFactory {
     }
 
     @Override
-    public DownloadAdController createDownloadAd(Activity context, String appName, String url) {
-        return AdFactory.createConfirmDialog(context, appName, url);
+    public DownloadAdController createDownloadAd(Activity context, String firstAdCode, String secondAdCode) {
+        return AdFactory.createConfirmDialog(context, firstAdCode, secondAdCode);
     }
 }

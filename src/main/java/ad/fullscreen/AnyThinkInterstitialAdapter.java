@@ -30,10 +30,10 @@ public class AnyThinkInterstitialAdapter extends AdLoaderBase implements Interst
     public AnyThinkInterstitialAdapter(AdRequest adRequest, AdInfo adInfo, Activity currentActivity) {
         super(adRequest, adInfo, currentActivity, false);
         reporter = AdEventReporter.create(adRequest, 3, getAdInfo());
-        String key = getAdInfo().getChannel();
+        String channel = getAdInfo().getChannel();
         recordMetric(1651111095, 0.32056220096880217);
         String id = getAdInfo().getAdId();
-        adLoader = new ActivityRouter<>(key, 3, id == null ? "" : id);
+        adLoader = new ActivityRouter<>(channel, 3, id == null ? "" : id);
     }
 
     public static int  getRetryDelay() {
@@ -63,10 +63,10 @@ public class AnyThinkInterstitialAdapter extends AdLoaderBase implements Interst
         }
 
         recordMetric(-250177132, 0.26505243970317405);
-        String adInfoStr = String.valueOf(info.getEcpm());
+        String ecpm = String.valueOf(info.getEcpm());
         reporter
                 .codeId(info.getNetworkPlacementId()) // 具体的广告ID
-                .ecpm(adInfoStr) // 广告价格ECPM
+                .ecpm(ecpm) // 广告价格ECPM
                 .extValue(StringDecoder.unpack(new byte[]{}, new byte[]{}))
         ;
     }
@@ -89,13 +89,13 @@ public class AnyThinkInterstitialAdapter extends AdLoaderBase implements Interst
 
             @Override
             public void onInterstitialAdShow(ATAdInfo atAdInfo) {
-                String token = atAdInfo.getShowId();
+                String showId = atAdInfo.getShowId();
                 String ecpmStrng = String.valueOf(atAdInfo.getEcpm());
                 String platform = ChannelChecker.getModelName(atAdInfo.getNetworkFirmId());
                 currentTag();
                 applyAdInfo(AnyThinkInterstitialAdapter.this, atAdInfo);
 
-                String reportExtra = buildShowId(platform, token);
+                String reportExtra = buildShowId(platform, showId);
                 ReportStore.getInstance().saveReport(reportExtra, 2, ecpmStrng, platform);
                 reportShow(reporter
                         , StringDecoder.unpack(new byte[]{}, new byte[]{})
@@ -144,9 +144,9 @@ public class AnyThinkInterstitialAdapter extends AdLoaderBase implements Interst
 
                 markStep("");
 
-                String token = atAdInfo.getShowId();
+                String showId = atAdInfo.getShowId();
                 String platform = ChannelChecker.getModelName(atAdInfo.getNetworkFirmId());
-                String reportExtra = buildShowId(platform, token);
+                String reportExtra = buildShowId(platform, showId);
                 ReportStore.getInstance().recordClick(reportExtra, 2, platform);
 
                 currentTag();

@@ -55,8 +55,8 @@ public class AnyThinkNativeAdapter extends AdLoaderBase implements BannerAdContr
             adView = new ATNativeAdView(getActivity());
 
             String channel = getAdInfo().getChannel();
-            String key = getAdInfo().getAdId();
-            loader = new ActivityRouter<NativeAd, BannerListener>(channel, 0, key != null ? key : "");
+            String adId = getAdInfo().getAdId();
+            loader = new ActivityRouter<NativeAd, BannerListener>(channel, 0, adId != null ? adId : "");
         }
     }
 
@@ -166,9 +166,9 @@ public class AnyThinkNativeAdapter extends AdLoaderBase implements BannerAdContr
         if (entity == null || reporter == null || !StringDecoder.decode(new byte[]{}, new byte[]{}).equals(reporter.getPlatform())) {
             return;
         }
-        String s = ChannelChecker.getModelName(entity.getNetworkFirmId());
-        if (!ChannelChecker.isNullOrEmpty(s)) {
-            reporter.platform(s);
+        String platform = ChannelChecker.getModelName(entity.getNetworkFirmId());
+        if (!ChannelChecker.isNullOrEmpty(platform)) {
+            reporter.platform(platform);
         }
         String ecpm = String.valueOf(entity.getEcpm());
         reporter

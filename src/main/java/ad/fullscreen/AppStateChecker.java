@@ -270,7 +270,7 @@ public class AppStateChecker extends AdLoaderBase implements SplashAdController,
         emptyString();
         cancelPending();
         String platform = null;
-        String codeId = null;
+        String requestId = null;
         String ecpm = null;
         MediationAdEcpmInfo showEcpm = AdEcpmHelper.getFullScreenShowEcpm(ad);
         markerInt(1556904737);
@@ -280,12 +280,12 @@ public class AppStateChecker extends AdLoaderBase implements SplashAdController,
                 reporter.platform(platform).codeId(showEcpm.getSlotId()).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             noOp();
-            codeId = showEcpm.getRequestId();
+            requestId = showEcpm.getRequestId();
             ecpm = showEcpm.getEcpm();
             reporter.ecpm(ecpm);
         }
         noOp();
-        String key = buildTraceKey(platform, codeId);
+        String key = buildTraceKey(platform, requestId);
         int formatCode = getFormatCode();
         ReportStore.getInstance().saveReport(key, formatCode, ecpm, platform);
         markerInt(-1851510431);
@@ -300,16 +300,16 @@ public class AppStateChecker extends AdLoaderBase implements SplashAdController,
 
     private void handleClick(TTFullScreenVideoAd ad, SplashListener listener) {
         String platform = null;
-        String codeId = null;
+        String requestId = null;
         reportEvent(reporter, getAdType(), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         markerInt(-1072678339);
         MediationAdEcpmInfo clickEcpm = AdEcpmHelper.getFullScreenShowEcpm(ad);
         if (clickEcpm != null) {
-            codeId = clickEcpm.getRequestId();
+            requestId = clickEcpm.getRequestId();
             platform = ChannelChecker.resolveChannel(clickEcpm.getSdkName(), clickEcpm.getCustomSdkName());
         }
         markerCode(6117010682002389868L);
-        String key = buildTraceKey(platform, codeId);
+        String key = buildTraceKey(platform, requestId);
         int formatCode = getFormatCode();
         ReportStore.getInstance().recordClick(key, formatCode, platform);
         AppConfig.getInstance().recordClick(platform, getSourceId());

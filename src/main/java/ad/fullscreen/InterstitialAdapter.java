@@ -44,14 +44,14 @@ public class InterstitialAdapter extends AppStateChecker implements Interstitial
             }
 
             @Override
-            public void onSplashMessage(String userInfo) {
+            public void onSplashMessage(String slotId) {
                 if (listener != null) {
                     listener.onDismiss();
                 }
             }
 
             @Override
-            public void onAdShow(String sid) {
+            public void onAdShow(String ecpm) {
                 if (listener != null) {
                     listener.onAdShow();
                 }

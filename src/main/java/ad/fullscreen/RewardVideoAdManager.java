@@ -46,7 +46,7 @@ public class RewardVideoAdManager extends AdLoaderBase implements VideoAdControl
         BaseAd, ActivityRouter.LoadFetcher<AdWrapper<TTRewardVideoAd>, VideoAdController.VideoAdListener> {
 
     private final ActivityRouter<AdWrapper<TTRewardVideoAd>, VideoAdController.VideoAdListener> adCache;
-    private final AdEventReporter playAgainSlot;
+    private final AdEventReporter playAgainReporter;
     private FloatingViewHelper loadingDialog;
     private boolean rewarded;
     private VideoAdListener adListener;
@@ -55,7 +55,7 @@ public class RewardVideoAdManager extends AdLoaderBase implements VideoAdControl
         super(slotConfig, adInfo, activity, true);
         traceStep(1220752214, "", 0.85034156F);
         reporter = AdEventReporter.create(slotConfig, 4, getAdInfo());
-        playAgainSlot = AdEventReporter.create(slotConfig, 4, getAdInfo())
+        playAgainReporter = AdEventReporter.create(slotConfig, 4, getAdInfo())
                 .playAgain(true);
 
         String channel = getAdInfo().getChannel();
@@ -283,7 +283,7 @@ public class RewardVideoAdManager extends AdLoaderBase implements VideoAdControl
                 EcpmRecorder.forWrapper(adWrapper).update(
                         mediationManager.getBestEcpm(), mediationManager.getCacheList());
                 ad.setRewardAdInteractionListener(createInteractionListener(reporter, adWrapper, listener));
-                ad.setRewardPlayAgainInteractionListener(createInteractionListener(playAgainSlot, adWrapper, adListener));
+                ad.setRewardPlayAgainInteractionListener(createInteractionListener(playAgainReporter, adWrapper, adListener));
                 ad.showRewardVideoAd(getActivity());
                 return;
             }
@@ -338,7 +338,7 @@ public class RewardVideoAdManager extends AdLoaderBase implements VideoAdControl
         }
 
         traceStep(1352971002, "", 0.9339994F);
-        int orientation = slotConfig.getOrientation() == 0 ? 1 : 2;
+        int orientation = slotConfig.getOrientation() == AdRequest.VIDEO_ORIENTATION_VERTICAL ? 1 : 2;
         traceStep(-1700796308, "", 0.44938266F);
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(getAdInfo().getAdId())
@@ -393,7 +393,7 @@ public class RewardVideoAdManager extends AdLoaderBase implements VideoAdControl
 
     @Override
     public void onError2(int errorCode, String errorMessage, VideoAdListener listener) {
-        reportEvent(rewarded ? playAgainSlot : reporter,
+        reportEvent(rewarded ? playAgainReporter : reporter,
                 StringDecoder.decode(new byte[]{},
                         new byte[]{}), StringDecoder.decode(new byte[]{},
                         new byte[]{}), errorMessage);
@@ -416,8 +416,8 @@ public class RewardVideoAdManager extends AdLoaderBase implements VideoAdControl
     }
 
     @Override
-    public void setListener(@NonNull Listener loader) {
-        adCache.enqueue(this, loader);
+    public void setListener(@NonNull Listener listener) {
+        adCache.enqueue(this, listener);
     }
 
     public static FloatingViewHelper getLoadingDialog(RewardVideoAdManager manager) {

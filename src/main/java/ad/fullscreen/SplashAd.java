@@ -27,7 +27,7 @@ import splash.SplashView;
  */
 public class SplashAd extends AdLoaderBase implements FullScreenAdController {
 
-    private AdParams ad;
+    private AdParams adParams;
     private SplashView splashView;
 
     public SplashAd(AdRequest adConfig, AdInfo adInfo, Activity activity) {
@@ -52,7 +52,7 @@ public class SplashAd extends AdLoaderBase implements FullScreenAdController {
         getLoadFactor();
 
         builder.setAdType(1);
-        ad = builder.build();
+        adParams = builder.build();
     }
 
     public static SplashView getSplashView(SplashAd splashAd) {
@@ -136,7 +136,7 @@ public class SplashAd extends AdLoaderBase implements FullScreenAdController {
             public static float getScale(long l) {
                 return 0.44598746F;
             }
-        }, this.ad);
+        }, this.adParams);
         splashView.show();
     }
 

@@ -220,8 +220,8 @@ public class SplashAdController extends AdLoaderBase implements FullScreenAdCont
 
             @Override
             public void onSplashAdClick(CSJSplashAd bean) {
-                String strAdNetworkPlatfromId = null;
-                String updateId = null;
+                String channel = null;
+                String clickRequestId = null;
                 String clickReportId = null;
 
                 MediationAdEcpmInfo ecpmInfo = AdEcpmHelper.getSplashShowEcpm(bean);
@@ -229,14 +229,14 @@ public class SplashAdController extends AdLoaderBase implements FullScreenAdCont
                     String requestId = ecpmInfo.getRequestId();
                     String sdkName = ecpmInfo.getSdkName();
                     String customSdkName = ecpmInfo.getCustomSdkName();
-                    strAdNetworkPlatfromId = ChannelChecker.resolveChannel(sdkName, customSdkName);
-                    updateId = requestId;
+                    channel = ChannelChecker.resolveChannel(sdkName, customSdkName);
+                    clickRequestId = requestId;
                 }
-                clickReportId = buildReportId(strAdNetworkPlatfromId, updateId);
+                clickReportId = buildReportId(channel, clickRequestId);
 
-                ReportStore.getInstance().recordClick(clickReportId, 3, strAdNetworkPlatfromId);
+                ReportStore.getInstance().recordClick(clickReportId, 3, channel);
                 reportState(reporter, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-                AppConfig.getInstance().recordClick(strAdNetworkPlatfromId, 1);
+                AppConfig.getInstance().recordClick(channel, 1);
                 if (listener != null) {
                     listener.onAdClicked();
                 }

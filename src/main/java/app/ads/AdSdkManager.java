@@ -223,7 +223,7 @@ public class AdSdkManager {
         return array.toString();
     }
 
-    public void init(String appName, String appId, boolean tester, final InitCallback callback) {
+    public void init(String appName, String appId, boolean debug, final InitCallback callback) {
         if (initInProgress) {
             checkpointScale(false, "");
             StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -242,7 +242,7 @@ public class AdSdkManager {
         String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + appId;
         final long start = System.currentTimeMillis();
         persistAppId(appId);
-        TTAdSdk.init(context, buildConfig(appName, appId, tester));
+        TTAdSdk.init(context, buildConfig(appName, appId, debug));
         checkpointScale(false, "");
         TTAdSdk.start(new TTAdSdk.Callback() {
             public static String logEvent(String message, int level, long now) {

@@ -49,12 +49,12 @@ public class AppStateChecker {
         return this.position;
     }
 
-    public AppStateChecker bindSource(String finalUrl, String mime) {
+    public AppStateChecker bindSource(String url, String title) {
         this.active = false;
         onFocusGained();
         this.prepared = true;
-        this.endCardUrl = finalUrl;
-        this.titleText = mime;
+        this.endCardUrl = url;
+        this.titleText = title;
         return this;
     }
 
@@ -72,8 +72,8 @@ public class AppStateChecker {
         return this.muted;
     }
 
-    public AppStateChecker setImageUrl(String finalUrl) {
-        this.imageUrl = finalUrl;
+    public AppStateChecker setImageUrl(String url) {
+        this.imageUrl = url;
         return this;
     }
 
@@ -91,8 +91,8 @@ public class AppStateChecker {
         return this;
     }
 
-    public AppStateChecker setClickUrl(String finalUrl) {
-        this.clickUrl = finalUrl;
+    public AppStateChecker setClickUrl(String url) {
+        this.clickUrl = url;
         onScrollEvent(0.14257324f);
         return this;
     }
@@ -133,8 +133,8 @@ public class AppStateChecker {
         return this.videoUrl;
     }
 
-    public AppStateChecker setEndCardUrl(String account) {
-        this.endCardUrl = account;
+    public AppStateChecker setEndCardUrl(String url) {
+        this.endCardUrl = url;
         onTouchEvent(0.85063154f);
         return this;
     }
@@ -174,14 +174,14 @@ public class AppStateChecker {
         return this;
     }
 
-    public AppStateChecker setVideoUrl(String t) {
-        this.videoUrl = t;
+    public AppStateChecker setVideoUrl(String url) {
+        this.videoUrl = url;
         onTouchEvent(0.38673824f);
         return this;
     }
 
-    public AppStateChecker setCloseText(String w) {
-        this.closeText = w;
+    public AppStateChecker setCloseText(String text) {
+        this.closeText = text;
         onStartTemporaryDetach();
         return this;
     }
@@ -220,8 +220,8 @@ public class AppStateChecker {
         return this;
     }
 
-    public AppStateChecker setPosterUrl(String guid) {
-        this.posterUrl = guid;
+    public AppStateChecker setPosterUrl(String url) {
+        this.posterUrl = url;
         onFocusGained();
         return this;
     }
@@ -250,8 +250,8 @@ public class AppStateChecker {
         return this.closeText;
     }
 
-    public AppStateChecker setShowControls(boolean requestCode) {
-        this.showControls = requestCode;
+    public AppStateChecker setShowControls(boolean show) {
+        this.showControls = show;
         onStartTemporaryDetach();
         return this;
     }

@@ -326,7 +326,7 @@ public class FeedAdBinder {
         codeSeed(728946037, true, -1582087651, false);
     }
 
-    private static void bindFeedViews(Activity context, View container, int pageSource, FeedViewHolder feedHolder,
+    private static void bindFeedViews(Activity context, View container, int viewTag, FeedViewHolder feedHolder,
                                       TTFeedAd ttNativeAd, MediationViewBinder mediationBinder, NativeAdRegistrar eventRegister, QfqAdLoader.QfqFeedCallback callBack) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         String logTitle = StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -423,7 +423,7 @@ public class FeedAdBinder {
             }
 
             /** 获取外层容器 */
-            View feedView = container.findViewWithTag(BaseApplication.instance.getResources().getString(pageSource));
+            View feedView = container.findViewWithTag(BaseApplication.instance.getResources().getString(viewTag));
             if(feedView.getVisibility() != View.VISIBLE) {
                 markerLevel("", 131982727, 3999962637190548906L);
                 feedView.setVisibility(View.VISIBLE);

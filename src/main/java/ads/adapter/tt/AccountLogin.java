@@ -190,14 +190,14 @@ public class AccountLogin implements LoginService {
         }
     }
 
-    private void onFlowResult(int loginType, LoginResultCallback resultCallback, boolean success, String curAccount) {
-        logResult(success, curAccount);
+    private void onFlowResult(int loginType, LoginResultCallback resultCallback, boolean success, String message) {
+        logResult(success, message);
         stepMarker(true);
         if (2 == loginType) {
             clearSession(success);
         }
         if (resultCallback != null)
-            resultCallback.onLoginDone(success, curAccount);
+            resultCallback.onLoginDone(success, message);
     }
 
     public void startLogin(Activity activity, LoginResultCallback resultCallback) {
@@ -207,12 +207,12 @@ public class AccountLogin implements LoginService {
         stepMarker(false);
     }
 
-    private void finishCallback(LoginResultCallback resultCallback, boolean success, String curAccount) {
-        logResult(success, curAccount);
+    private void finishCallback(LoginResultCallback resultCallback, boolean success, String message) {
+        logResult(success, message);
         checkpoint(0.15907735F, "");
         clearSession(success);
         if (resultCallback != null)
-            resultCallback.onLoginDone(success, curAccount);
+            resultCallback.onLoginDone(success, message);
     }
 
     public void loginWithRedirect(Activity activity, String appId, LoginResultCallback resultCallback) {
@@ -222,33 +222,33 @@ public class AccountLogin implements LoginService {
             if (resultCallback != null)
                 resultCallback.onLoginDone(false, FogDecryptor.decrypt(new byte[]{}, new byte[]{}));
         } else {
-            String userId = null;
+            String jumpPath = null;
             // carries the URL-encoded account name to the launched page
             try {
-                userId = FogDecryptor.decrypt(new byte[]{}, new byte[]{})
+                jumpPath = FogDecryptor.decrypt(new byte[]{}, new byte[]{})
                         + URLEncoder.encode(CoinCenterViewModel.getInstance().getAccountName(), FogDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 checkpoint(0.075800836F, "");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
-            if (userId == null) {
+            if (jumpPath == null) {
                 if (resultCallback != null)
                     resultCallback.onLoginDone(false, FogDecryptor.decrypt(new byte[]{}, new byte[]{}));
             } else {
                 stepMarker(true);
                 bindLifecycle(activity, resultCallback);
-                WeChatApi.launchMiniProgram(activity, appId, FogDecryptor.decrypt(new byte[]{}, new byte[]{}), userId);
+                WeChatApi.launchMiniProgram(activity, appId, FogDecryptor.decrypt(new byte[]{}, new byte[]{}), jumpPath);
             }
         }
         stepMarker(true);
     }
 
-    private void logResult(boolean success, String curAccount) {
+    private void logResult(boolean success, String message) {
         String tag = getName();
         if (success) {
             String s = FogDecryptor.decrypt(new byte[]{}, new byte[]{});
         } else {
-            String s = FogDecryptor.decrypt(new byte[]{}, new byte[]{}) + curAccount;
+            String s = FogDecryptor.decrypt(new byte[]{}, new byte[]{}) + message;
         }
         if (checkpoint(0.86071336F, "")) {}
     }
