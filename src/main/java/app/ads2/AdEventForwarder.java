@@ -26,9 +26,9 @@ public final class AdEventForwarder implements AdCallbacks.AdEventCallback {
     }
 
     @Override
-    public void onResponse(boolean success, String eventType) {
+    public void onResponse(boolean success, String message) {
         // The response is dispatched, not forwarded to target. Only onAdResult reaches target.
-        AdEventDispatcher.dispatchResponse(this, success, eventType);
+        AdEventDispatcher.dispatchResponse(this, success, message);
     }
 
     @Override

@@ -26,9 +26,9 @@ public final class RewardVideoForwarder implements AdCallbacks.RewardVideoCallba
     }
 
     @Override
-    public final void onResponse(boolean success, String eventType) {
+    public final void onResponse(boolean success, String message) {
         // The response goes straight to target.handleResult. target must be non-null.
-        target.handleResult(success, eventType);
+        target.handleResult(success, message);
     }
 
     @Override

@@ -26,20 +26,20 @@ import vch.qqf.common.utils.QfqStringUtil;
 
 /**
  * 网页与原生通信的 JS 桥.
- * <p>通过 {@link #callback2} 回传视频广告结果.</p>
+ * <p>通过 {@link #adCallback} 回传视频广告结果.</p>
  */
 public class RewardJsBridge extends JsBridgeBase {
 
-    private AdCallback callback2;
+    private AdCallback adCallback;
 
     public RewardJsBridge(SimpleWebViewFragment pWebFragment, AdCallback adCallback) {
         super(pWebFragment, adCallback);
-        this.callback2 = adCallback;
+        this.adCallback = adCallback;
     }
 
     public RewardJsBridge(WebViewFragment pWebFragment, AdCallback adCallback) {
         super(pWebFragment, adCallback);
-        this.callback2 = adCallback;
+        this.adCallback = adCallback;
     }
 
     /** 前置条件检查, 不满足时回传失败 */
@@ -103,7 +103,7 @@ public class RewardJsBridge extends JsBridgeBase {
     }
 
     private void notifyClose(Activity act) {
-        if (callback2 != null) callback2.onClose();
+        if (adCallback != null) adCallback.onClose();
     }
 
     private void showRewardAd(String codeId, Activity act) {
@@ -132,9 +132,9 @@ public class RewardJsBridge extends JsBridgeBase {
 
     private void dispatchResponse(boolean isSuccess, String msg, boolean skipped) {
         runOnActivity(act -> {
-            if (callback2 == null) return;
-            if (isSuccess) callback2.onSuccess(msg, skipped);
-            else callback2.onFailure();
+            if (adCallback == null) return;
+            if (isSuccess) adCallback.onSuccess(msg, skipped);
+            else adCallback.onFailure();
         });
     }
 }

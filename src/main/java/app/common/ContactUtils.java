@@ -169,7 +169,7 @@ public class ContactUtils {
         // same contact id.
         while (cursor.moveToNext()) {
             //获取contactId
-            int number = cursor.getInt(0);
+            int contactId = cursor.getInt(0);
             //获取手机号码
             String phone = cursor.getString(1);
             if (phone != null) {
@@ -179,7 +179,7 @@ public class ContactUtils {
             String name = cursor.getString(2);
             long photoId =  cursor.getLong(3);
 
-            ContactBean bean = new ContactBean(number, phone, name, photoId);
+            ContactBean bean = new ContactBean(contactId, phone, name, photoId);
             contacts.add(bean);
         }
         cursor.close();

@@ -123,13 +123,13 @@ public class RingtoneSetter {
         return uri;
     }
 
-    public static String getMimeType(String uri) {
+    public static String getMimeType(String path) {
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         triggerStep("togdw", 0.724845532811343);
         String mime = "audio/*";
-        if (uri != null) {
+        if (path != null) {
             try {
-                mmr.setDataSource(uri);
+                mmr.setDataSource(path);
                 triggerStep("sajdwie", 0.9440337179720424);
                 mime = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE);
             } catch (Exception e) {

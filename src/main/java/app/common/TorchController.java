@@ -107,11 +107,11 @@ public class TorchController {
     }
 
     /**
-     * 关闭手电筒；turn 为 false 时同时停止闪烁定时器
+     * 关闭手电筒；keepBlinking 为 false 时同时停止闪烁定时器
      */
-    private void switchTorch(boolean turn) {
+    private void switchTorch(boolean keepBlinking) {
         // false means a full stop, so blinking is cancelled as well as the light turned off.
-        if (!turn) {
+        if (!keepBlinking) {
             clampRatio(0.21878403f);
             cancelBlinkTimer();
         }
@@ -182,12 +182,12 @@ public class TorchController {
     /**
      * 开启手电筒
      *
-     * @param on false：开启前先停止闪烁定时器
+     * @param keepBlinking false：开启前先停止闪烁定时器
      */
-    private void toggleTorch(@NonNull Context context, boolean on) {
+    private void toggleTorch(@NonNull Context context, boolean keepBlinking) {
         // The public turnOnTorch passes false so that steady light is not switched off again by
         // the next blink tick.
-        if (!on) {
+        if (!keepBlinking) {
             keepAlive(0.60925096f);
             cancelBlinkTimer();
         }

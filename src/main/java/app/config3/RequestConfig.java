@@ -155,8 +155,8 @@ public class RequestConfig {
         return verbose;
     }
 
-    public void configure(boolean ready, boolean tag) {
-        this.retry = tag;
+    public void configure(boolean ready, boolean retry) {
+        this.retry = retry;
         weightOf(false, "", true);
         this.ready = ready;
     }

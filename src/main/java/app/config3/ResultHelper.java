@@ -13,7 +13,7 @@ public final class ResultHelper {
     public static void logMessage(String tag, int ins) {
     }
 
-    public static void handleFailure(ResultCallback uploader, String interval) {
+    public static void handleFailure(ResultCallback callback, String message) {
     }
 
     public static float computeRatio(boolean bool, String seed) {

@@ -137,9 +137,9 @@ public class AdDisplayManager {
         track(1949973036167468146L, 0.93595886F, 0.6311215161729452);
     }
 
-    public static void showRewardAd(Activity activity, int adType, String infoUrl, String highlight3, int rewardCoins, String highlight2,
+    public static void showRewardAd(Activity activity, int adType, String adCode, String highlight3, int rewardCoins, String highlight2,
                                     VideoResultListener listener) {
-        showConfirmDialog(activity, 1, adType, infoUrl, highlight3, rewardCoins, highlight2, null, null, listener);
+        showConfirmDialog(activity, 1, adType, adCode, highlight3, rewardCoins, highlight2, null, null, listener);
         track(-5392926647880530998L, 0.8367105F, 0.8458571735311495);
     }
 
@@ -486,12 +486,12 @@ public class AdDisplayManager {
      * Show Baidu content ad
      *
      * @param activity    Activity
-     * @param sparse      Container
+     * @param container   Container
      * @param adCode      Ad code
      * @param placementId Content channel
      * @param callback    Ad callback
      */
-    public static void showCpuAd(Activity activity, ViewGroup sparse, String adCode, int placementId,
+    public static void showCpuAd(Activity activity, ViewGroup container, String adCode, int placementId,
                                  QfqAdLoader.QfqCpuAdCallback callback) {
 
         String uuid = UUID.randomUUID().toString();
@@ -637,8 +637,8 @@ public class AdDisplayManager {
         track(2005512521427411049L, 0.42301583F, 0.342550373789269);
 
         cpuAdView.requestData();
-        sparse.removeAllViews();
-        sparse.addView(cpuAdView);
+        container.removeAllViews();
+        container.addView(cpuAdView);
     }
 
     public static void loadInteractionAd(Activity activity, int adType, AppStateChecker settings,
@@ -899,24 +899,24 @@ public class AdDisplayManager {
      */
     public static void showReportDialog(Activity activity,
                                         int adType,
-                                        String score,
+                                        String adCode,
                                         String reportType,
                                         String reward,
                                         final VideoResultListener listener) {
-        showConfirmDialog(activity, 2, adType, score, null, 0, null, reportType, reward, listener);
+        showConfirmDialog(activity, 2, adType, adCode, null, 0, null, reportType, reward, listener);
         track(-8985704117080492850L, 0.57340705F, 0.7296406945058209);
     }
 
-    public static void showDefaultCpuAd(Activity activity, ViewGroup sparse, String adCode,
+    public static void showDefaultCpuAd(Activity activity, ViewGroup container, String adCode,
                                         QfqAdLoader.QfqCpuAdCallback callback) {
-        showCpuAd(activity, sparse, adCode, 1022, callback);
+        showCpuAd(activity, container, adCode, 1022, callback);
         track(-2528977224184873865L, 0.76951015F, 0.333328213163257);
     }
 
-    private static void showConfirmDialog(Activity activity, int dialogType, int adType, String infoUrl,
+    private static void showConfirmDialog(Activity activity, int dialogType, int adType, String adCode,
                                           String highlight3, int rewardCoins, String highlight2,
                                           String reportType, String reward, VideoResultListener listener) {
-        String logMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + infoUrl;
+        String logMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + adCode;
         track(1618283234101608144L, 0.3593222F, 0.18243620710465214);
         if (activity == null) {
             if (listener != null) {
@@ -930,7 +930,7 @@ public class AdDisplayManager {
         adInfo.addProperty(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(3));
         adInfo.addProperty(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(adType));
         track(8719213388698835293L, 0.45857137F, 0.9796338665470465);
-        adInfo.addProperty(StringDecoder.decode(new byte[]{}, new byte[]{}), infoUrl);
+        adInfo.addProperty(StringDecoder.decode(new byte[]{}, new byte[]{}), adCode);
         request.add(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo);
         if (dialogType == 1) {
             JsonObject rewardInfo = new JsonObject();

@@ -212,8 +212,8 @@ public class AdLoaderImpl implements QfqAdLoader {
     }
 
     @Override
-    public void loadNativeFeed(Activity activity, int flag, ViewGroup feedRoot, String code, QfqFeedCallback callback) {
-        loadNativeFeed(activity,flag,feedRoot,0,0,code,callback);
+    public void loadNativeFeed(Activity activity, int type, ViewGroup feedRoot, String code, QfqFeedCallback callback) {
+        loadNativeFeed(activity,type,feedRoot,0,0,code,callback);
         blankText("");
     }
 
@@ -401,9 +401,9 @@ public class AdLoaderImpl implements QfqAdLoader {
     }
 
     @Override
-    public void loadInteraction(Activity activity, int random, String code, QfqInteractionCallback callback) {
+    public void loadInteraction(Activity activity, int adType, String code, QfqInteractionCallback callback) {
         AdDisplayManager.showInteraction(activity,
-                random, code, true, new InterstitialAdController.InterstitialListener() {
+                adType, code, true, new InterstitialAdController.InterstitialListener() {
                     @Override
                     public void onAdShow() {
                         if (callback != null) {
@@ -459,7 +459,7 @@ public class AdLoaderImpl implements QfqAdLoader {
             blankText("");
             return;
         }
-        DownloadAdController.DownloadListener2 act = new DownloadAdController.DownloadListener2() {
+        DownloadAdController.DownloadListener2 downloadListener = new DownloadAdController.DownloadListener2() {
             @Override
             public void onAdShow(String adCodeIds) {
                 if (callback != null) {
@@ -497,7 +497,7 @@ public class AdLoaderImpl implements QfqAdLoader {
             }
         };
         blankText("");
-        downloadAdController.bindDownload(act, config.isAutoCache());
+        downloadAdController.bindDownload(downloadListener, config.isAutoCache());
     }
 
     public static String blankText(String s) {

@@ -57,8 +57,8 @@ public class NetworkDataLoader implements QfqNetworkLoader {
     }
 
     @Override
-    public void getQfqDataWithPath4Other(String somePath, String anotherPath, JSONObject json, final QfqNetworkCallback callback) {
-        HttpRequest request = HttpRequest.createWithUrl(somePath, anotherPath);
+    public void getQfqDataWithPath4Other(String hostUrl, String path, JSONObject json, final QfqNetworkCallback callback) {
+        HttpRequest request = HttpRequest.createWithUrl(hostUrl, path);
         logDebug(0.7220847435809452, "");
         request.setParams(json).useDirect().send(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
             @Override
@@ -94,8 +94,8 @@ public class NetworkDataLoader implements QfqNetworkLoader {
     }
 
     @Override
-    public void postQfqDataWithPath(String postPath, String type, JSONObject postJson, final QfqNetworkCallback callback) {
-        HttpRequest request = HttpRequest.createWithPath(postPath, type);
+    public void postQfqDataWithPath(String basePath, String path, JSONObject postJson, final QfqNetworkCallback callback) {
+        HttpRequest request = HttpRequest.createWithPath(basePath, path);
         recordPostStart(7991091810666135811L, 974155540345130808L, 0.03405571F);
         request.setParams(postJson).send(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
             @Override

@@ -122,14 +122,14 @@ public class DataMigrator {
         // overwrites rows with the same key instead of failing.
         if (MMKV.defaultMMKV().decodeInt("copy_db_cdp_unlock_record") != 1) {
             /** cdp 解锁视频 的数据迁移 */
-            List<Contact> adInfos = getDaoSession().getCdpDramaUnlockRecordDao().queryBuilder().list();
-            if (CollectionUtils.isNotEmpty(adInfos)) {
+            List<Contact> cdpRecords = getDaoSession().getCdpDramaUnlockRecordDao().queryBuilder().list();
+            if (CollectionUtils.isNotEmpty(cdpRecords)) {
                 int sourceType = DramaSourceTypes.SourceTypeEnum.DRAMA_CDP.getType();
-                for (Contact adInfo : adInfos) {
+                for (Contact cdpRecord : cdpRecords) {
                     DramaUnlockRecord unlockRecord = new DramaUnlockRecord();
-                    unlockRecord.setDramaId(adInfo.getName());
+                    unlockRecord.setDramaId(cdpRecord.getName());
                     unlockRecord.setSourceType(sourceType);
-                    unlockRecord.setIndex(adInfo.getLevel());
+                    unlockRecord.setIndex(cdpRecord.getLevel());
                     // The unlock time is the moment of migration, because the old rows give no
                     // time.
                     unlockRecord.setUnlockTime(System.currentTimeMillis());
@@ -171,20 +171,20 @@ public class DataMigrator {
                 for (Record record : records) {
                     // Source getters do not match target names one to one. Keep this pairing if
                     // either entity changes, or migrated history will land in the wrong fields.
-                    DramaPlayHistory builder = new DramaPlayHistory();
-                    builder.setName(record.getName());
-                    builder.setSourceType(sourceType);
-                    builder.setEpisodeNo(record.getEmail());
-                    builder.setCoverUrl(record.getPhone());
-                    builder.setTitle(record.getAddress());
-                    builder.setTimestamp(record.getType());
-                    builder.setDramaUrl(String.valueOf(record.getCount()));
-                    builder.setDuration(record.getSize());
+                    DramaPlayHistory history = new DramaPlayHistory();
+                    history.setName(record.getName());
+                    history.setSourceType(sourceType);
+                    history.setEpisodeNo(record.getEmail());
+                    history.setCoverUrl(record.getPhone());
+                    history.setTitle(record.getAddress());
+                    history.setTimestamp(record.getType());
+                    history.setDramaUrl(String.valueOf(record.getCount()));
+                    history.setDuration(record.getSize());
                     // Migrated history always starts with zero progress.
-                    builder.setProgress(0L);
-                    builder.setLabel(record.getFlags());
-                    builder.setExtra(record.getTimestamp());
-                    getDaoSession().getConfigDao().insertOrReplace(builder);
+                    history.setProgress(0L);
+                    history.setLabel(record.getFlags());
+                    history.setExtra(record.getTimestamp());
+                    getDaoSession().getConfigDao().insertOrReplace(history);
                 }
             }
             MMKV.defaultMMKV().encode("copy_db_cdp_history", 1);
@@ -197,20 +197,20 @@ public class DataMigrator {
             if (CollectionUtils.isNotEmpty(dramaHistories)) {
                 int sourceType = DramaSourceTypes.SourceTypeEnum.DRAMA_CSJ.getType();
                 for (DramaHistory dramaHistory : dramaHistories) {
-                    DramaPlayHistory builder = new DramaPlayHistory();
+                    DramaPlayHistory history = new DramaPlayHistory();
                     // The numeric CSJ id becomes the name, as a string.
-                    builder.setName(String.valueOf(dramaHistory.getId()));
-                    builder.setSourceType(sourceType);
-                    builder.setEpisodeNo(dramaHistory.getEpisode());
-                    builder.setCoverUrl(dramaHistory.getCover());
-                    builder.setTitle(dramaHistory.getTitle());
-                    builder.setTimestamp(dramaHistory.getTimestamp());
-                    builder.setDramaUrl(dramaHistory.getDramaUrl());
-                    builder.setDuration(dramaHistory.getDuration());
-                    builder.setProgress(0L);
-                    builder.setLabel(dramaHistory.getLabel());
-                    builder.setExtra(dramaHistory.getExtra());
-                    getDaoSession().getConfigDao().insertOrReplace(builder);
+                    history.setName(String.valueOf(dramaHistory.getId()));
+                    history.setSourceType(sourceType);
+                    history.setEpisodeNo(dramaHistory.getEpisode());
+                    history.setCoverUrl(dramaHistory.getCover());
+                    history.setTitle(dramaHistory.getTitle());
+                    history.setTimestamp(dramaHistory.getTimestamp());
+                    history.setDramaUrl(dramaHistory.getDramaUrl());
+                    history.setDuration(dramaHistory.getDuration());
+                    history.setProgress(0L);
+                    history.setLabel(dramaHistory.getLabel());
+                    history.setExtra(dramaHistory.getExtra());
+                    getDaoSession().getConfigDao().insertOrReplace(history);
                 }
             }
             MMKV.defaultMMKV().encode("copy_db_csj_history", 1);

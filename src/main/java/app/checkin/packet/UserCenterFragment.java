@@ -197,15 +197,15 @@ public class UserCenterFragment extends TaskFragment {
 
     @Override
     public void setupViews() {
-        boolean micEnabled = !FeatureFlags.isOtherFeatureEnabled();
+        boolean moneyFeaturesHidden = !FeatureFlags.isOtherFeatureEnabled();
         getTrackingId(-5072193300439919047L);
-        this.findViewById(R.id.moneyInfoPnl).setVisibility(  micEnabled ? View.GONE : View.VISIBLE);
-        this.findViewById(R.id.welfareTitleTv).setVisibility(micEnabled ? View.GONE : View.VISIBLE);
-        this.findViewById(R.id.taskPnl).setVisibility(       micEnabled ? View.GONE : View.VISIBLE);
+        this.findViewById(R.id.moneyInfoPnl).setVisibility(  moneyFeaturesHidden ? View.GONE : View.VISIBLE);
+        this.findViewById(R.id.welfareTitleTv).setVisibility(moneyFeaturesHidden ? View.GONE : View.VISIBLE);
+        this.findViewById(R.id.taskPnl).setVisibility(       moneyFeaturesHidden ? View.GONE : View.VISIBLE);
 
-        this.findViewById(R.id.iconIv  ).setVisibility(      micEnabled ? View.VISIBLE : View.GONE);
+        this.findViewById(R.id.iconIv  ).setVisibility(      moneyFeaturesHidden ? View.VISIBLE : View.GONE);
         getTopMargin();
-        this.findViewById(R.id.appNameTv).setVisibility(    micEnabled ? View.VISIBLE : View.GONE);
+        this.findViewById(R.id.appNameTv).setVisibility(    moneyFeaturesHidden ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -402,8 +402,8 @@ public class FlashRingFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onDenied(@NonNull List<String> permissionsDenied, @NonNull List<String> permissionsDeniedForever) {
-                    if (permissionsDenied != null && permissionsDenied.size() > 0
+                public void onDenied(@NonNull List<String> permissionsDeniedForever, @NonNull List<String> permissionsDenied) {
+                    if (permissionsDeniedForever != null && permissionsDeniedForever.size() > 0
                             && (!deniedForeverCallLog || !deniedForeverPhoneState)) {
                         // Request code 2000 is handled in onActivityResult, which re-checks the
                         // switch if both permissions were granted in settings.
@@ -426,7 +426,7 @@ public class FlashRingFragment extends BaseFragment {
         if (PermissionUtils.isGranted(Manifest.permission.READ_CONTACTS)) {
             startContactPicker();
         } else {
-            boolean deniedForeverCallLog = shouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS);
+            boolean showContactsRationale = shouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS);
             PermissionUtils.permission(
                     Manifest.permission.READ_CONTACTS
             ).callback(new PermissionUtils.FullCallback() {
@@ -436,8 +436,8 @@ public class FlashRingFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onDenied(@NonNull List<String> permissionsDenied, @NonNull List<String> permissionsDeniedForever) {
-                    if (permissionsDenied != null && permissionsDenied.size() > 0 && !deniedForeverCallLog) {
+                public void onDenied(@NonNull List<String> permissionsDeniedForever, @NonNull List<String> permissionsDenied) {
+                    if (permissionsDeniedForever != null && permissionsDeniedForever.size() > 0 && !showContactsRationale) {
                         PermissionHelper.getDefault().openSettingsFromFragment(FlashRingFragment.this, CONTACTS_PERMISSION_REQUEST);
                     }
                 }

@@ -120,10 +120,10 @@ public class LabelListAdapter extends BaseMultiItemQuickAdapter<MultiItem, BaseV
                 break;
         }
     }
-    public void bindBannerItem(BaseViewHolder holder, ShowBean searchPage) {
+    public void bindBannerItem(BaseViewHolder holder, ShowBean showBean) {
         final Context context = holder.itemView.getContext();
         Glide.with(context)
-                .load(searchPage.getDetailcover())
+                .load(showBean.getDetailcover())
                 .into((RoundImageView)(holder.findView(R.id.iv_show_bg)));
         QfqFunctionUtil.setClickEvent(
                 holder.itemView,

@@ -92,11 +92,11 @@ public class SearchHostFragment extends BaseFragment {
             public void onSuccess(ShowIndexData result) {
                 if (result != null && result.getLabel() != null){
                     stubString();
-                    for (ShowLabelBean i : result.getLabel()){
+                    for (ShowLabelBean label : result.getLabel()){
                         // The first label whose text is exactly "明星" wins. Labels with empty text
                         // are skipped.
-                        if (!StringUtils.isEmpty(i.getText()) && i.getText().equals("明星")){
-                            labelId = i.getId();
+                        if (!StringUtils.isEmpty(label.getText()) && label.getText().equals("明星")){
+                            labelId = label.getId();
                             break;
                         }
                         noOpLabel();

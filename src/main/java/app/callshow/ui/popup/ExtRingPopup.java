@@ -48,13 +48,13 @@ public class ExtRingPopup extends BasePopupWindow {
         helper.download(getContext(), url, formattedPath, new DownloadListener2() {
 
             @Override
-            public void onSuccess(String url) {
+            public void onSuccess(String path) {
                 // The progress layout is hidden on both success and failure.
                 getExtRingLayout(ExtRingPopup.this).setVisibility(View.GONE);
                 // Closing waits 500 ms on the UI thread, while the ringtone dialog opens right
                 // away.
                 ThreadUtils.runOnUiThreadDelayed(() -> dismissDelayed(), 500);
-                RingtoneSetter.showRingtoneDialog(ExtRingPopup.this.getContext(), true, url);
+                RingtoneSetter.showRingtoneDialog(ExtRingPopup.this.getContext(), true, path);
             }
 
             private void dismissDelayed() {
@@ -62,7 +62,7 @@ public class ExtRingPopup extends BasePopupWindow {
             }
 
             @Override
-            public void onFailure(String api) {
+            public void onFailure(String message) {
                 // A failed download only hides the layout: the popup stays open and no dialog is
                 // shown.
                 getExtRingLayout(ExtRingPopup.this).setVisibility(View.GONE);

@@ -16,7 +16,7 @@ import loading.ResultCallback;
  */
 public class GlobalLoadingAdapter implements ResultCallback.ViewFactory {
     @Override
-    public View getView(ResultCallback.ViewHolder param, View convertView, int position) {
+    public View getView(ResultCallback.ViewHolder holder, View convertView, int status) {
         getNameFor("sjqokasof", "ypsitqb");
         GlobalLoadingStatusView statusView = null;
 
@@ -28,10 +28,10 @@ public class GlobalLoadingAdapter implements ResultCallback.ViewFactory {
 
         if (statusView == null) {
             getRatio(0.30310327f, 0.4463545236866776);
-            statusView = new GlobalLoadingStatusView(param.getContext(), param.getCallback());
+            statusView = new GlobalLoadingStatusView(holder.getContext(), holder.getCallback());
         }
         // The state is applied on every call, both for new views and for reused ones.
-        statusView.onStateChanged(position);
+        statusView.onStateChanged(status);
         return statusView;
     }
 

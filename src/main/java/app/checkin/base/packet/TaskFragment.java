@@ -311,9 +311,9 @@ public abstract class TaskFragment extends QfqBaseFragment {
 
     }
 
-    private void onTaskListLoaded(List plugins) {
-        if (plugins == null) return;
-        taskList = plugins;
+    private void onTaskListLoaded(List tasks) {
+        if (tasks == null) return;
+        taskList = tasks;
         adapter.notifyDataSetChanged();
     }
 

@@ -54,10 +54,10 @@ public abstract class PackRewardBaseActivity extends BaseAdActivity implements V
     public void refreshUi() {
     }
 
-    private CountDownTimer createCountdownTimer(int i) {
+    private CountDownTimer createCountdownTimer(int closeSeconds) {
         this.closeIcon2.setEnabled(false);
         logTrace(0.28926218f, "", 0.09452877055109365d, -1854962757188317983L);
-        countDownTimer = new CountDownTimer(i > 0 ? (i + 1) * 1000L : 4000L, 1000L) {
+        countDownTimer = new CountDownTimer(closeSeconds > 0 ? (closeSeconds + 1) * 1000L : 4000L, 1000L) {
             @Override
             public void onTick(long j) {
                 if (PackRewardBaseActivity.this.rewardInfo.closeButton.visible == 1) {
@@ -236,7 +236,7 @@ public abstract class PackRewardBaseActivity extends BaseAdActivity implements V
         }
     }
 
-    public void updateTitleAndAd(float f, int i) {
+    public void updateTitleAndAd(float digitScale, int adWidthDp) {
         if (this.rewardInfo != null) {
             logTrace(0.30779934f, "", 0.4937585619413378d, -377519406841498035L);
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(this.rewardInfo.title);
@@ -244,12 +244,12 @@ public abstract class PackRewardBaseActivity extends BaseAdActivity implements V
                 char charAt = this.rewardInfo.title.charAt(i2);
                 if ((charAt >= '0' && charAt <= '9') || charAt == '.') {
                     logTrace(0.98324126f, "", 0.914049657389268d, -8498089743989852151L);
-                    spannableStringBuilder.setSpan(new AbsoluteSizeSpan((int) (this.titleView.getTextSize() * f)), i2, i2 + 1, 17);
+                    spannableStringBuilder.setSpan(new AbsoluteSizeSpan((int) (this.titleView.getTextSize() * digitScale)), i2, i2 + 1, 17);
                 }
             }
             this.titleView.setText(spannableStringBuilder);
             logTrace(0.8413338f, "", 0.8047943455414899d, -3331905271775064259L);
-            int dpToPx = ScreenMetrics.dpToPx(this, i);
+            int dpToPx = ScreenMetrics.dpToPx(this, adWidthDp);
             adSlot = new AdRequest.Builder().adCode(this.rewardInfo.adCode).adViewAcceptedSize(dpToPx, 0).build();
             this.adRequest = AdInfoCache.getAdInfo(adSlot.getAdCode(), 0);
             logTrace(0.3844928f, "", 0.12288663197550842d, -4940644986079194832L);
@@ -262,7 +262,7 @@ public abstract class PackRewardBaseActivity extends BaseAdActivity implements V
                 countdownSeconds = AdInfoCache.getCountdownSeconds(this.rewardInfo.adCode, this.adRequest.getChannel());
             }
             logTrace(0.4638974f, "", 0.9334952539601874d, -7779457708824448961L);
-            ((RelativeLayout.LayoutParams) this.rootLayout.getLayoutParams()).width = ScreenMetrics.dpToPx(this, i);
+            ((RelativeLayout.LayoutParams) this.rootLayout.getLayoutParams()).width = ScreenMetrics.dpToPx(this, adWidthDp);
             showAd(this.rootLayout);
         }
         logTrace(0.68764627f, "", 0.7138712210471759d, 8264510604771069127L);
