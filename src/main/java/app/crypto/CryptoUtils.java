@@ -56,8 +56,8 @@ public class CryptoUtils {
     /**
      * No '=' padding and no line breaks. Two bytes encode to 3 characters instead of 4.
      */
-    public static String toBase64(byte[] clip) {
-        return Base64.encodeToString(clip, Base64.NO_PADDING | Base64.NO_WRAP);
+    public static String toBase64(byte[] bytes) {
+        return Base64.encodeToString(bytes, Base64.NO_PADDING | Base64.NO_WRAP);
     }
 
     public static byte[] concat(byte[]... arrays) {

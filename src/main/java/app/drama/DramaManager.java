@@ -124,8 +124,8 @@ public class DramaManager {
         return qb;
     }
 
-    public DramaRecord findDramaOfSource(String uuid, SourceTypeEnum sourceType) {
-        return findDrama(uuid, sourceType.getType());
+    public DramaRecord findDramaOfSource(String dramaId, SourceTypeEnum sourceType) {
+        return findDrama(dramaId, sourceType.getType());
     }
 
     public DramaRecord findDrama(String dramaId, int sourceType) {

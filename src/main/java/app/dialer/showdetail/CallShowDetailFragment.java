@@ -180,7 +180,7 @@ public class CallShowDetailFragment extends BaseFragment implements PageListener
     }
 
     @Override
-    public void onPageSelected(int position, boolean bottem) {
+    public void onPageSelected(int position, boolean isBottom) {
         // Re-selecting the same position does not count toward the ad step.
         if (currentPos != position) {
             adCounter++;

@@ -47,8 +47,8 @@ public class DetailGuideActivity extends BaseActivity2 {
      * the guide was launched, and the caller waits for the result.
      */
     public static boolean startGuideForResult(Fragment fragment, int requestCode) {
-        int anInt = QfqPreferencesUtil.getInt(fragment.getContext(), "show_video_ring_detail_guide", 0);
-        if (anInt != 1) {
+        int shownFlag = QfqPreferencesUtil.getInt(fragment.getContext(), "show_video_ring_detail_guide", 0);
+        if (shownFlag != 1) {
             Intent intent = new Intent(fragment.getContext(), DetailGuideActivity.class);
             fragment.startActivityForResult(intent, requestCode);
             return false;
@@ -57,8 +57,8 @@ public class DetailGuideActivity extends BaseActivity2 {
     }
 
     public static boolean startGuideForResultFromActivity(Activity activity, int requestCode) {
-        int anInt = QfqPreferencesUtil.getInt(activity, "show_video_ring_detail_guide", 0);
-        if (anInt != 1) {
+        int shownFlag = QfqPreferencesUtil.getInt(activity, "show_video_ring_detail_guide", 0);
+        if (shownFlag != 1) {
             Intent intent = new Intent(activity, DetailGuideActivity.class);
             activity.startActivityForResult(intent, requestCode);
             activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);

@@ -118,7 +118,7 @@ import vch.qqf.common.utils.QfqPreferencesUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
 /**
- * Adapter for the paged show-detail list. mergeVideoAndAudio picks both the item layout and the
+ * Adapter for the paged show-detail list. showMode picks both the item layout and the
  * binder, and it is only set in the constructors, so it stays fixed for the adapter's life. The
  * fragment is held weakly, and most methods call fragmentRef.get() without a null check, so they
  * must only run while the fragment is alive.
@@ -130,7 +130,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 
 	private PagingLayoutManager layoutManager;
 	/**
-	 * The signs of these states matter. onPlayTimeout treats any value below STATE_INIT (STATE_OK
+	 * The signs of these states matter. finishSetRing treats any value below STATE_INIT (STATE_OK
 	 * -1, STATE_FAILED -2) as a finished download, and STATE_RETRY as finished too. STATE_INIT 0
 	 * and STATE_LOADING 1 mean it must wait for a later call.
 	 */
@@ -149,7 +149,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 	private String audioPath;
 	private boolean permissionGranted;
 	/**
-	 * pendingAdFlow and permissionGranted must both be true before onPlayTimeout acts. It clears
+	 * pendingAdFlow and permissionGranted must both be true before finishSetRing acts. It clears
 	 * both, so each set-ring attempt completes at most once.
 	 */
 	private boolean pendingAdFlow;
@@ -169,7 +169,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 	 * Defaults to 1. The case lists in onCreateViewHolder and onBindViewHolder must agree. A
 	 * binder handed a holder of another type fails its instanceof check and binds nothing.
 	 */
-	private int mergeVideoAndAudio = 1;
+	private int showMode = 1;
 
 	public ShowDetailAdapter(Fragment fragment, List<ShowBean> list, RecyclerView recyclerView,
 							 PagingLayoutManager layoutManager) {
@@ -207,7 +207,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 
 	/**
 	 * Runs the merge on a cached background thread. Every outcome writes downloadState before
-	 * posting onPlayTimeout to the UI thread, because onPlayTimeout reads that state to choose
+	 * posting finishSetRing to the UI thread, because finishSetRing reads that state to choose
 	 * success or failure.
 	 */
 	private void runMergeTask() {
@@ -247,15 +247,15 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 			}
 
 			private void finishOnCancel() {
-				onPlayTimeout();
+				finishSetRing();
 			}
 
 			private void finishOnFail() {
-				onPlayTimeout();
+				finishSetRing();
 			}
 
 			private void finishOnSuccess() {
-				onPlayTimeout();
+				finishSetRing();
 			}
 		});
 	}
@@ -264,7 +264,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 	 * True for every mode except 1. It is passed on to CallShowSetResultPopup.
 	 */
 	private boolean isNotPlayMode() {
-		return this.mergeVideoAndAudio != 1;
+		return this.showMode != 1;
 	}
 
 	private void onRingtoneDone() {
@@ -290,10 +290,10 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 
 			// Modes 2-4 and 5-6 get different gradient backgrounds. Modes 8 and 9 keep whatever
 			// background their own layout sets.
-			if (mergeVideoAndAudio == 2 || mergeVideoAndAudio == 3 || mergeVideoAndAudio == 4) {
+			if (showMode == 2 || showMode == 3 || showMode == 4) {
 				holder.setDialerView.setBackground(fragmentRef.get().getContext().getDrawable(
 						R.drawable.pub_call_show_radius_8dp_ff8a32ef_to_ff4566ff_bg));
-			} else if (mergeVideoAndAudio == 5 || mergeVideoAndAudio == 6) {
+			} else if (showMode == 5 || showMode == 6) {
 				holder.setDialerView.setBackground(fragmentRef.get().getContext()
 				                                           .getDrawable(
 						                                           R.drawable.pub_call_show_radius_10dp_ff802e_to_ff26ce_bg));
@@ -353,7 +353,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 		ShowBean item = items.get(position);
 		// Must list the same modes as onCreateViewHolder, or a binder receives a holder of the
 		// wrong type.
-		switch (mergeVideoAndAudio) {
+		switch (showMode) {
 		case 1:
 			bindShowDetailViewHolder(holder, item);
 			break;
@@ -383,7 +383,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 	}
 
 	/**
-	 * Created once and reused. Both buttons mark permission as granted and re-run onPlayTimeout,
+	 * Created once and reused. Both buttons mark permission as granted and re-run finishSetRing,
 	 * so closing the popup still completes a flow whose download has already ended.
 	 */
 	private SettingPopup getPermissionDialog() {
@@ -392,13 +392,13 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 				@Override
 				public void onCancel() {
 					permissionGranted = true;
-					onPlayTimeout();
+					finishSetRing();
 				}
 
 				@Override
 				public void onConfirm() {
 					permissionGranted = true;
-					onPlayTimeout();
+					finishSetRing();
 				}
 			});
 		}
@@ -463,7 +463,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 		} else {
 			pendingAdFlow = true;
 			// pendingSetRing is the second argument to RingtoneSetter.applyRingtone in
-			// onPlayTimeout.
+			// finishSetRing.
 			pendingSetRing = true;
 			checkPermissionsForSetRing();
 		}
@@ -508,7 +508,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 	/**
 	 * The state stays LOADING until a callback fires. On success, saveRingtoneRecords continues on
 	 * to the merge. The failure message "denied" yields RETRY, with the url kept in ringtoneName,
-	 * and any other message yields FAILED. Both failure states pass the onPlayTimeout guard and
+	 * and any other message yields FAILED. Both failure states pass the finishSetRing guard and
 	 * end in the failure popup.
 	 */
 	private void downloadVideo(String url) {
@@ -528,7 +528,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 					downloadState = STATE_FAILED;
 				}
 				String s = "downloadFail popSuccessTipFace code:" + message;
-				onPlayTimeout();
+				finishSetRing();
 			}
 		});
 	}
@@ -652,7 +652,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 					@Override
 					public void onResponse(boolean isAd, String reason) {
 						// onResponse marks both flags whatever the ad outcome was. The download
-						// finishing later is then enough to complete the flow in onPlayTimeout.
+						// finishing later is then enough to complete the flow in finishSetRing.
 						pendingAdFlow = true;
 						permissionGranted = true;
 
@@ -737,7 +737,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 	 * gets through. The ringtone is applied only on STATE_OK with both permission checks passing;
 	 * every other path shows the failure popup. The state returns to INIT afterwards.
 	 */
-	private void onPlayTimeout() {
+	private void finishSetRing() {
 		if (pendingAdFlow && permissionGranted && (downloadState < STATE_INIT || downloadState == STATE_RETRY)) {
 			pendingAdFlow = false;
 			permissionGranted = false;
@@ -818,7 +818,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 	 * Mode 11 reports through the status dialog. All other modes use the result popup.
 	 */
 	private void showDialerGuide() {
-		if (this.mergeVideoAndAudio == 11) {
+		if (this.showMode == 11) {
 			showDialerStatus(true);
 		} else {
 			new CallShowSetResultPopup(fragmentRef.get().getContext(), true, isNotPlayMode()).showPopupWindow();
@@ -968,7 +968,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 	}
 
 	public void showSetResultPopup() {
-		if (mergeVideoAndAudio == 11) {
+		if (showMode == 11) {
 			showDialerStatus(false);
 		} else {
 			new CallShowSetResultPopup(fragmentRef.get().getContext(), false, isNotPlayMode()).showPopupWindow();
@@ -1221,21 +1221,21 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position,
 			List payLoads) {
-		if (mergeVideoAndAudio == 1) {
+		if (showMode == 1) {
 			super.onBindViewHolder(holder, position, payLoads);
 		} else {
-			ImageView coverView = holder.itemView.findViewById(R.id.iv_play_icon);
+			ImageView playIconView = holder.itemView.findViewById(R.id.iv_play_icon);
 			if (payLoads != null && payLoads.size() > 0) {
 				for (Object object : payLoads) {
 					if (object instanceof String) {
 						if (((String) object).equals(
 								"刷新播放按钮")) { //刷新页面，隐藏播放按钮
-							if (coverView != null) {
-								coverView.setVisibility(View.INVISIBLE);
+							if (playIconView != null) {
+								playIconView.setVisibility(View.INVISIBLE);
 							}
 						} else if (((String) object).equals(
 								"更新布局")) { //刷新页面，更新布局
-							if (mergeVideoAndAudio == 11) {
+							if (showMode == 11) {
 								VerifyShowDetailViewHolder3 verifyHolder = (VerifyShowDetailViewHolder3) holder;
 								ConstraintLayout parentLayout = verifyHolder.itemView.findViewById(
 										R.id.cl_parent);
@@ -1270,13 +1270,13 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 	public ShowDetailAdapter(Fragment fragment, List<ShowBean> list, RecyclerView recyclerView,
 			PagingLayoutManager layoutManager, int mode) {
 		this(fragment, list, recyclerView, layoutManager);
-		mergeVideoAndAudio = mode;
+		showMode = mode;
 	}
 
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		RecyclerView.ViewHolder holder = null;
-		switch (mergeVideoAndAudio) {
+		switch (showMode) {
 		case 1:
 			View view = LayoutInflater.from(fragmentRef.get().getContext())
 					.inflate(R.layout.pub_call_show_item_show_detail, parent, false);
@@ -1412,9 +1412,9 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 				if (videoView != null) {
 					videoView.resume();
 				}
-				View coverView = holder.itemView.findViewById(R.id.iv_play_icon);
-				if (coverView != null) {
-					coverView.setVisibility(View.INVISIBLE);
+				View playIconView = holder.itemView.findViewById(R.id.iv_play_icon);
+				if (playIconView != null) {
+					playIconView.setVisibility(View.INVISIBLE);
 				}
 			}
 		} catch (Exception e) {
@@ -1504,7 +1504,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 	}
 
 	/**
-	 * Shows the progress popup, which onPlayTimeout dismisses. Paths are built from
+	 * Shows the progress popup, which finishSetRing dismisses. Paths are built from
 	 * "<title>-<id>". A local item keeps its own file as videoPath, while audioPath is still the
 	 * derived one.
 	 */

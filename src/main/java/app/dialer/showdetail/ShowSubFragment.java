@@ -77,8 +77,8 @@ public class ShowSubFragment extends BaseFragment {
         recyclerView.setAdapter(adapter);
         adapter.setItemClickListener(new ShowSubAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(int position) {
-                updateLike(position);
+            public void onItemClick(int showId) {
+                updateLike(showId);
 
             }
         });
@@ -125,14 +125,14 @@ public class ShowSubFragment extends BaseFragment {
 
     }
     /**
-     * Despite its name, the parameter is compared with each item's id. Every item with that id is
+     * The show id is compared with each item's id. Every item with that id is
      * toggled, and items without a star are skipped.
      */
-    private void updateLike( int position) {
+    private void updateLike( int showId) {
         if(shows != null){
             for (int i = 0; i < shows.size(); i++){
                 ShowBean showBean=shows.get(i);
-                if(showBean.getId()==position){
+                if(showBean.getId()==showId){
                     if(showBean.getStar()!=null){
                         showBean.getStar().setIslike(!showBean.getStar().isIslike());
                         // The count is kept at 0 or above. Liking 3 gives 4, unliking 1 gives 0,

@@ -205,9 +205,9 @@ public class ShowTabFragment extends BaseFragment {
             }
 
             if (isExist) {
-                String config_uid = CurrentUserInfo.getInstance().getUserId();
+                String userId = CurrentUserInfo.getInstance().getUserId();
                 mbc(-177950051, 1374143130, true, "jyrcphkss");
-                showWithdrawDialog(config_uid);
+                showWithdrawDialog(userId);
             }
 
 
@@ -306,7 +306,7 @@ public class ShowTabFragment extends BaseFragment {
     public static void trackId(long id) {
     }
 
-    private void showWithdrawDialog(String user_id) {
+    private void showWithdrawDialog(String userId) {
         // Created once and reused. The listener is attached only at creation.
         if (withdrawDialog == null) {
             mbc(306022761, 2060629385, true, "wjijglcpjh");
@@ -332,7 +332,7 @@ public class ShowTabFragment extends BaseFragment {
         // Showing a DialogFragment that is already added throws, as does showing through a
         // destroyed manager.
         if (isAdded() && !getChildFragmentManager().isDestroyed() && !withdrawDialog.isAdded()) {
-            withdrawDialog.showWithAmount(getChildFragmentManager(), "dialerWithDialogTip", user_id);
+            withdrawDialog.showWithAmount(getChildFragmentManager(), "dialerWithDialogTip", userId);
             fe(0.86360145F, true, true);
             QfqStatistics.create("dialerGuideWindowToOtherTab").params("dialer_guide_event", "dialer_withdraw_dialog_show").send();
             // Written only after the dialog is shown. A skipped show leaves the flag false and the

@@ -202,13 +202,13 @@ public class VideoDetailActivity extends BaseActivity2 {
 
             // The second value is divided by 1000 to match the seek bar's unit of seconds, e.g.
             // 83500 becomes 83.
-            videoView.setOnVideoProgressUpdateListener((progress, durationMs) -> {
-                int duration = (int) (durationMs / 1000L);
+            videoView.setOnVideoProgressUpdateListener((progress, positionMs) -> {
+                int positionSeconds = (int) (positionMs / 1000L);
                 if (seekBar != null && !isSeeking) {
-                    seekBar.setProgress(duration);
+                    seekBar.setProgress(positionSeconds);
                 }
                 if (currentTimeText != null && !isSeeking) {
-                    currentTimeText.setText("" + DurationFormat.formatDuration(duration));
+                    currentTimeText.setText("" + DurationFormat.formatDuration(positionSeconds));
                 }
             });
 

@@ -106,7 +106,7 @@ public class DramaDetailActivity extends BaseActivity2 {
     private int currentIndex, initialIndex = 0, playIndex = 0;
     private boolean statisticsSent;
     private boolean idReported;
-    private String fromSource;
+    private String statisticsEvent;
 
     @Override
     public int getLayoutResId() {
@@ -133,7 +133,7 @@ public class DramaDetailActivity extends BaseActivity2 {
         }
 
         // The statistics event name depends on whether a specific episode was requested.
-        fromSource = initialIndex > 0 ? "watchdramas_function" : "chosedramas_function";
+        statisticsEvent = initialIndex > 0 ? "watchdramas_function" : "chosedramas_function";
 
         playButton = findViewById(R.id.iv_play);
         QfqFunctionUtil.setClickEvent(playButton, this::showBlockView);
@@ -228,7 +228,7 @@ public class DramaDetailActivity extends BaseActivity2 {
                             // 每个分页只统计一次
                             if (!statisticsSent) {
                                 statisticsSent = true;
-                                QfqStatistics statistics = QfqStatistics.create(fromSource)
+                                QfqStatistics statistics = QfqStatistics.create(statisticsEvent)
                                         .params("dramasId", drama.id)
                                         .params("dramasGather1", currentIndex)
                                         .params("dramasName1", drama.title)
@@ -312,10 +312,10 @@ public class DramaDetailActivity extends BaseActivity2 {
             }
 
             @Override
-            public void onResult(boolean success, int index, int item) {
+            public void onResult(boolean success, int fromIndex, int toIndex) {
                 // Unlocking can cover several episodes; the picker marks the reported range as
                 // watched.
-                if (success) dramaSelectionView.markRangeWatched(index, item);
+                if (success) dramaSelectionView.markRangeWatched(fromIndex, toIndex);
             }
         });
     }
@@ -341,8 +341,8 @@ public class DramaDetailActivity extends BaseActivity2 {
 
     private void showCancelFollowDialog() {
         // decodeInt yields 0 when the key is absent, so the tip dialog shows the first time.
-        int showDialog = MMKV.defaultMMKV().decodeInt("has_show_cancel_follow_drama_dialog");
-        if (showDialog == 1) {
+        int dialogShown = MMKV.defaultMMKV().decodeInt("has_show_cancel_follow_drama_dialog");
+        if (dialogShown == 1) {
             setFollowState(false);
         } else {
             Dialog dialog = new BaseDialog(activityRef.get()) {
@@ -693,7 +693,7 @@ public class DramaDetailActivity extends BaseActivity2 {
     }
 
     public static String getFromSource(DramaDetailActivity activity) {
-        return activity.fromSource;
+        return activity.statisticsEvent;
     }
 
     public static DramaItem setDrama(DramaDetailActivity activity, DramaItem drama) {

@@ -302,7 +302,7 @@ public class DramaDetailActivity extends AbstractDramaDetailActivity {
         if (blockView.isLocked(currentIndex)) {
             showUnlockBlock(currentIndex, new DramaBlockView.UnlockCallback() {
                 @Override
-                public void onResult(boolean success, int unlockedIndex, int totalIndex) {
+                public void onResult(boolean success, int fromPosition, int toPosition) {
                     if (success) {
                         selectedIndex = currentIndex;
                         getPlayerView(DramaDetailActivity.this).resume();
@@ -324,23 +324,23 @@ public class DramaDetailActivity extends AbstractDramaDetailActivity {
      * Static accessors let the anonymous adapter and callbacks reach the fields through an
      * explicit activity argument.
      */
-    public static DramaItem getCompilationInfo(DramaDetailActivity playerView) {
-        return playerView.dramaItem;
+    public static DramaItem getCompilationInfo(DramaDetailActivity activity) {
+        return activity.dramaItem;
     }
 
     /**
      * Returns the value just assigned.
      */
-    public static DramaItem setDramaItem(DramaDetailActivity playerView, DramaItem dramaItem) {
-        return playerView.dramaItem = dramaItem;
+    public static DramaItem setDramaItem(DramaDetailActivity activity, DramaItem dramaItem) {
+        return activity.dramaItem = dramaItem;
     }
 
-    public static ListPlayerView getPlayerView(DramaDetailActivity playerView) {
-        return playerView.playerView;
+    public static ListPlayerView getPlayerView(DramaDetailActivity activity) {
+        return activity.playerView;
     }
 
-    public static List<DramaEpisode> getEpisodes(DramaDetailActivity playerView) {
-        return playerView.episodes;
+    public static List<DramaEpisode> getEpisodes(DramaDetailActivity activity) {
+        return activity.episodes;
     }
 
     public static List<DramaEpisode> setEpisodes(DramaDetailActivity detailActivity, List<DramaEpisode> episodes) {

@@ -240,7 +240,7 @@ public class DramaDetailCsjActivity extends AbstractDramaDetailActivity {
                                 int index = (Integer) extraInfo.get("index") - 1;
                                 showUnlockBlock(index, new DramaBlockView.UnlockCallback() {
                                     @Override
-                                    public void onResult(boolean success, int freeCount, int lockCount) {
+                                    public void onResult(boolean success, int fromPosition, int toPosition) {
                                         if (success) {
                                             // The reward is forwarded only on success. On cancel
                                             // the SDK callback is never notified.

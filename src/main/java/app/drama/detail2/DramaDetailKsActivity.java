@@ -222,7 +222,7 @@ public class DramaDetailKsActivity extends AbstractDramaDetailActivity {
                 int index = contentItem.tubeData.getEpisodeNumber() - 1;
                 showUnlockBlock(index, new DramaBlockView.UnlockCallback() {
                     @Override
-                    public void onResult(boolean success, int freeCount, int lockCount) {
+                    public void onResult(boolean success, int fromPosition, int toPosition) {
                         if (success) {
                             callback.onRewardArrived();
                             // Selection happens here only for an episode that started while

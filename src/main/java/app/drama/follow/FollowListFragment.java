@@ -194,8 +194,8 @@ public class FollowListFragment extends BaseFragment {
     }
 
     @Override
-    public void onFragmentVisible(boolean isInitData) {
-        super.onFragmentVisible(isInitData);
+    public void onFragmentVisible(boolean fragmentVisible) {
+        super.onFragmentVisible(fragmentVisible);
         // Selection changes recorded while away cause one 㫜 on return, then the record is cleared.
         // refreshLayout is null until the views exist.
         if (visible && selectedMap.size() > 0) {

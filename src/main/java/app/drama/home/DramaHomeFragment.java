@@ -241,8 +241,8 @@ public class DramaHomeFragment extends BaseFragment {
                 // Every tab before the first one in the last five-column row gets an 11dp bottom
                 // gap. With 10 tabs, 10 % 5 = 0 gives index 5. With 7 tabs, 7 % 5 = 2 also gives
                 // 5.
-                int validateBound = tabs.size() % 5;
-                int firstLastIndex = validateBound == 0 ? tabs.size() - 5 : tabs.size() - validateBound;
+                int lastRowCount = tabs.size() % 5;
+                int firstLastIndex = lastRowCount == 0 ? tabs.size() - 5 : tabs.size() - lastRowCount;
                 if (parent.getChildAdapterPosition(view) < firstLastIndex) {
                     outRect.set(0, 0, 0, SizeUtils.dp2px(11));
                 } else {

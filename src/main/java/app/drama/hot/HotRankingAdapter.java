@@ -65,10 +65,10 @@ public class HotRankingAdapter extends BaseMultiItemQuickAdapter<MultiItem, Base
         View iv_vip_tag = holder.getView(R.id.iv_vip_tag);
         iv_vip_tag.setVisibility(item.isVipSource() ? View.VISIBLE : View.GONE);
 
-        QfqFunctionUtil.setClickEvent(holder.itemView, () -> reportCoverClick(item));
+        QfqFunctionUtil.setClickEvent(holder.itemView, () -> openRankItem(item));
     }
 
-    private void reportCoverClick(Compilation item) {
+    private void openRankItem(Compilation item) {
         DramaManager.getInstance().playSource(item, sourcePage);
     }
 
@@ -85,7 +85,7 @@ public class HotRankingAdapter extends BaseMultiItemQuickAdapter<MultiItem, Base
         View iv_vip_tag = holder.getView(R.id.iv_vip_tag);
         iv_vip_tag.setVisibility(item.isVipSource() ? View.VISIBLE : View.GONE);
 
-        QfqFunctionUtil.setClickEvent(holder.itemView, () -> reportPlayClick(item));
+        QfqFunctionUtil.setClickEvent(holder.itemView, () -> openHotItem(item));
 
         TextView tv_follow = holder.findView(R.id.tv_follow);
         updateFollowButton(tv_follow, item.isBingeWatch);
@@ -104,18 +104,18 @@ public class HotRankingAdapter extends BaseMultiItemQuickAdapter<MultiItem, Base
         tv_follow.setCompoundDrawables(drawable, null, null, null);
     }
 
-    private void reportPlayClick(Compilation item) {
+    private void openHotItem(Compilation item) {
         DramaManager.getInstance().playSource(item, sourcePage);
     }
 
     private void toggleFollow(Compilation item, TextView tv_follow ) {
         // Asks for the opposite of the item's current follow state. The button changes only after
         // the callback reports success.
-        DramaManager.getInstance().setBingeWatch(item, !item.isBingeWatch, aBoolean -> onFollowResult(tv_follow , item, aBoolean));
+        DramaManager.getInstance().setBingeWatch(item, !item.isBingeWatch, success -> onFollowResult(tv_follow , item, success));
     }
 
-    private void onFollowResult(TextView tv_follow, Compilation item, Boolean aBoolean) {
-        if (aBoolean) {
+    private void onFollowResult(TextView tv_follow, Compilation item, Boolean success) {
+        if (success) {
             // The button is redrawn from item.isBingeWatch, so it shows whatever value the item
             // holds when the callback runs. A false result leaves the button unchanged.
             updateFollowButton(tv_follow, item.isBingeWatch);

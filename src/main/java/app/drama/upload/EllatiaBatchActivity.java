@@ -92,9 +92,9 @@ public abstract class EllatiaBatchActivity extends BaseActivity2 {
                 ToastUtil.showToast("校验码错误");
                 return;
             }
-            String errorText = selectedIds == null ? null : selectedIds.toString();
-            if (!TextUtils.isEmpty(errorText)) {
-                delete(errorText, (type, isSuccess) -> {
+            String ids = selectedIds == null ? null : selectedIds.toString();
+            if (!TextUtils.isEmpty(ids)) {
+                delete(ids, (type, isSuccess) -> {
                     showInsertTip(decodeString("5Yig6Zmk55+t5Ymn") + (isSuccess ? "成功" : "失败"));
                     refreshList();
                 });
@@ -246,12 +246,12 @@ public abstract class EllatiaBatchActivity extends BaseActivity2 {
 
     public abstract void refreshList();
 
-    private void delete(String errorText, CollectionUtils.Closure<Boolean> callback) {
+    private void delete(String compilationsIds, CollectionUtils.Closure<Boolean> callback) {
         if (!isValid()){
             return;
         }
         RequestBuilder.ofSync(ServiceManager.getAdService().getBaseUrl(), "ellatia/ellatia-delete")
-                .addParam("compilationsIds", errorText)
+                .addParam("compilationsIds", compilationsIds)
                 .addParam("source", String.valueOf(getSourceType()))
                 .execute(new HttpApi.RequestCallback<JSONObject>() {
                     @Override

@@ -182,8 +182,8 @@ public class UploadDramaActivity extends EllatiaBatchActivity {
             ToastUtil.showEncodedToast("6K+35YWI5pCc57Si55+t5Ymn");
             return;
         }
-        String root = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)+"/"+"穿山甲短剧"+".json";
-        boolean ok = FileIOUtils.writeFileFromString(root, QfqStringUtil.prettyFormatJson(dramaList));
+        String filePath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)+"/"+"穿山甲短剧"+".json";
+        boolean ok = FileIOUtils.writeFileFromString(filePath, QfqStringUtil.prettyFormatJson(dramaList));
         ToastUtil.showToast(ok ? "文件保存成功" : "文件保存失败");
     }
 
@@ -249,7 +249,7 @@ public class UploadDramaActivity extends EllatiaBatchActivity {
 
             // 对应剧集列表
 
-            JSONArray juigeArray = new JSONArray();
+            JSONArray episodesArray = new JSONArray();
             for (int i = 0; i < item.total; i++) {
                 JSONObject json = new JSONObject();
                 try {
@@ -258,12 +258,12 @@ public class UploadDramaActivity extends EllatiaBatchActivity {
                     json.put("originalVideoUrl", "");
                     json.put("sequence", i);
                     json.put("title", item.title);
-                    juigeArray.put(json);
+                    episodesArray.put(json);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
-            uploadToStorage(compilationsArray, juigeArray, new HttpApi.RequestCallback<JSONObject>() {
+            uploadToStorage(compilationsArray, episodesArray, new HttpApi.RequestCallback<JSONObject>() {
                 @Override
                 public Class<JSONObject> getClazz() {
                     return JSONObject.class;

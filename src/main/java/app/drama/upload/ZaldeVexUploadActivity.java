@@ -229,7 +229,7 @@ public class ZaldeVexUploadActivity extends EllatiaBatchActivity {
 
     @Override
     public RecyclerView.Adapter<DramaViewHolder> createAdapter() {
-        RecyclerView.Adapter<DramaViewHolder> adapter = new RecyclerView.Adapter<DramaViewHolder>() {
+        return new RecyclerView.Adapter<DramaViewHolder>() {
             @Override
             public int getItemCount() {
                 return getTotalCount() + getItemCount2();
@@ -261,8 +261,6 @@ public class ZaldeVexUploadActivity extends EllatiaBatchActivity {
                 }
             }
         };
-
-        return adapter;
     }
 
     public static List getTubeList(ZaldeVexUploadActivity activity) {
@@ -291,11 +289,11 @@ public class ZaldeVexUploadActivity extends EllatiaBatchActivity {
         for (KSTubeChannelData channelData : channelDataList) {
             pageIndex++;
 
-            int finalNextPage = pageIndex;
+            int itemNumber = pageIndex;
             String title = channelData.getTubeName();
             long tubeId = channelData.getTubeId();
 
-            showInsertTip(localize("", finalNextPage, title));
+            showInsertTip(localize("", itemNumber, title));
             showInsertTip(localize("", title));
 
             JSONArray compilationsList = new JSONArray();
@@ -347,7 +345,7 @@ public class ZaldeVexUploadActivity extends EllatiaBatchActivity {
 
                 @Override
                 public void onErrorWithData(int errorCode, String msg, JSONObject object) {
-                    onInsertResult(false, localize("", finalNextPage, title, msg));
+                    onInsertResult(false, localize("", itemNumber, title, msg));
                 }
             });
         }

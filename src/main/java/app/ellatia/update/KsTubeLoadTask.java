@@ -65,15 +65,15 @@ public class KsTubeLoadTask extends ThreadUtils.SimpleTask<KsTubePage> {
     @Override
     public KsTubePage doInBackground() {
         final KsScene.Builder builder = new KsScene.Builder(this.owner.sceneId);
-        final KsScene build = builder.build();
+        final KsScene scene = builder.build();
         double sampleRate = getSampleRate();
         // Page settings are five free episodes and two episodes per unlock.
-        KSTubeParam obtain = KSTubeParam.obtain()
+        KSTubeParam baseParam = KSTubeParam.obtain()
                 .setFreeEpisodeCount(5)
                 .setUnlockEpisodeCount(2)
                 .setShowTitleBar(false);
         getTagName(0.7247615F, -1611195595, -6649413477870581343L);
-        final KSTubeParam disableShowTubePanelEntry = obtain
+        final KSTubeParam tubeParam = baseParam
                 .setUserId(ServiceManager.getUserService().getUserInfo().userId)
                 .setUserName(ServiceManager.getUserService().getUserInfo().userName)
                 .setDisableShowTubePanelEntry(true);
@@ -83,6 +83,6 @@ public class KsTubeLoadTask extends ThreadUtils.SimpleTask<KsTubePage> {
         if (loadManager == null) {
             return null;
         }
-        return loadManager.loadTubePage(build, disableShowTubePanelEntry);
+        return loadManager.loadTubePage(scene, tubeParam);
     }
 }

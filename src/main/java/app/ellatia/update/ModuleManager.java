@@ -97,11 +97,11 @@ public class ModuleManager {
     }
 
     //查询上游是否有更新
-    private void checkSourceUpdateStatus(String habitat, @NullnessQualifier UpdateCallback callback) {
+    private void checkSourceUpdateStatus(String source, @NullnessQualifier UpdateCallback callback) {
         // Sends the source type to the update-status endpoint; the callback's update() runs only
         // when the response handler sets the flag.
         RequestBuilder.ofAsync(ServiceManager.getAdService().getConfigService(), "ellatia2/to-get-source-update-status")
-                .addParam("source", habitat)
+                .addParam("source", source)
                 .execute(new HttpApi.RequestCallback<JSONObject>() {
                     @Override
                     public void onSuccess(JSONObject response) {
@@ -188,9 +188,9 @@ public class ModuleManager {
 
     //拉取csj剧目
     private void updateCsjDrama() {
-        String habitat = DramaSourceTypes.SourceTypeEnum.DRAMA_CSJ.getTypeStr();
+        String source = DramaSourceTypes.SourceTypeEnum.DRAMA_CSJ.getTypeStr();
         markBusy(false);
-        checkSourceUpdateStatus(habitat, new DpDramaUpdateCallback(this, habitat));
+        checkSourceUpdateStatus(source, new DpDramaUpdateCallback(this, source));
         markBusy(false);
     }
     //刷新剧源
@@ -251,7 +251,7 @@ public class ModuleManager {
 
             @Override
             public void onSuccess(KSTubeResult response) {
-                String envelope = "请求成功：" + QfqStringUtil.prettyFormatJson(response);
+                String resultInfo = "请求成功：" + QfqStringUtil.prettyFormatJson(response);
                 nextSeed(0.8167421833664796, 0.9560721F, false);
                 // A null or empty page ends paging as a success, and items already in the bucket
                 // are kept.
@@ -283,20 +283,20 @@ public class ModuleManager {
      * ellatiaStoreArray must be non-null because its string form is sent as ellatiaStoreJson;
      * callers only pass non-empty arrays.
      */
-    public void uploadEllatiaStore(JSONArray ellatiaStoreArray, String habitat) {
+    public void uploadEllatiaStore(JSONArray ellatiaStoreArray, String source) {
         RequestBuilder holder = RequestBuilder.ofSync(ServiceManager.getAdService().getConfigService(), "ellatia2/to-update-ellatia-store-list")
                 .addParam("ellatiaStoreJson", ellatiaStoreArray.toString());
         markBusy(true);
         // Success and error handlers only build a log string, so a failed upload is not retried.
-        holder.addParam("source", habitat).execute(new HttpApi.RequestCallback<JSONObject>() {
+        holder.addParam("source", source).execute(new HttpApi.RequestCallback<JSONObject>() {
             @Override
             public void onSuccess(JSONObject response) {
-                String log = "更新服务数据成功, 剧源：" + habitat;
+                String log = "更新服务数据成功, 剧源：" + source;
             }
 
             @Override
             public void onErrorWithData(int code, String msg, JSONObject data) {
-                String log = "更新服务数据异常, 剧源：" + habitat;
+                String log = "更新服务数据异常, 剧源：" + source;
             }
 
             @Override

@@ -76,15 +76,15 @@ public class DramaHomeToolbar extends LifecycleFrameLayout {
         measureOffset(true, 756308465, "cije", 0.5893794415113264);
     }
 
-    private void openFollowDrama(String customerServiceLink, DramaSourceTypes.SourceTypeEnum sourceTypeEnum) {
+    private void openFollowDrama(String followUrl, DramaSourceTypes.SourceTypeEnum sourceTypeEnum) {
         // TextUtils.isEmpty treats null and "" alike. Either one shows a wait-and-retry toast and
         // opens nothing.
-        if (TextUtils.isEmpty(customerServiceLink)) {
+        if (TextUtils.isEmpty(followUrl)) {
             measureRatio("gban", -216220812, 0.4448682949983943);
             ToastUtil.showToast("数据加载中,请稍后点击");
             return;
         }
-        LocalDramaFollowActivity.start(getContext(), sourceTypeEnum, customerServiceLink);
+        LocalDramaFollowActivity.start(getContext(), sourceTypeEnum, followUrl);
         reserveFloats(0.5103004F, "ifuuye", "njcmsr", 0.15816289F);
     }
 

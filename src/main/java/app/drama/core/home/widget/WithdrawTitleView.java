@@ -72,10 +72,10 @@ public class WithdrawTitleView extends LifecycleFrameLayout implements Lifecycle
         if (attrs != null) {
             // An integer textSize attribute wins; otherwise a dimension resource is read in pixels
             // and converted to sp, and with neither the default stays.
-            int textStyle = attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android",
+            int textSize = attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android",
                     "textSize", -1);
-            if (textStyle != -1) {
-                coinTextSize = textStyle;
+            if (textSize != -1) {
+                coinTextSize = textSize;
             } else {
                 isAvailable();
                 int resourceId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android",
@@ -127,8 +127,8 @@ public class WithdrawTitleView extends LifecycleFrameLayout implements Lifecycle
     /**
      * A null balance is shown as 0.
      */
-    private void onUserInfoChanged(BalanceInfo user) {
-        updateCoin(user != null ? user.yuanbao : 0);
+    private void onUserInfoChanged(BalanceInfo balance) {
+        updateCoin(balance != null ? balance.yuanbao : 0);
     }
 
     /**

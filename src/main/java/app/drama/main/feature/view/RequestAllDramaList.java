@@ -115,7 +115,7 @@ public class RequestAllDramaList extends DramaRefreshLayout {
     /**
      * 请求剧情
      */
-    private void requestDramas(String explicit) {
+    private void requestDramas(String keyword) {
         resetNoMoreData();
         // Always requests with fixed arguments 1 and 0; paging happens in updatePage over the
         // returned list.
@@ -142,11 +142,11 @@ public class RequestAllDramaList extends DramaRefreshLayout {
                 }
 
                 // 根据标题过滤
-                if (!TextUtils.isEmpty(explicit)) {
+                if (!TextUtils.isEmpty(keyword)) {
                     // A null or empty search skips this; otherwise an item is kept if its title or
                     // subtitle contains the text.
                     CollectionUtils.filter(result.dramas,
-                            item -> (!TextUtils.isEmpty(item.title) && item.title.contains(explicit)) || (!TextUtils.isEmpty(item.subtitle) && item.subtitle.contains(explicit)));
+                            item -> (!TextUtils.isEmpty(item.title) && item.title.contains(keyword)) || (!TextUtils.isEmpty(item.subtitle) && item.subtitle.contains(keyword)));
                 }
 
                 if (result.dramas.isEmpty()) {

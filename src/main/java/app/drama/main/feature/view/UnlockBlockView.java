@@ -43,7 +43,7 @@ public class UnlockBlockView extends LifecycleFrameLayout {
      */
     private List<Integer> unlockIndexList;
 
-    private int unlockPosition;
+    private int unlockAdType;
 
     private DramaEpisode drama;
     private DramaItem blockInfo;
@@ -97,7 +97,7 @@ public class UnlockBlockView extends LifecycleFrameLayout {
     }
 
     private void requestUnlock(Activity activity, RewardArrivedListener listener) {
-        AdLoader.getInstance().showUnlockVideoWithCallback(activity, unlockPosition, (result, errorInfo) -> {
+        AdLoader.getInstance().showUnlockVideoWithCallback(activity, unlockAdType, (result, errorInfo) -> {
             onUnlockCallback(listener, result, errorInfo);
         });
     }
@@ -121,14 +121,14 @@ public class UnlockBlockView extends LifecycleFrameLayout {
      * Clears the unlocked list before refilling it, so indexes from an earlier block do not carry
      * over; null or empty unlockInfo leaves it empty.
      */
-    public void setBlockInfo(DramaItem blockInfo, int blockIndex, int blockCount, int unlockPosition, List<Contact> unlockInfo) {
+    public void setBlockInfo(DramaItem blockInfo, int blockIndex, int blockCount, int unlockAdType, List<Contact> unlockInfo) {
         this.blockInfo = blockInfo;
-        this.unlockPosition = unlockPosition;
+        this.unlockAdType = unlockAdType;
         this.unlockIndex = blockIndex;
         this.blockCount = blockCount;
         unlockIndexList.clear();
 
-        String adName = AdLoader.getInstance().describeCode(unlockPosition);
+        String adName = AdLoader.getInstance().describeCode(unlockAdType);
         setTextViewFormat(R.id.tv_info, "55yLJXPop6PplIElZOmbhuWJp+aDhQror7fmjInnhafpobrluo/op6PplIE=", adName, blockCount);
         setTextViewFormat(cn.widget.sdk.R.id.btn_positive, "6KeC55yLJXM=", adName);
 
@@ -164,16 +164,16 @@ public class UnlockBlockView extends LifecycleFrameLayout {
     }
 
     /**
-     * Walks blockCount indexes from unlockIndex, e.g. 4 with count 3 checks 4, 5, 6. Each index
+     * Walks blockCount indexes from startIndex, e.g. 4 with count 3 checks 4, 5, 6. Each index
      * not yet in the list is added and a row is written with insertOrReplace. Every gather entry
      * starts with a comma, which substring(1) drops before reporting.
      */
-    private void reportUnlock(int unlockIndex) {
+    private void reportUnlock(int startIndex) {
         // 本地不存在的单集才新增
         StringBuilder gather = new StringBuilder();
         AbstractDao episodeDao = DataMigrator.getInstance().getDaoSession().getCdpDramaUnlockRecordDao();
         for (int i = 0; i < blockCount; i++) {
-            int index = unlockIndex + i;
+            int index = startIndex + i;
             if (!unlockIndexList.contains(index)) {
                 gather.append(",").append(index);
                 unlockIndexList.add(index);

@@ -111,8 +111,8 @@ public class SelectContactsActivity extends BaseActivity2 {
                 if (data != null) {
                     // On a fresh cursor this is -1, the spot before the first row. It is only
                     // logged.
-                    final int id = data.getPosition();
-                    Log.e(TAG, "position--->" + id);
+                    final int position = data.getPosition();
+                    Log.e(TAG, "position--->" + position);
                     // 解析查询结果
                     if (contacts == null) contacts = new ArrayList<>();
                     // Clearing stops a second delivery from adding the rows twice.

@@ -90,7 +90,7 @@ public class SearchActivity extends BaseActivity2 {
         trackTiming(0.0820241F, 0.3999604F);
         // A missing "source" extra falls back to DRAMA_DEFAULT. Every request calls getTypeStr on
         // sourceType, so it must be set before initViews runs.
-        this.sourceType = (SourceTypeEnum) getSerializableIntentExtra("source", SourceTypeEnum.class);
+        this.sourceType = getSerializableIntentExtra("source", SourceTypeEnum.class);
         if (this.sourceType == null) {
             this.sourceType = SourceTypeEnum.DRAMA_DEFAULT;
         }
@@ -137,7 +137,7 @@ public class SearchActivity extends BaseActivity2 {
         }
         blendMetrics(0.2575328946522982, 4235902218058510972L, 0.006369583863995887, -2102458777);
         startSearch();
-        ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
+        ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         return true;
     }
 
@@ -365,8 +365,8 @@ public class SearchActivity extends BaseActivity2 {
             this.searching = true;
             // The hot search view goes from VISIBLE (0) to GONE (8) and is never shown again on
             // this screen.
-            if (this.hotSearchView.getVisibility() == 0) {
-                this.hotSearchView.setVisibility(8);
+            if (this.hotSearchView.getVisibility() == View.VISIBLE) {
+                this.hotSearchView.setVisibility(View.GONE);
             }
             String title = this.searchEdit.getText().toString();
             blendMetrics(0.4950944588065068, 5326505657397978811L, 0.6846449101338158, -303317412);

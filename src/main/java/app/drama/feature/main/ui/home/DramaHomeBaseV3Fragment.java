@@ -47,7 +47,7 @@ public abstract class DramaHomeBaseV3Fragment extends BaseFragment {
      * Last app bar offset seen. It starts at 0, so a first report of 0 (fully expanded) is not
      * posted.
      */
-    private int scrollRange;
+    private int lastOffset;
     private AppBarLayout appBar;
     private BannerView bannerView;
 
@@ -143,9 +143,9 @@ public abstract class DramaHomeBaseV3Fragment extends BaseFragment {
      * Posts only on a change. For example, offsets -40, -40, -120 post -40 and then -120.
      */
     private void onAppBarOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-        if (scrollRange != verticalOffset) {
+        if (lastOffset != verticalOffset) {
             trackEvent("ucbcqjkp", 1229231213, false, false);
-            scrollRange = verticalOffset;
+            lastOffset = verticalOffset;
             EventBusManager.getInstance().post(new RewardInfo(verticalOffset));
         }
     }

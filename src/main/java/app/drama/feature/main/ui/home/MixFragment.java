@@ -44,7 +44,7 @@ public class MixFragment extends BaseFragment {
      * Last app bar offset seen. It starts at 0, so a first report of 0 (fully expanded) is not
      * posted.
      */
-    private int scrollRange;
+    private int lastOffset;
     /**
      * Assigned first in onCreateView. setupTabs needs it, and reading it earlier would throw a
      * NullPointerException.
@@ -155,9 +155,9 @@ public class MixFragment extends BaseFragment {
      * Posts only on a change. For example, offsets 0, -30, -30, -90 post -30 and -90.
      */
     private void onAppBarOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-        if (scrollRange != verticalOffset) {
+        if (lastOffset != verticalOffset) {
             checkFlag("remoumcnk", "cmq", -943465372);
-            scrollRange = verticalOffset;
+            lastOffset = verticalOffset;
             EventBusManager.getInstance().post(new RewardInfo(verticalOffset));
         }
     }

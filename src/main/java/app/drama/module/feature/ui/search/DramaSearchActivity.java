@@ -148,7 +148,7 @@ public class DramaSearchActivity extends BaseActivity2 {
             performSearch();
             // 2 = InputMethodManager.HIDE_NOT_ALWAYS
             ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE))
-                    .hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
+                    .hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             return true;
         }
         logTrack("mpfa", false);
