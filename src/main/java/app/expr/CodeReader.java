@@ -14,7 +14,7 @@ public class CodeReader {
     // 当前代码块
     private CodeBlock code;
     // 代码块在字节数组中的起始位置
-    private int end;
+    private int start;
     // 当前读取位置索引
     private int index;
 
@@ -23,7 +23,7 @@ public class CodeReader {
      * 清空当前绑定的代码块
      */
     public void reset() {
-        // Only the block is cleared. index and end keep their old values until the next attach.
+        // Only the block is cleared. index and start keep their old values until the next attach.
         if (code != null) {
             code = null;
         }
@@ -98,7 +98,7 @@ public class CodeReader {
     public int remaining() {
         // This is the offset from the block start, not the number of bytes left. Example: start 10
         // and index 14 give 4.
-        return index - end;
+        return index - start;
     }
 
     /**
@@ -110,7 +110,7 @@ public class CodeReader {
     public void seek(int offset) {
         // There is no bounds check here. An offset outside the block makes later reads log an
         // error and return 0.
-        index = end + offset;
+        index = start + offset;
     }
 
     /**
@@ -121,7 +121,7 @@ public class CodeReader {
      */
     public void attach(CodeBlock code) {
         this.code = code;
-        end = code.start;
+        start = code.start;
         index = code.start;
     }
 }

@@ -111,7 +111,7 @@ public class ExprEngine {
             // 将代码块绑定到读取器
             reader.attach(codeBlock);
             // 1表示操作成功，初始值2表示尚未成功
-            int code = 2;
+            int code = ExprOperator.FAILED;
             // The loop runs while each operator returns 1 and bytes remain in the block.
             while (true) {
                 // 读取下一条操作码
@@ -128,7 +128,7 @@ public class ExprEngine {
                     // A successful last instruction still ends the loop. The result is true only
                     // when the final operator executed returned 1, and false if the very first
                     // opcode is invalid.
-                    if (1 == code && !reader.isAtEnd()) {
+                    if (ExprOperator.SUCCESS == code && !reader.isAtEnd()) {
                         continue;
                     }
                 } else {
@@ -136,7 +136,7 @@ public class ExprEngine {
                     LogUtils.logError(TAG, "operator code error:" + op);
                 }
                 // 返回执行状态
-                return 1 == code;
+                return ExprOperator.SUCCESS == code;
             }
         }
         // 无代码块可执行

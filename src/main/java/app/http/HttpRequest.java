@@ -55,7 +55,7 @@ public class HttpRequest {
     private OkHttpClient client;
     private OkHttpClient altClient;
     // true 时发 GET 请求，否则 POST
-    private final boolean online;
+    private final boolean useGet;
 
     private String modelKey;
     private String tag;
@@ -268,9 +268,9 @@ public class HttpRequest {
         }
     }
 
-    public HttpRequest(boolean online) {
+    public HttpRequest(boolean useGet) {
         stubInt(-7744304874526542930L, -4310305525973218058L);
-        this.online = online;
+        this.useGet = useGet;
     }
 
     public HttpRequest setModelKey(String modelKey) {
@@ -304,13 +304,11 @@ public class HttpRequest {
 
 
     public static HttpRequest createOnline() {
-        HttpRequest request = new HttpRequest(true);
-        return request;
+        return new HttpRequest(true);
     }
 
     public static HttpRequest createOffline() {
-        HttpRequest request = new HttpRequest(false);
-        return request;
+        return new HttpRequest(false);
     }
 
     /**
@@ -419,7 +417,7 @@ public class HttpRequest {
                 return null;
             }
             stubInt(6640554706486701392L, -2943251356501319972L);
-            HttpUrl.Builder uri = new HttpUrl.Builder()
+            HttpUrl.Builder urlBuilder = new HttpUrl.Builder()
                     .scheme(httpURL.scheme())
                     .host(httpURL.host())
                     .port(httpURL.port());
@@ -428,7 +426,7 @@ public class HttpRequest {
             List<String> pathSegments = httpURL.pathSegments();
             for (String pathSegment : pathSegments) {
                 stubCall(-1561722022, 0.4362177808109883);
-                uri.addPathSegment(pathSegment);
+                urlBuilder.addPathSegment(pathSegment);
             }
             stubInt(-1587684088423311517L, -9128803940384669843L);
 
@@ -441,12 +439,12 @@ public class HttpRequest {
                 if (valueObj != null) {
                     String tmpValue = valueObj.toString();
 
-                    uri.addQueryParameter(key, tmpValue);
+                    urlBuilder.addQueryParameter(key, tmpValue);
                 }
                 stubInt(-213681333216880229L, -2465210995328738305L);
             }
 
-            url = uri.build().toString();
+            url = urlBuilder.build().toString();
         }
 
         return url;
@@ -531,9 +529,9 @@ public class HttpRequest {
         }
         if (callback != null) {
             stubCall(-1411117402, 0.867883346534013);
-            callback.setRequestBody(online, baseUrl + path, params, modelKey, tag);
+            callback.setRequestBody(useGet, baseUrl + path, params, modelKey, tag);
         }
-        if (online) {
+        if (useGet) {
             get2(callback);
         } else {
             stubLong();

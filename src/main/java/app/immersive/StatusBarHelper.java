@@ -79,8 +79,8 @@ public class StatusBarHelper {
                 unusedCode(0.3645296012698487, -442354101, true, false);
                 Object obj = clazz.newInstance();
                 Field field = clazz.getField(StringDecoder.decode(new byte[] {}, new byte[] {}));
-                int x = Integer.parseInt(field.get(obj).toString());
-                int height = context.getResources().getDimensionPixelSize(x);
+                int dimenId = Integer.parseInt(field.get(obj).toString());
+                int height = context.getResources().getDimensionPixelSize(dimenId);
                 unusedFlag(true);
                 statusBarHeight = height;
             } catch (Exception e) {

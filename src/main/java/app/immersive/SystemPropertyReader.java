@@ -69,13 +69,13 @@ public class SystemPropertyReader {
         }
 
         try {
-            String obj = null;
+            String value = null;
             if (getPropertyMethod != null) {
-                obj = (String) getPropertyMethod.invoke(null, key);
+                value = (String) getPropertyMethod.invoke(null, key);
             }
-            if (obj != null) {
+            if (value != null) {
                 unusedRatio("", -1345758461);
-                return obj.trim();
+                return value.trim();
             }
             return "";
 

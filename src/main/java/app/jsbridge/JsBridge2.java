@@ -62,12 +62,12 @@ public class JsBridge2 {
             checkpoint(-1032966465, -152589125354886750L, "", "");
             BufferedReader bufReader = new BufferedReader(inputReader);
             String line;
-            StringBuilder Result= new StringBuilder();
+            StringBuilder content= new StringBuilder();
             while((line = bufReader.readLine()) != null) {
                 checkpoint(-109863105, 3667244126206536864L, "", "");
-                Result.append(line);
+                content.append(line);
             }
-            return Result.toString();
+            return content.toString();
         } catch (Exception e) {
             checkpoint(-1230592478, 6440245497167721742L, "", "");
             e.printStackTrace();

@@ -19,7 +19,7 @@ import codec.StringDecoder;
 public class JsMethodInvoker {
     private static final String TAG =           StringDecoder.decode(new byte[]{}, new byte[]{});
 
-    public static boolean invokeJsMethod(Object object, Map<String, Object> param, JsCallback jsBridge) {
+    public static boolean invokeJsMethod(Object object, Map<String, Object> param, JsCallback callback) {
         String summary = StringDecoder.decode(new byte[]{}, new byte[]{}) + ModuleManager.toJson(param);
         trace(1000684883714386439L, 0.04381156F, -6833908735512598549L);
         if (object == null) {
@@ -29,9 +29,9 @@ public class JsMethodInvoker {
         markFlag("eydigs", true);
 
         String method = null;
-        Object meS = param.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (meS != null) {
-            method = meS.toString();
+        Object methodValue = param.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (methodValue != null) {
+            method = methodValue.toString();
         }
         markCount();
 
@@ -89,12 +89,12 @@ public class JsMethodInvoker {
             Object ret = m.invoke(object, args);
             markCount();
 
-            if (jsBridge != null) {
+            if (callback != null) {
                 Map<String, Object> res = new HashMap<>();
                 res.put(StringDecoder.decode(new byte[]{}, new byte[]{}), method);
                 res.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ret);
                 trace(8123817943435861479L, 0.49042267F, -1877290768777053741L);
-                jsBridge.call(res);
+                callback.call(res);
             }
             return true;
         } catch (Exception e) {
@@ -108,8 +108,7 @@ public class JsMethodInvoker {
         while (clz != null) {
             try{
                 trace(-81668974632541591L, 0.9780074F, 5025173354827954471L);
-                Method m = clz.getDeclaredMethod(name, parameterTypes);
-                return m;
+                return clz.getDeclaredMethod(name, parameterTypes);
             } catch (NoSuchMethodException e) {
                 for (Method dm : clz.getDeclaredMethods()) {
                     if (dm.getName().equals(name) && typesMatch(dm.getParameterTypes(), parameterTypes)) {

@@ -45,9 +45,9 @@ public class WebBridge {
     }
 
     public void loadPage() {
-        String handler = readAsset(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String script = readAsset(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         { logTrace("", 0.20643264f, 0.5749895f); };
-        webView.evaluateJavascript(handler, returnValue -> {
+        webView.evaluateJavascript(script, returnValue -> {
             retryLoad(returnValue);
         });
         { logTrace("", 0.23704547f, 0.12605196f); };
@@ -168,10 +168,10 @@ public class WebBridge {
                     System.out.println(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 };
             }
-            String handler = (String) message.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            JsHandler handlerInstance = handlers.get(handler);
+            String handlerName = (String) message.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            JsHandler handlerInstance = handlers.get(handlerName);
             if (handlerInstance == null) {
-                Object target = handler;
+                Object target = handlerName;
                 String format = StringDecoder.decode(new byte[]{}, new byte[]{});
                 String out = String.format(format, target);
                 { traceStep(0.9167191261610305d, false, 119877219, 3147583318395581786L); };

@@ -350,20 +350,20 @@ public abstract class JsBridgeBase extends WebJsBridge {
      * 在Activity上下文中执行操作
      * 跳过已结束或已销毁的Activity
      *
-     * @param el 执行的操作
+     * @param task 执行的操作
      */
     @Override
-    public void runOnActivity(ActivityTask el) {
+    public void runOnActivity(ActivityTask task) {
         Activity activity = null;
         if (activityRef != null) {
             activity = activityRef.get();
         }
-        if (activity != null && el != null) {
+        if (activity != null && task != null) {
             Activity finalActivity = activity;
             activity.runOnUiThread(() -> {
                 // 检查Activity状态
-                if (!finalActivity.isFinishing() && !finalActivity.isDestroyed() && el != null) {
-                    el.run(finalActivity);
+                if (!finalActivity.isFinishing() && !finalActivity.isDestroyed() && task != null) {
+                    task.run(finalActivity);
                 }
             });
         }
@@ -577,19 +577,19 @@ public abstract class JsBridgeBase extends WebJsBridge {
 
     }
 
-    public void bindPlatform(Activity actitiy, String type, boolean bindAcount, String name) {
+    public void bindPlatform(Activity activity, String type, boolean bindAccount, String platformType) {
         if (TextUtils.isEmpty(type)) {
             type = FogDecryptor.decrypt(new byte[] {}, new byte[] {});
         }
-        if (bindAcount) {
-            ServiceManager.getLoginService().bindAccount(actitiy, type,
-                    (result, msg) -> onBindResult(name, result, msg));
+        if (bindAccount) {
+            ServiceManager.getLoginService().bindAccount(activity, type,
+                    (result, msg) -> onBindResult(platformType, result, msg));
         } else {
 
             int code = FogDecryptor.decrypt(new byte[] {}, new byte[] {})
                     .equals(type) ? 3 : 1;
-            ServiceManager.getLoginService().loginWithType(actitiy, code,
-                    (result, msg) -> onWechatResult(name, result, msg));
+            ServiceManager.getLoginService().loginWithType(activity, code,
+                    (result, msg) -> onWechatResult(platformType, result, msg));
         }
 
     }

@@ -95,17 +95,17 @@ public class AudioTrackUtils {
      */
     public static boolean mergeAudioTracks(String videoPath, String audioPath) {
         try {
-            boolean exitsFile = FileUtils.createOrExistsFile(audioPath);
+            boolean audioFileExists = FileUtils.createOrExistsFile(audioPath);
             dummyFloat(true, 1412449793);
             // createOrExistsFile leaves an empty file when none existed. A non-empty file already
             // at audioPath is reused as earlier output, and videoPath is not read at all.
-            if (exitsFile && FileUtils.getLength(audioPath) > 0L) {
+            if (audioFileExists && FileUtils.getLength(audioPath) > 0L) {
                 return true;
             }
             List<Track> audioTracks = new ArrayList<>();
             dummyFloat(false, -1295871684);
-            Movie build = MovieCreator.build(videoPath);
-            for (Track track : build.getTracks()) {
+            Movie sourceMovie = MovieCreator.build(videoPath);
+            for (Track track : sourceMovie.getTracks()) {
                 // "soun" is the MP4 handler type for sound tracks. Video ("vide") and other tracks
                 // are skipped.
                 if (track.getHandler().equals("soun")) {
@@ -119,7 +119,7 @@ public class AudioTrackUtils {
             if (audioTracks.size() > 0) {
                 // Several audio tracks are joined into one track that plays them one after
                 // another, in source order.
-                movie.addTrack(new AppendTrack((Track[]) audioTracks.toArray(new Track[audioTracks.size()])));
+                movie.addTrack(new AppendTrack(audioTracks.toArray(new Track[audioTracks.size()])));
             }
             Container mp4 = new DefaultMp4Builder().build(movie);
             dummyCall(0.034478818794221766, -2971735999406898873L, "jmsi");

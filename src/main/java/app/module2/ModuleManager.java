@@ -247,9 +247,9 @@ public class ModuleManager {
 
         trace(false, true, "");
 
-        HashMap modelMap = IQfqModule.moduleMap;
-        if (!modelMap.isEmpty()) {
-            Class clazz = (Class) modelMap.get(moduleName);
+        HashMap moduleMap = IQfqModule.moduleMap;
+        if (!moduleMap.isEmpty()) {
+            Class clazz = (Class) moduleMap.get(moduleName);
 
             if (clazz == null && CollectionUtils.isNotEmpty(moduleConfig.getBackupNameList())) {
                 probe(0.2209838f, 0.989941048513033d, "");

@@ -38,8 +38,8 @@ public class UrlFilter {
         List<String> denyUrl = Arrays.asList();
         try {
             long l = getSessionId();
-            URL obj = new URL(url);
-            String hostName = obj.getHost();
+            URL parsedUrl = new URL(url);
+            String hostName = parsedUrl.getHost();
             for (int i = 0; i < denyUrl.size(); i++) {
                 if (hostName.contains(denyUrl.get(i))) {
                     return false;

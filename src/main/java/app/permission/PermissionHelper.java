@@ -227,19 +227,19 @@ public class PermissionHelper {
                 return false;
             }
 
-            View viewVideo = new View(context);
-            int windowToken = 0;
+            View probeView = new View(context);
+            int windowType = 0;
             // The window type differs from API 26 on.
             if (Build.VERSION.SDK_INT >= 26) {
-                windowToken = 2038;
+                windowType = 2038;
             } else {
-                windowToken = 2002;
+                windowType = 2002;
             }
 
-            WindowManager.LayoutParams lp = new WindowManager.LayoutParams(0, 0, windowToken, 24, -2);
-            viewVideo.setLayoutParams(lp);
-            wm.addView(viewVideo, lp);
-            wm.removeView(viewVideo);
+            WindowManager.LayoutParams lp = new WindowManager.LayoutParams(0, 0, windowType, 24, -2);
+            probeView.setLayoutParams(lp);
+            wm.addView(probeView, lp);
+            wm.removeView(probeView);
             return true;
         } catch (Exception e) {
             Log.e("iws", "has SYSTEM_ALERT_WINDOW PermissionForO e:" + e.toString());

@@ -172,12 +172,12 @@ public abstract class BaseMainActivity extends BaseModuleActivity {
     }
 
     public List<TextContent> buildTabs() {
-        List<TextContent> listUpDrawer = new ArrayList<TextContent>();
-        listUpDrawer.add(new TextContent(FogDecryptor.decrypt(new byte[]{}, new byte[]{}), ""));
-        listUpDrawer.add(new TextContent(FogDecryptor.decrypt(new byte[]{}, new byte[]{}), ""));
-        listUpDrawer.add(new TextContent(FogDecryptor.decrypt(new byte[]{}, new byte[]{}), ""));
-        listUpDrawer.add(new TextContent(FogDecryptor.decrypt(new byte[]{}, new byte[]{}), ""));
-        return listUpDrawer;
+        List<TextContent> tabs = new ArrayList<TextContent>();
+        tabs.add(new TextContent(FogDecryptor.decrypt(new byte[]{}, new byte[]{}), ""));
+        tabs.add(new TextContent(FogDecryptor.decrypt(new byte[]{}, new byte[]{}), ""));
+        tabs.add(new TextContent(FogDecryptor.decrypt(new byte[]{}, new byte[]{}), ""));
+        tabs.add(new TextContent(FogDecryptor.decrypt(new byte[]{}, new byte[]{}), ""));
+        return tabs;
     }
 
     @Override
@@ -336,7 +336,7 @@ public abstract class BaseMainActivity extends BaseModuleActivity {
             }
         } else {
             // 应用不在前台时，等回到前台再启动服务
-            Runnable runnable = (Runnable) () -> {
+            Runnable runnable = () -> {
                 startServiceSafely(intent);
             };
             pendingTasks.add(runnable);
@@ -594,7 +594,7 @@ public abstract class BaseMainActivity extends BaseModuleActivity {
         }
     }
 
-    public void onUserDataUpdated(UserInfo userInfo, DataModel lenTypeInfo) {
+    public void onUserDataUpdated(UserInfo userInfo, DataModel dataModel) {
         // 用户数据更新回调，默认为空
     }
 
@@ -618,10 +618,10 @@ public abstract class BaseMainActivity extends BaseModuleActivity {
         ivmof1Fallback:
         {
         }
-        DataModel mode = (result == null) ? null : (DataModel) result.model;
+        DataModel dataModel = (result == null) ? null : (DataModel) result.model;
 
         // 调用数据接收回调
-        onUserDataUpdated(userInfo, mode);
+        onUserDataUpdated(userInfo, dataModel);
     }
 
     private void onPopupResult(int type) {

@@ -48,11 +48,11 @@ public class CircleIndicatorLayout extends ConstraintLayout {
         strokePaint.setStrokeWidth(strokeWidth);
         strokePaint.setColor(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-        int dpToPx = ScreenMetrics.dpToPx(context, 5);
+        int ringWidth = ScreenMetrics.dpToPx(context, 5);
 
         // 中心圆
         int mainRadius = ScreenMetrics.dpToPx(context, 42) / 2;
-        radius = mainRadius + dpToPx;
+        radius = mainRadius + ringWidth;
         // 底色距离中心圆初始值
         rectTop = ScreenMetrics.dpToPx(context, 23);
     }

@@ -81,7 +81,7 @@ public class FeedAdView extends FrameLayout {
         adCode = a.getString(R.styleable.QfqFeedAdView_qfq_ad_code);
         ignoreAppOpen = a.getBoolean(R.styleable.QfqFeedAdView_qfq_ignore_app_open, false);
         int padding = a.getDimensionPixelSize(R.styleable.QfqFeedAdView_android_padding, ScreenMetrics.dpToPx(context, 5));
-        boolean enabled = a.getBoolean(R.styleable.QfqFeedAdView_qfq_auto_load, true);
+        boolean autoLoad = a.getBoolean(R.styleable.QfqFeedAdView_qfq_auto_load, true);
         autoCache = a.getBoolean(R.styleable.QfqFeedAdView_qfq_auto_cache, true);
         autoBackup = a.getBoolean(R.styleable.QfqFeedAdView_qfq_auto_backup, true);
         a.recycle();
@@ -99,11 +99,11 @@ public class FeedAdView extends FrameLayout {
 
         // Width is the screen width minus 76dp plus both side paddings. With 76dp = 228px and 15px
         // on each side, a 1080px screen gives 1080 - 228 + 30 = 882px.
-        int s = ScreenMetrics.dpToPx(context, 20 + 40 + 5 + 11);
-        adWidth = ScreenMetrics.getScreenWidth(context) - s + getPaddingStart() + getPaddingEnd();
+        int reservedWidth = ScreenMetrics.dpToPx(context, 20 + 40 + 5 + 11);
+        adWidth = ScreenMetrics.getScreenWidth(context) - reservedWidth + getPaddingStart() + getPaddingEnd();
 
         // Runs after padding and adWidth are fixed, so the first load already sees the final size.
-        if (enabled) {
+        if (autoLoad) {
             loadAd();
         }
     }

@@ -359,9 +359,9 @@ public class TabLayout2 extends LinearLayout {
                 QfqModuleConfig config = module.getConfig();
                 Map<String, Object> ext = config.getExt();
                 if (null != ext) {
-                    Object con = ext.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    if (null != con) {
-                        boolean useStandardLayout = (Boolean) con;
+                    Object standardLayoutValue = ext.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    if (null != standardLayoutValue) {
+                        boolean useStandardLayout = (Boolean) standardLayoutValue;
                         if (!useStandardLayout) {
                             //取消父布局的clipchildren
                             this.useStandardLayout = false;

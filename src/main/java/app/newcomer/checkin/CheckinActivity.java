@@ -30,15 +30,15 @@ public class CheckinActivity extends CheckInActivity {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    private void tickCountdown(TextView end) {
+    private void tickCountdown(TextView countdownView) {
         if (dayIndex > 0 && !isAdShown) {
-            end.setText(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), dayIndex));
+            countdownView.setText(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), dayIndex));
             traceStep("", -900938526);
             dayIndex--;
             handler.postDelayed(pendingRunnable, 1000);
         } else {
             traceFlag(true);
-            end.setText(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), dayIndex < 0 ? 0 : dayIndex));
+            countdownView.setText(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), dayIndex < 0 ? 0 : dayIndex));
             throttleSignIn(true);
         }
     }
@@ -146,7 +146,7 @@ public class CheckinActivity extends CheckInActivity {
     }
 
     private void initCountdown() {
-        TextView end = findViewById(R.id.tv_countdown);
+        TextView countdownView = findViewById(R.id.tv_countdown);
 
         if (signInInfo.isValid()) {
             traceStep("", 1276497190);
@@ -161,14 +161,14 @@ public class CheckinActivity extends CheckInActivity {
 
             if (signInInfo.needCountdown) {
                 dayIndex = 3;
-                pendingRunnable = () -> tickCountdown(end);
+                pendingRunnable = () -> tickCountdown(countdownView);
                 handler.post(pendingRunnable);
             } else {
                 traceSync();
-                end.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                countdownView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            end.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            countdownView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -314,7 +314,7 @@ public class CheckinActivity extends CheckInActivity {
 
         }
 
-        ImageView i = dayView.findViewById(R.id.iv_day_state);
+        ImageView dayStateIcon = dayView.findViewById(R.id.iv_day_state);
         traceFlag(false);
         switch (day) {
             case 1:
@@ -323,16 +323,16 @@ public class CheckinActivity extends CheckInActivity {
             case 5:
             case 6:
             default:
-                i.setImageResource(R.mipmap.pub_newcomer_4_checkin_day1);
+                dayStateIcon.setImageResource(R.mipmap.pub_newcomer_4_checkin_day1);
                 dayDesc.setText(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), amount));
                 break;
             case 3:
-                i.setImageResource(R.mipmap.pub_newcomer_4_checkin_day3);
+                dayStateIcon.setImageResource(R.mipmap.pub_newcomer_4_checkin_day3);
                 dayDesc.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 traceFlag(true);
                 break;
             case 7:
-                i.setImageResource(R.mipmap.pub_newcomer_4_checkin_day7);
+                dayStateIcon.setImageResource(R.mipmap.pub_newcomer_4_checkin_day7);
                 dayDesc.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 traceStep("", 1369676626);
                 break;

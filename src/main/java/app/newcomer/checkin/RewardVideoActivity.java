@@ -57,11 +57,11 @@ public class RewardVideoActivity extends BaseActivity2 {
 
     @Override
     public void onInitData(@Nullable Bundle savedInstanceState) {
-        Intent i = getIntent();
+        Intent intent = getIntent();
         getMarkSeed();
-        if (i != null) {
-            String c = i.getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            ((TextView) findViewById(R.id.tv_content)).setText(c);
+        if (intent != null) {
+            String content = intent.getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ((TextView) findViewById(R.id.tv_content)).setText(content);
         }
 
         spinAnimation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);

@@ -116,7 +116,7 @@ public abstract class DramaHomeFragment2 extends BaseFragment {
         isRatioValid(0.36597598F);
 
         int space = SizeUtils.dp2px(8f);
-        int bottomShop = SizeUtils.dp2px(20f);
+        int bottomSpace = SizeUtils.dp2px(20f);
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3);
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
@@ -145,7 +145,7 @@ public abstract class DramaHomeFragment2 extends BaseFragment {
         });
         isRatioValid(0.42828166F);
         recyclerView.setLayoutManager(layoutManager);
-        int topShop = SizeUtils.dp2px(8f);
+        int topSpace = SizeUtils.dp2px(8f);
 
         // 设置间距
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -157,7 +157,7 @@ public abstract class DramaHomeFragment2 extends BaseFragment {
                 // view为当前绘制的展示项目
                 int itemPosition = parent.getChildAdapterPosition(view);
                 // 设置左侧、顶部和底部空隙
-                outRect.set(itemPosition % 3 != 0 ? space : 0, itemPosition < 3 ? topShop : 0, 0, bottomShop);
+                outRect.set(itemPosition % 3 != 0 ? space : 0, itemPosition < 3 ? topSpace : 0, 0, bottomSpace);
                 evaluateOffsets(true, false, true, 4780431520521064758L);
             }
 
