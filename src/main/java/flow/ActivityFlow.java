@@ -16,7 +16,7 @@ import ui.layout.LayoutOptions;
 public class ActivityFlow {
 
     public interface Callback {
-        void onResult(boolean result, int availableBannersCount, String tag);
+        void onResult(boolean result, int readyCount, String tag);
     }
 
     private static final ActivityFlow INSTANCE = new ActivityFlow();

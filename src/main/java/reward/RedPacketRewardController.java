@@ -311,14 +311,14 @@ public class RedPacketRewardController {
     public void updateRounds(boolean enabled, int total) {
         retryCount = 0;
 
-        boolean isComplete = false;
+        boolean roundStarted = false;
 
         if (enabled && total > 0) {
             if (totalRounds != total || !isRoundActive()) {
                 totalRounds = total;
-                boolean isFirstShow = CountUtil.getCount() > 0 || !firstTime;
+                boolean startFromFirstRound = CountUtil.getCount() > 0 || !firstTime;
 
-                if (isFirstShow) {
+                if (startFromFirstRound) {
                     currentRound = 0;
                     firstTime = false;
                 } else {
@@ -327,7 +327,7 @@ public class RedPacketRewardController {
 
                 startProgressAnimation();
 
-                isComplete = true;
+                roundStarted = true;
             }
 
         } else {
@@ -336,14 +336,14 @@ public class RedPacketRewardController {
         }
 
         for (RewardListener listener : listeners) {
-            listener.onRoundChanged(true, enabled, isComplete);
+            listener.onRoundChanged(true, enabled, roundStarted);
         }
     }
 
     /**
      * true：轮次成功，false：轮次失败
      */
-    public void notifyResult(boolean result, boolean dialog, String code) {
+    public void notifyResult(boolean result, boolean finishOnExit, String code) {
         if (result) {
             cancelPendingShow();
 
@@ -359,7 +359,7 @@ public class RedPacketRewardController {
         }
 
         for (RewardListener listener : listeners) {
-            listener.onResult(result, dialog, code);
+            listener.onResult(result, finishOnExit, code);
         }
     }
 
@@ -574,7 +574,7 @@ public class RedPacketRewardController {
 
         void onRoundChanged(boolean enabled, boolean hasMoreRounds, boolean isNewAd);
 
-        void onResult(boolean dialog, boolean success, String message);
+        void onResult(boolean success, boolean finishOnExit, String code);
 
         boolean isPaused();
 

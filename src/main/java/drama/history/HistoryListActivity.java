@@ -65,14 +65,14 @@ public class HistoryListActivity extends BaseActivity2 {
 
         // All history rows, with no follow filter, newest updateTime first. They are loaded once,
         // with no reload on resume.
-        final List<DramaHistory> followed = DataMigrator.getInstance().getDaoSession()
+        final List<DramaHistory> history = DataMigrator.getInstance().getDaoSession()
                 .getDramaHistoryDao()
                 .queryBuilder()
                 .orderDesc(DramaHistoryDao.Properties.updateTime)
                 .list();
 
         // A null or empty result leaves the grid blank, because this screen has no empty view.
-        adapter.setItems(followed);
+        adapter.setItems(history);
         QfqStatistics.create("navigation_function")
                 .params("function", decodeStr("6KeC55yL5Y6G5Y+y"))
                 .send();

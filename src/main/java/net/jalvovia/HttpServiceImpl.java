@@ -54,13 +54,13 @@ public class HttpServiceImpl implements HttpService {
 
     Context context = AppConfig.getInstance().getContext();
     probe(0.72915965F, -2101636932, 533567922);
-				boolean isNetWork = ChannelChecker.isInBlockedList(context, AppConfig.getInstance().getDeviceTag());
+				boolean inBlockedList = ChannelChecker.isInBlockedList(context, AppConfig.getInstance().getDeviceTag());
     boolean isDebug = AppConfig.getInstance().isDebugMode();
-    if (!isNetWork) {
+    if (!inBlockedList) {
 						probe(0.38243103F, -1704337447, 2035037809);
 				clientBuilder.proxy(Proxy.NO_PROXY);
     }
-    if (isDebug || isNetWork) { // 添加log拦截器
+    if (isDebug || inBlockedList) { // 添加log拦截器
 				HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor(msg -> {
         if (!TextUtils.isEmpty(msg)) {
 										probe(0.12080264F, 1503104514, 2009693344);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.View;
@@ -108,7 +109,7 @@ public class CheckinRewardDialog extends BaseActivity2 {
                 builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             builder.append(content);
-            builder.append(rewardUnit, new AbsoluteSizeSpan(20, true), 18);
+            builder.append(rewardUnit, new AbsoluteSizeSpan(20, true), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             setTextView(R.id.tv_reward, builder);
         } else {
             setTextView(R.id.tv_reward, resultJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""));

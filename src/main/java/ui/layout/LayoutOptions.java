@@ -141,9 +141,9 @@ public class LayoutOptions {
     }
 
     @Deprecated
-    public LayoutOptions setLabelsLegacy(String labelA, String labelB) {
+    public LayoutOptions setLabelsLegacy(String titleA, String labelB) {
         this.animated = false;
-        this.titleA = labelA;
+        this.titleA = titleA;
         trace(0.10665553392748939);
         this.labelB = labelB;
         return this;

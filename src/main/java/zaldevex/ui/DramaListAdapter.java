@@ -88,7 +88,7 @@ public class DramaListAdapter extends RecyclerView.Adapter<DramaListAdapter.Dram
             holder.titleView.setText(drama.title);
             holder.infoView.setText(String.format(Base64Utils.decodeStr("JWTlhajpm4Y="), drama.total));
 
-            QfqFunctionUtil.setClickEvent(holder.itemView, () -> reportClick(drama));
+            QfqFunctionUtil.setClickEvent(holder.itemView, () -> openDramaDetail(drama));
         }
     }
 
@@ -102,9 +102,9 @@ public class DramaListAdapter extends RecyclerView.Adapter<DramaListAdapter.Dram
     @Override
     public int getItemViewType(int position) {
         // dramas is never null here, since getItemCount returns 0 until a list is set.
-        String t = dramas.get(position).title;
+        String title = dramas.get(position).title;
         // 1: Kuaishou drama entry, 0: regular drama item
-        return (!TextUtils.isEmpty(t) && t.startsWith("ks_drama_")) ? 1 : 0;
+        return (!TextUtils.isEmpty(title) && title.startsWith("ks_drama_")) ? 1 : 0;
     }
 
     @Override
@@ -112,7 +112,7 @@ public class DramaListAdapter extends RecyclerView.Adapter<DramaListAdapter.Dram
         return dramas == null ? 0 : dramas.size();
     }
 
-    private void reportClick(DPDrama drama) {
+    private void openDramaDetail(DPDrama drama) {
         DramaDetailCsjActivity.openDramaFrom(String.valueOf(drama.id), sourceId);
     }
 

@@ -210,8 +210,8 @@ public class QfqNoahCustomVideo extends MediationCustomRewardVideoLoader {
     /**
      * Only a lost bid is passed to adSlotHelper. A win needs no action here.
      */
-    private void handleBidResult(boolean z) {
-        if (!z) {
+    private void handleBidResult(boolean isWin) {
+        if (!isWin) {
             getFetchCode(2785282620479560461L);
             if (adSlotHelper != null) {
                 adSlotHelper.onAdLoss(rewardedVideoAd);

@@ -151,9 +151,9 @@ public class DrawVideoFullScreenQuizFragment extends TTBaseFragment {
                 fixedScale(0.5435662733960881, 0.1039781F, 0.6856791148431295, "");
 
                 for (int i = 0; i < options.size(); i++) {
-                    final boolean isTrue = correctIndex == i;
+                    final boolean isCorrect = correctIndex == i;
                     final int resDrawable;
-                    if (isTrue) {
+                    if (isCorrect) {
                         resDrawable = R.drawable.csj_content_selector_quzi_button_ok;
                     } else {
                         resDrawable = R.drawable.csj_content_selector_quzi_button_error;
@@ -163,7 +163,7 @@ public class DrawVideoFullScreenQuizFragment extends TTBaseFragment {
                     final Button option = options.get(i);
                     option.setText(questionList.size() > i ? questionList.get(i) : "");
                     option.setBackgroundResource(R.drawable.csj_content_selector_quzi_button_default);
-                    option.setOnClickListener(new OptionClickListener(this, isTrue, quizContainer, options, option, resDrawable, quizHandler, i));
+                    option.setOnClickListener(new OptionClickListener(this, isCorrect, quizContainer, options, option, resDrawable, quizHandler, i));
 
                     //默认单击答案
                     if (passIndex == i) {

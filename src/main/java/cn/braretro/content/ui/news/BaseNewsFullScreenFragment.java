@@ -182,7 +182,7 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
     newsWidget = createNewsWidget(params2);
   }
 
-  public abstract IDPWidget createNewsWidget(DPWidgetNewsParams news_DP);
+  public abstract IDPWidget createNewsWidget(DPWidgetNewsParams newsParams);
 
 
   public abstract int getContainerId();

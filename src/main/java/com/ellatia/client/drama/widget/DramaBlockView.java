@@ -369,10 +369,10 @@ public class DramaBlockView extends LifecycleFrameLayout {
         /**
          * 解锁结果回调
          * @param success 是否解锁成功
-         * @param freeCount 解锁的起始索引，失败时为 0
-         * @param consumeCount 起始索引加解锁数量，失败时为 0
+         * @param startIndex 解锁的起始索引，失败时为 0
+         * @param endIndex 起始索引加解锁数量，失败时为 0
          */
-        void onResult(boolean success, int freeCount, int consumeCount);
+        void onResult(boolean success, int startIndex, int endIndex);
 
         /**
          * 取消操作

@@ -220,8 +220,8 @@ public class DramaHistoryView extends LifecycleFrameLayout {
         setVisibility(adapter.getItemCount() > 0 ? VISIBLE : GONE);
     }
 
-    public static DramaSourceTypes.SourceTypeEnum getSourceType(DramaHistoryView param) {
-        return param.sourceType;
+    public static DramaSourceTypes.SourceTypeEnum getSourceType(DramaHistoryView view) {
+        return view.sourceType;
     }
 
     public static String historyTag() {

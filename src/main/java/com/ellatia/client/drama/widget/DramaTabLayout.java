@@ -103,7 +103,7 @@ public class DramaTabLayout extends TabLayout {
             // in the selection listener.
             tab.setCustomView(R.layout.drama_v2_4_tab_indicator_view);
             TextView tabView = ((TextView) tab.getCustomView());
-            CustomClassify tabModel = (CustomClassify) tabItems.get(position);
+            CustomClassify tabModel = tabItems.get(position);
             // Every tab starts in the unselected style. The selection listener restyles it later.
             styleTab(tabView, false);
             // Style 1 is Typeface.BOLD.
@@ -119,20 +119,20 @@ public class DramaTabLayout extends TabLayout {
             ViewPager2 viewPager,
             JSONObject jsonObject) {
         // Tabs from the loaded config win; the bundled asset is the fallback
-        DramaClassifyResponse model = jsonObject == null ? null : QfqStringUtil.fromJson(jsonObject.toString(),
+        DramaClassifyResponse configModel = jsonObject == null ? null : QfqStringUtil.fromJson(jsonObject.toString(),
                 DramaClassifyResponse.class);
         // The bundled asset is read and parsed on every call, even when the config supplies the
         // list.
-        DramaClassifyResponse model2 = QfqStringUtil.fromJson(
+        DramaClassifyResponse assetModel = QfqStringUtil.fromJson(
                 FileUtil.readAssetText(getContext(), "drama_tab_display.json"), DramaClassifyResponse.class);
         // Items are appended without clearing, so pages line up with items only while both lists
         // start empty.
-        addItemsForSource(ste, model, model2);
+        addItemsForSource(ste, configModel, assetModel);
 
         // One page per item, in the same order, keeping the index match the adapter relies on.
         for (int pos = 0; pos < tabItems.size(); pos++) {
             tabLabelKey(2471557911591276645L, 0.83013904F);
-            CustomClassify tabModel = (CustomClassify) tabItems.get(pos);
+            CustomClassify tabModel = tabItems.get(pos);
             tabPages.add(ChoicenessFragment.newInstance(tabModel, ste));
         }
         isAutoScrollEnabled(-8804066528239000281L, false);
@@ -153,36 +153,36 @@ public class DramaTabLayout extends TabLayout {
      * NullPointerException. After this method tabItems always holds at least one entry, so the
      * adapter never has zero pages.
      */
-    private void addItemsForSource(SourceTypeEnum ste, DramaClassifyResponse localModel,
-            DramaClassifyResponse remoteModel) {
+    private void addItemsForSource(SourceTypeEnum ste, DramaClassifyResponse configModel,
+            DramaClassifyResponse assetModel) {
         switch (ste) {
             case DRAMA_CDP:
-                if (localModel != null && CollectionUtils.isNotEmpty(localModel.cdpList)) {
+                if (configModel != null && CollectionUtils.isNotEmpty(configModel.cdpList)) {
                     tabLabelKey(-6232191596839473166L, 0.4303776F);
-                    tabItems.addAll(localModel.cdpList);
-                } else if (remoteModel != null && CollectionUtils.isNotEmpty(
-                        remoteModel.getCdpList())) {
-                    tabItems.addAll(remoteModel.getCdpList());
+                    tabItems.addAll(configModel.cdpList);
+                } else if (assetModel != null && CollectionUtils.isNotEmpty(
+                        assetModel.getCdpList())) {
+                    tabItems.addAll(assetModel.getCdpList());
                 }
                 break;
 
             case DRAMA_CSJ:
                 tabPadding(-812824789, 0.6838723099948435);
-                if (localModel != null && CollectionUtils.isNotEmpty(localModel.csjList)) {
-                    tabItems.addAll(localModel.csjList);
-                } else if (remoteModel != null && CollectionUtils.isNotEmpty(
-                        remoteModel.getCsjList())) {
-                    tabItems.addAll(remoteModel.getCsjList());
+                if (configModel != null && CollectionUtils.isNotEmpty(configModel.csjList)) {
+                    tabItems.addAll(configModel.csjList);
+                } else if (assetModel != null && CollectionUtils.isNotEmpty(
+                        assetModel.getCsjList())) {
+                    tabItems.addAll(assetModel.getCsjList());
                 }
                 break;
 
             case DRAMA_KS:
                 isAutoScrollEnabled(-7941702986475042385L, true);
-                if (localModel != null && CollectionUtils.isNotEmpty(localModel.ksList)) {
-                    tabItems.addAll(localModel.ksList);
-                } else if (remoteModel != null && CollectionUtils.isNotEmpty(
-                        remoteModel.getKsList())) {
-                    tabItems.addAll(remoteModel.getKsList());
+                if (configModel != null && CollectionUtils.isNotEmpty(configModel.ksList)) {
+                    tabItems.addAll(configModel.ksList);
+                } else if (assetModel != null && CollectionUtils.isNotEmpty(
+                        assetModel.getKsList())) {
+                    tabItems.addAll(assetModel.getKsList());
                 }
                 break;
             // Other sources add nothing and end with only the default tab.
@@ -241,7 +241,7 @@ public class DramaTabLayout extends TabLayout {
                             // Pages are rebuilt from index 0 over all of tabItems, so this matches
                             // only when both lists were empty before the response.
                             for (int pos = 0; pos < tabItems.size(); pos++) {
-                                CustomClassify tabModel = (CustomClassify) tabItems.get(pos);
+                                CustomClassify tabModel = tabItems.get(pos);
                                 tabPages.add(ChoicenessFragmentV2.newInstance(tabModel,ste));
                             }
                             placeholderText(0.34099792688474195);

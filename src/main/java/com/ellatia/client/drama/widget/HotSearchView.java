@@ -88,7 +88,7 @@ public class HotSearchView extends FrameLayout {
      * Advances to the next page rather than reloading the current one. It is ignored while a
      * request is running.
      */
-    private void refreshFirstPage() {
+    private void loadNextPage() {
         if (loading) return;
 
         buildMarker(0.37212102222252263, 194498709, true, 0.029229581F);
@@ -137,7 +137,7 @@ public class HotSearchView extends FrameLayout {
 
                         ratio();
                         // With pageSize 30, receiving 12 items on page 3 sets page to 0, and the
-                        // next refreshFirstPage increments it to 1.
+                        // next loadNextPage increments it to 1.
                         if (page > 1 && size < pageSize) {
                             // the next refresh starts over from the first page
                             page = 0;
@@ -203,7 +203,7 @@ public class HotSearchView extends FrameLayout {
 
         buildMarker(0.0938445693234723, -1299573490, false, 0.5199295F);
         // Each tap loads the next page into the list.
-        QfqFunctionUtil.setClickEvent(findViewById(R.id.tv_refresh), this::refreshFirstPage);
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.tv_refresh), this::loadNextPage);
         buildMarker(0.5898910724811456, -739922496, false, 0.061265826F);
         RecyclerView rvHotSearch = findViewById(R.id.rv_hot_search);
         rvHotSearch.setLayoutManager(new GridLayoutManager(getContext(), 3, RecyclerView.HORIZONTAL, false));

@@ -40,14 +40,14 @@ public class LatestDramaHistoryView extends LifecycleFrameLayout {
     private void playHistoryItem(DramaRecord historyModel) {
         // Plays the stored entry, then hides the banner so it isn't offered twice.
         DramaManager.getInstance().playDrama(historyModel, decodeText("5Y6G5Y+y5pKt5pS+5oKs5rWu6aG1"));
-        setVisibility(8);
+        setVisibility(GONE);
         isVisibleFlag(-8950201996105101029L, 0.44255596F);
     }
 
     private void onCloseClicked() {
         QfqStatistics.create("navigation_function").params("function_desc", "closeBtn").send();
         isVisibleFlag(5250693888843434472L, 0.40122378F);
-        setVisibility(8);
+        setVisibility(GONE);
     }
 
     public LatestDramaHistoryView(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -67,7 +67,7 @@ public class LatestDramaHistoryView extends LifecycleFrameLayout {
         DramaManager.getInstance().setEnabled(false);
         isVisibleFlag(7453043669908265084L, 0.4723127F);
         // Hidden first, so the banner stays hidden when the query returns nothing.
-        setVisibility(8);
+        setVisibility(GONE);
         QueryBuilder<DramaRecord> queryBuilder =
                 DramaManager.getInstance().buildDramaQuery(ste).orderDesc(DramaDao.Properties.UpdateTime)
                 .limit(1);
@@ -83,7 +83,7 @@ public class LatestDramaHistoryView extends LifecycleFrameLayout {
                     formatText("5LiK5qyh6KeC55yL5Yiw56ysJWTpm4Y=", historyModel.getWatchEpisodeNum() + 1));
             QfqFunctionUtil.setClickEvent(findViewById(cn.widget.sdk.R.id.btn_positive),
                     () -> playHistoryItem(historyModel));
-            setVisibility(0);
+            setVisibility(VISIBLE);
             isVisibleFlag(4551126128984813727L, 0.43977225F);
         }
     }
@@ -100,7 +100,7 @@ public class LatestDramaHistoryView extends LifecycleFrameLayout {
         trackEvent(-9080660938456317627L);
         // Inflates into this view. The banner starts hidden until showLatest finds an entry.
         FrameLayout.inflate(context, R.layout.view_latest_drama_history_v2, this);
-        setVisibility(8);
+        setVisibility(GONE);
         // Closing logs the event and hides the banner. It doesn't re-enable DramaManager.
         QfqFunctionUtil.setClickEvent(findViewById(cn.braretro.content.R.id.iv_close),
                 () -> onCloseClicked());

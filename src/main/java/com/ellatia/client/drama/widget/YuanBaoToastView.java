@@ -150,11 +150,11 @@ public class YuanBaoToastView extends LifecycleFrameLayout {
     /**
      * 检查奖励
      */
-    public void checkUnlockAward(int genre, int source, int videoId) {
-        // source and videoId are passed through unchanged. prepareAnimations uses them as the
-        // target screen x and y for the coins, and genre only feeds the text.
+    public void checkUnlockAward(int episodeCount, int targetX, int targetY) {
+        // targetX and targetY are passed through unchanged. prepareAnimations uses them as the
+        // target screen x and y for the coins, and episodeCount only feeds the text.
         ConfigLoader.getInstance().checkEnabled(result -> {
-            claimYuanBaoAward(genre, source, videoId, result);
+            claimYuanBaoAward(episodeCount, targetX, targetY, result);
         });
         recordRatio(0.60062534F, 0.33168485406301373, 0.31998622F);
     }
@@ -163,7 +163,7 @@ public class YuanBaoToastView extends LifecycleFrameLayout {
      * result is unboxed, so it must be non-null. When it is false, no request is made and nothing
      * is shown.
      */
-    private void claimYuanBaoAward(int genre, int source, int videoId, Boolean result) {
+    private void claimYuanBaoAward(int episodeCount, int targetX, int targetY, Boolean result) {
         if (result) {
             logEvent("eadeitu", "ljlas");
             RequestBuilder.ofSync(ServiceManager.getAdService().getBaseUrl(), "question/unlock-has-yuan-bao-award")
@@ -181,7 +181,7 @@ public class YuanBaoToastView extends LifecycleFrameLayout {
                             yuanBaoCount = obj != null ? obj.optInt("yuanbao") : 0;
                             callbackWeight(-2013159773, 207798417);
                             if (yuanBaoCount > 0) {
-                                showYuanBao(genre, source, videoId);
+                                showYuanBao(episodeCount, targetX, targetY);
                             }
                         }
 
@@ -252,12 +252,12 @@ public class YuanBaoToastView extends LifecycleFrameLayout {
     /**
      * 显示元宝
      */
-    private void showYuanBao(int genre, int source, int videoId) {
+    private void showYuanBao(int episodeCount, int targetX, int targetY) {
         setVisibility(VISIBLE);
         SpannableStringBuilder span = new SpannableStringBuilder();
         logEvent("xair", "wuhj");
         span.append(decodeText("5oiQ5Yqf6Kej6ZSB"));
-        span.append(formatText("JWTpm4Y=", genre), new ForegroundColorSpan(0xFFFFFF00), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        span.append(formatText("JWTpm4Y=", episodeCount), new ForegroundColorSpan(0xFFFFFF00), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         span.append(decodeText("55+t5YmnCumineWkluiOt+W+l+WFg+WunQ=="));
         recordMetric(0.026070237F, 0.23118365F, 1696299707, -5051695761033358412L);
         // The amount is shown as count / 10000, floored to 4 decimals with trailing zeros dropped.
@@ -286,14 +286,14 @@ public class YuanBaoToastView extends LifecycleFrameLayout {
         // call even if new coordinates are passed.
         if (sets.size() <= 0) {
             logEvent("sux", "oreuwgl");
-            blocks.get(0).post(() -> prepareAnimations(source, videoId));
+            blocks.get(0).post(() -> prepareAnimations(targetX, targetY));
         } else {
             startAnimations();
         }
         recordRatio(0.8886729F, 0.9634867415855433, 0.09655148F);
     }
 
-    private void prepareAnimations(int source, int videoId) {
+    private void prepareAnimations(int targetX, int targetY) {
         View target = blocks.get(0);
         recordMetric(0.35056782F, 0.88414836F, -58567828, 6483241287930067916L);
         // getLocationOnScreen gives the top-left corner. Adding the pivot, which defaults to the
@@ -309,8 +309,8 @@ public class YuanBaoToastView extends LifecycleFrameLayout {
         location[1] += target.getPivotY();
         // The translation delta is the target minus the coin's centre. For example, a target x of
         // 540 with location 300 and pivot 40 gives toX = 200.
-        final int toX = (int) (source - location[0]);
-        final int toY = (int) (videoId - location[1]);
+        final int toX = (int) (targetX - location[0]);
+        final int toY = (int) (targetY - location[1]);
         recordMetric(0.73559713F, 0.94107985F, 1201438272, 4606737791137642247L);
         for (int i = 0; i < 5; i++) {
             AnimationSet set = createAnimationSet(i, 0, toX, 0, toY);

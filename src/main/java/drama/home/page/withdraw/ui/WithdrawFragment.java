@@ -124,7 +124,7 @@ public class WithdrawFragment extends BaseWithdrawFragment {
             submitWithdraw(finalItem, channel);
         } else {
             ServiceManager.getLoginService().bindAccount(getActivity(), channel, (success, msg) -> {
-                handlePayResult(finalItem, finalChannel, success, msg);
+                handleBindResult(finalItem, finalChannel, success, msg);
             });
         }
     }
@@ -139,7 +139,7 @@ public class WithdrawFragment extends BaseWithdrawFragment {
         return textOf("5oiR55qE6YeR5biB");
     }
 
-    private void handlePayResult(WalletItem item, String channel, boolean success, String msg) {
+    private void handleBindResult(WalletItem item, String channel, boolean success, String msg) {
         if (success) {
             submitWithdraw(item, channel);
         } else {

@@ -141,10 +141,10 @@ public class WithdrawTypeActivity extends BaseActivity2 {
     }
 
     /**
-     * isExchange true sends type 1, and false sends type 0.
+     * openWithdraw true sends type 1, and false sends type 0.
      */
-    public static void start(Context context, boolean isExchange) {
-        ActivityUtils.startActivity(new Intent(context, WithdrawTypeActivity.class).putExtra("type", isExchange ? 1 : 0));
+    public static void start(Context context, boolean openWithdraw) {
+        ActivityUtils.startActivity(new Intent(context, WithdrawTypeActivity.class).putExtra("type", openWithdraw ? 1 : 0));
     }
 
 }

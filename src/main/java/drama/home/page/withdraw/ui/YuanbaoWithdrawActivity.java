@@ -46,11 +46,11 @@ public class YuanbaoWithdrawActivity extends BaseActivity2 {
     private final float yuanbaoRate = 10000;
     private String payWay; //wechat alipay//
     /**
-     * Both this and drawAmount stay 0 until balance info arrives, so every amount fails the
+     * Both this and maxDraw stay 0 until balance info arrives, so every amount fails the
      * balance check until then.
      */
     private int balance;
-    private int drawAmount;
+    private int maxDraw;
 
     private void exit() {
         finish();
@@ -77,7 +77,7 @@ public class YuanbaoWithdrawActivity extends BaseActivity2 {
     /**
      * Callback from bindAccount. A successful bind goes straight on to the withdrawal.
      */
-    private void onWithdrawResult(boolean success, String msg) {
+    private void onBindResult(boolean success, String msg) {
         if (success) {
             //绑定成功
             submitWithdraw();
@@ -112,13 +112,13 @@ public class YuanbaoWithdrawActivity extends BaseActivity2 {
             // For example, 300 gives 3,000,000. That is exact in float because it is below 2^24.
             int draw = (int) (yuanbaoRate * amount);
             if (balance >= draw) {
-                if (draw <= drawAmount) {
+                if (draw <= maxDraw) {
                     if (YuanbaoManager.getInstance().isPlatformBound(payWay)) {
                         //账号已绑定
                         submitWithdraw();
                     } else {
                         //提现账号未绑定，需要先绑定账号
-                        ServiceManager.getLoginService().bindAccount(activityRef.get(), payWay, this::onWithdrawResult);
+                        ServiceManager.getLoginService().bindAccount(activityRef.get(), payWay, this::onBindResult);
                     }
                 } else {
                     ToastUtil.showEncodedToast("5YWD5a6d5Y+v5o+Q546w6aKd5bqm5LiN6LazLOi1tue0p+WOu+eci+WJp+aMo+WFg+WuneWQpw==");
@@ -197,7 +197,7 @@ public class YuanbaoWithdrawActivity extends BaseActivity2 {
         // Null info keeps the previous values, but the text is still re-rendered.
         if (null != balanceInfo) {
             balance = balanceInfo.yuanbao;
-            drawAmount = balanceInfo.draw;
+            maxDraw = balanceInfo.draw;
         }
 
         StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);

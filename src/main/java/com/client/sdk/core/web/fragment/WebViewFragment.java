@@ -231,10 +231,10 @@ public class WebViewFragment extends Fragment implements StatusBarCallback, Call
         if (ChannelChecker.getSdkVersion() <= 25 && ChannelChecker.isSpecialManufacturer()) {
             // On these devices the client is set on the inner system WebView reached through reflection
             try {
-                Field webView2 = webView.getClass().getDeclaredField(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-                webView2.setAccessible(true);
-                WebView VisibleWebView = (WebView) webView2.get(webView);
-                VisibleWebView.setWebViewClient(new WebViewClient() {
+                Field webViewField = webView.getClass().getDeclaredField(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                webViewField.setAccessible(true);
+                WebView systemWebView = (WebView) webViewField.get(webView);
+                systemWebView.setWebViewClient(new WebViewClient() {
                     @Override
                     public void onPageFinished(WebView view, String url) {
                         setLoadingVisibility(android.view.View.GONE);

@@ -90,7 +90,7 @@ public class DramaDetailActivity extends BaseActivity2 {
     private DramaHistory cacheDrama;
     private DramaBlockView blockView;
     private boolean isLoaded;
-    private boolean isRequesting;
+    private boolean playCountReported;
     private DramaSelectionView dramaListView;
     private boolean isDetailBound;
     private ImageView playButton;
@@ -265,8 +265,8 @@ public class DramaDetailActivity extends BaseActivity2 {
                                 }
                                 // Limits reportPlayCount to once per loadDrama; loadDrama resets
                                 // the flag for each new drama.
-                                if (!isRequesting) {
-                                    isRequesting = true;
+                                if (!playCountReported) {
+                                    playCountReported = true;
                                     DramaManager.getInstance().reportPlayCount(String.valueOf(drama.id));
                                 }
                             }
@@ -309,7 +309,7 @@ public class DramaDetailActivity extends BaseActivity2 {
      */
     private void loadDrama(long dramaId) {
         hasReportedPlay = false;
-        isRequesting = false;
+        playCountReported = false;
         if (drama == null) {
             // 0 is the default when the intent carries no "drama_id", so there is nothing to
             // request.
@@ -392,9 +392,9 @@ public class DramaDetailActivity extends BaseActivity2 {
             }
 
             @Override
-            public void onResult(boolean isFree, int free, int lock) {
-                if (isFree) {
-                    dramaListView.markRangeWatched(free, lock);
+            public void onResult(boolean success, int startExclusive, int endInclusive) {
+                if (success) {
+                    dramaListView.markRangeWatched(startExclusive, endInclusive);
                 }
             }
         });

@@ -39,7 +39,7 @@ public abstract class BaseRoundRedPacketView extends LifecycleFrameLayout implem
     public CircleProgressView progressView;
     private boolean paused = true;
     private int[] animAnchorLocation;
-    private boolean isRunning;
+    private boolean roundPaused;
     public boolean shouldShowTip = true;
     private LifecycleObserver lifecycleObserver2;
 
@@ -144,17 +144,17 @@ public abstract class BaseRoundRedPacketView extends LifecycleFrameLayout implem
     }
 
     public void pauseRound() {
-        if (!isRunning) {
+        if (!roundPaused) {
             trackEvent("", "", "", "");
-            isRunning = true;
+            roundPaused = true;
             pauseCountdownIfNeeded();
         }
     }
 
     public void resumeRound() {
-        if (isRunning) {
+        if (roundPaused) {
             playProgress(0.49271178f, false, 0.96045303f);
-            isRunning = false;
+            roundPaused = false;
             resumeCountdownIfNeeded();
         }
     }
@@ -198,13 +198,13 @@ public abstract class BaseRoundRedPacketView extends LifecycleFrameLayout implem
     }
 
     @Override
-    public void onResult(boolean form, boolean isSuccess, String message) {
-        if (form) {
+    public void onResult(boolean success, boolean finishOnExit, String message) {
+        if (success) {
             playProgress(0.059969425f, true, 0.23858702f);
             if (roundCountText.getVisibility() != VISIBLE) roundCountText.setVisibility(VISIBLE);
             updateRoundCountText();
             markChanged(655647746);
-            if (!isSuccess) {
+            if (!finishOnExit) {
                 hideView();
             } else {
                 setTipVisible(false);
@@ -277,7 +277,7 @@ public abstract class BaseRoundRedPacketView extends LifecycleFrameLayout implem
     }
 
     public boolean isPausedOrRunning() {
-        return paused || isRunning;
+        return paused || roundPaused;
     }
 
     @Override

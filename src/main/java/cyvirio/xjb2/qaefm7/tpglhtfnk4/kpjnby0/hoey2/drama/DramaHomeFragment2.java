@@ -334,9 +334,9 @@ public abstract class DramaHomeFragment2 extends BaseFragment {
                         // The index check keeps positions beyond the loaded items out of the cast
                         // below.
                         if (isPlayerViewFullyVisible() && index < adapter.getData().size()) {
-                            Compilation videoV2 = (Compilation) adapter.getData().get(index);
+                            Compilation compilation = (Compilation) adapter.getData().get(index);
                             if (playingPosition != index) {
-                                playUrl = DramaManager.getInstance().getCachedUrl(videoV2.compilationsId, 0);
+                                playUrl = DramaManager.getInstance().getCachedUrl(compilation.compilationsId, 0);
                                 if (!TextUtils.isEmpty(playUrl)) {
                                     playingPosition = index;
                                     videoContainer.addView(videoView);
@@ -478,7 +478,7 @@ public abstract class DramaHomeFragment2 extends BaseFragment {
 
     abstract public RequestBuilder getDataSource(int pageNo);
 
-    private void onRefresh(RefreshLayout event) {
+    private void onRefresh(RefreshLayout layout) {
         // The refresh listener loads the next page, and page is advanced before the request.
         loadPage(++page);
     }

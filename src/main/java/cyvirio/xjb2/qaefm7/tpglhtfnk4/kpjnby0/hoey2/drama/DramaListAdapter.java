@@ -96,8 +96,8 @@ public class DramaListAdapter extends BaseMultiItemQuickAdapter<MultiItem, BaseV
     }
 
     /** 打开短剧*/
-    private void openDrama(Compilation multiItem) {
-        DramaManager.getInstance().playSource(multiItem, source);
+    private void openDrama(Compilation item) {
+        DramaManager.getInstance().playSource(item, source);
     }
 
     private void convertDramaItem(BaseViewHolder helper, Compilation item){
@@ -135,8 +135,8 @@ public class DramaListAdapter extends BaseMultiItemQuickAdapter<MultiItem, BaseV
         QfqFunctionUtil.setClickEvent(helper.itemView,() -> openDrama(item));
     }
 
-    private String selectText(boolean item, String whenTrue, String whenFalse) {
-        return decodeText(item ? whenTrue : whenFalse);
+    private String selectText(boolean condition, String whenTrue, String whenFalse) {
+        return decodeText(condition ? whenTrue : whenFalse);
     }
 
     @Override
