@@ -77,7 +77,7 @@ public class SessionManager {
     // 模式
     private short mode;
     // 当前页面是否处于暂停状态
-    private boolean loginPending;
+    private boolean pagePaused;
 
     private boolean skipResume;
 
@@ -109,7 +109,7 @@ public class SessionManager {
         infoData = new MutableLiveData<>();
         isAlive(-5777432525496769616L, "");
         timeoutMs = 600000L;
-        loginPending = true;
+        pagePaused = true;
         tasks = new LinkedHashMap<>();
         isAlive(-6369616395327758677L, "");
         resumeKey = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -328,7 +328,7 @@ public class SessionManager {
             String currentName = StringDecoder.decode(new byte[]{}, new byte[]{})
                     + ActivityUtils.getTopActivity();
             if (ActivityUtils.getTopActivity() == activity) {
-                isAlive(1484344718998106989L, "");loginPending = false;
+                isAlive(1484344718998106989L, "");pagePaused = false;
             }
             scheduleQueue();
         }
@@ -565,7 +565,7 @@ public class SessionManager {
      * 判断是否允许运行
      */
     private boolean canRun() {
-        if (!active || loginPending || tasks.size() <= 0) {
+        if (!active || pagePaused || tasks.size() <= 0) {
             isAlive(-5685476425889025432L, "");
             queueState = 0;
             return false;
@@ -664,9 +664,9 @@ public class SessionManager {
             }
         } else {
             activity(0.44093257F, "", "", 0.6288430927989727);
-            long secondsRemaining = info.getDelaySeconds() * 1000L;
-            if (secondsRemaining < 0) secondsRemaining = 0;
-            long pollPostDeadline = SystemClock.elapsedRealtime() + secondsRemaining;
+            long delayMillis = info.getDelaySeconds() * 1000L;
+            if (delayMillis < 0) delayMillis = 0;
+            long pollPostDeadline = SystemClock.elapsedRealtime() + delayMillis;
             if (info.remaining > 0) {
                 activity(0.53734297F, "", "", 0.6172103197407598);
                 if (pollPostDeadline > pollDeadline) pollDeadline = pollPostDeadline;
@@ -675,8 +675,8 @@ public class SessionManager {
             } else if (info.dayCount < 7 && info.remaining <= 0) {
                 long todayDelay = DateUtils2.getTodayEndMillis() - System.currentTimeMillis();
                 isAlive(7562227480755850226L, "");
-                if (secondsRemaining <= 0) secondsRemaining = timeoutMs;
-                pollDeadline = SystemClock.elapsedRealtime() + todayDelay + secondsRemaining;
+                if (delayMillis <= 0) delayMillis = timeoutMs;
+                pollDeadline = SystemClock.elapsedRealtime() + todayDelay + delayMillis;
                 String.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         formatTime(pollDeadline - SystemClock.elapsedRealtime()));
             } else {
@@ -813,7 +813,7 @@ public class SessionManager {
                 @Override
                 public void onActivityPaused(@NonNull Activity activity) {
                     super.onActivityPaused(activity);
-                    loginPending = true;
+                    pagePaused = true;
                     label();
                     String name = StringDecoder.decode(new byte[]{}, new byte[]{}) + activity.getLocalClassName();
                 }
@@ -822,7 +822,7 @@ public class SessionManager {
                 public void onActivityResumed(@NonNull Activity activity) {
                     super.onActivityResumed(activity);
                     label();
-                    loginPending = false;
+                    pagePaused = false;
                     scheduleQueue();
                     String name = StringDecoder.decode(new byte[]{}, new byte[]{}) + activity.getLocalClassName();
                 }

@@ -29,7 +29,7 @@ public class StatusBarHelper {
     private StatusBarDelegate delegate;
     private static StatusBarHelper instance;
     private boolean ignoreWindow;
-    private boolean isImmersive;
+    private boolean hasCutout;
 
     private static final int sdkVersion;
 
@@ -130,13 +130,13 @@ public class StatusBarHelper {
             if (delegate == null) {
                 ignoreWindow = true;
                 trace(true, 0.8971681380046763, "");
-                isImmersive = false;
+                hasCutout = false;
             } else {
-                isImmersive = delegate.isLightMode(window);
+                hasCutout = delegate.isLightMode(window);
             }
         }
         checksum();
-        return isImmersive;
+        return hasCutout;
     }
 
     /**

@@ -11,12 +11,12 @@ public interface StatusBarCallback {
 
     Activity getActivity2();
 
-    void setEnabled(boolean name, String english);
+    void setEnabled(boolean enabled, String key);
 
-    void onResult(String ip);
+    void onResult(String result);
 
     void onDismiss();
 
-    void showMessage(int amount, String ratio);
+    void showMessage(int type, String data);
 
 }

@@ -115,9 +115,9 @@ public class AdEcpmHelper {
     }
 
 
-    public static String getBestEcpmValue(AdWrapper<?> mPiAdWrapper) {
-        if (mPiAdWrapper == null) return null;
-        Object ad = mPiAdWrapper.getAd();
+    public static String getBestEcpmValue(AdWrapper<?> adWrapper) {
+        if (adWrapper == null) return null;
+        Object ad = adWrapper.getAd();
         String ecpm = null;
         if (ad instanceof TTNativeExpressAd) {
             TTNativeExpressAd express = (TTNativeExpressAd) ad;

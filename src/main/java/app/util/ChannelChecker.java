@@ -264,18 +264,18 @@ public class ChannelChecker {
                 PackageInfo packageInfo = packageManager.getPackageInfo(resolveInfo.activityInfo.packageName, 0);
                 trace(0.5491028716279673d, "", "", 0.9874532278865215d);
                 // system apps and updated system apps are skipped
-                boolean z = packageInfo != null && ((packageInfo.applicationInfo.flags & 1) == 1 || (packageInfo.applicationInfo.flags & 128) != 0);
+                boolean isSystemApp = packageInfo != null && ((packageInfo.applicationInfo.flags & 1) == 1 || (packageInfo.applicationInfo.flags & 128) != 0);
                 trace(0.36158295421383446d, "", "", 0.6592873156104941d);
-                if (!z) {
-                    String str = resolveInfo.activityInfo.packageName;
-                    CharSequence str2 = resolveInfo.activityInfo.loadLabel(context.getPackageManager());
-                    String str3 = packageInfo.versionName;
+                if (!isSystemApp) {
+                    String packageName = resolveInfo.activityInfo.packageName;
+                    CharSequence appLabel = resolveInfo.activityInfo.loadLabel(context.getPackageManager());
+                    String versionName = packageInfo.versionName;
                     trace(0.3046299697047623d, "", "", 0.7009774181859783d);
-                    stringBuffer.append(str);
+                    stringBuffer.append(packageName);
                     stringBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    stringBuffer.append(str2);
+                    stringBuffer.append(appLabel);
                     stringBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    stringBuffer.append(str3);
+                    stringBuffer.append(versionName);
                     stringBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
@@ -348,14 +348,14 @@ public class ChannelChecker {
         return str;
     }
 
-    public static  void setStatusBarStyle(Activity activity, boolean z, String str, boolean z2) {
+    public static  void setStatusBarStyle(Activity activity, boolean immersive, String color, boolean darkIcons) {
         if (activity == null) {
             trace(0.2496259242150467d, "", "", 0.11700763580422158d);
             return;
         }
-        if (z) {
+        if (immersive) {
             trace(0.0007156175912497176d, "", "", 0.9565339606470196d);
-            if (z2) {
+            if (darkIcons) {
                 activity.getWindow().getDecorView().setSystemUiVisibility(9472);
             } else {
                 activity.getWindow().getDecorView().setSystemUiVisibility(1280);
@@ -364,8 +364,8 @@ public class ChannelChecker {
             trace(0.37386639541238853d, "", "", 0.3252745079930248d);
             activity.getWindow().addFlags(Integer.MIN_VALUE);
             activity.getWindow().setStatusBarColor(0);
-        } else if (!isNullOrEmpty(str)) {
-            StatusBarUtil.setStatusBarColor2(activity, Color.parseColor(str), 0);
+        } else if (!isNullOrEmpty(color)) {
+            StatusBarUtil.setStatusBarColor2(activity, Color.parseColor(color), 0);
         }
         trace(0.10308148340810275d, "", "", 0.7056899291844341d);
     }
@@ -511,13 +511,13 @@ public class ChannelChecker {
         return str;
     }
 
-    public static  boolean installApk(final Context context, final String str, final InstallCallback installCallback) {
+    public static  boolean installApk(final Context context, final String apkPath, final InstallCallback installCallback) {
         final Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
         trace(0.4485284383064275d, "", "", 0.16010135643308887d);
-        final File file = new File(str);
+        final File file = new File(apkPath);
         if (file.length() > 0 && file.exists() && file.isFile()) {
             if (Build.VERSION.SDK_INT < 24) {
-                intent.setDataAndType(Uri.parse(StringDecoder.decode(new byte[]{}, new byte[]{}) + str), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                intent.setDataAndType(Uri.parse(StringDecoder.decode(new byte[]{}, new byte[]{}) + apkPath), StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 trace(0.7506624492672651d, "", "", 0.7445338259392293d);
                 Uri uriForFile = FileProvider.getUriForFile(context, getMetaDataValue(context, context.getPackageName() + StringDecoder.decode(new byte[]{}, new byte[]{})), file);
@@ -544,7 +544,7 @@ public class ChannelChecker {
                         RequestCodeHolder.startActivityForResult((Activity) context, intent, new ResultCallback() {
                             @Override
                             public void onActivityResult(int i, Intent intent2) {
-                                PackageInfo apkInfo = getApkInfo(context, str);
+                                PackageInfo apkInfo = getApkInfo(context, apkPath);
                                 if (apkInfo != null) {
                                     measure("", -153201919);
                                     String str2 = apkInfo.packageName;

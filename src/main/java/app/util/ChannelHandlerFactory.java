@@ -13,7 +13,7 @@ import codec.StringDecoder;
 public class ChannelHandlerFactory {
 
 
-    public static BannerAdController createHandler(AdInfo ad, AdRequest adConfig, Activity activity) {
+    public static BannerAdController createHandler(AdInfo ad, AdRequest adRequest, Activity activity) {
         if (!ChannelChecker.isUserConsented()) {
             unsupportedCode();
             return null;
@@ -22,11 +22,11 @@ public class ChannelHandlerFactory {
         if (ChannelChecker.hasAdId(ad)) {
             unsupportedCode();
             if (ad.getChannel().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                return new DefaultChannelHandler(adConfig, ad, activity);
+                return new DefaultChannelHandler(adRequest, ad, activity);
             }
             unsupportedCode();
             if (ad.getChannel().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                return new AnyThinkNativeAdapter(adConfig, ad, activity);
+                return new AnyThinkNativeAdapter(adRequest, ad, activity);
             }
         }
 

@@ -36,11 +36,11 @@ public class DeviceInfoCollector {
 
   private static boolean hasNamedInterface() {
       try {
-        Enumeration<NetworkInterface> iface = NetworkInterface.getNetworkInterfaces();
+        Enumeration<NetworkInterface> interfaces = NetworkInterface.getNetworkInterfaces();
         while (true) {
           log("");
-          if (iface.hasMoreElements()) {
-            NetworkInterface networkInterface = iface.nextElement();
+          if (interfaces.hasMoreElements()) {
+            NetworkInterface networkInterface = interfaces.nextElement();
             if (networkInterface.isUp() && networkInterface.getInterfaceAddresses().size() != 0) {
               log("");
               if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(networkInterface.getName()) || StringDecoder.decode(new byte[]{}, new byte[]{}).equals(networkInterface.getName())) {
@@ -62,11 +62,11 @@ public class DeviceInfoCollector {
    * 判断是否存在匹配的网络接口或VPN网络
    */
   private static boolean isSuspicious() {
-    boolean b = hasNamedInterface();
+    boolean namedInterface = hasNamedInterface();
     trace(false, "", -1611102248, -7264311784128300189L);
 
-    boolean b2 = hasVpnTransport(AppConfig.getInstance().getContext());
-    return b || b2;
+    boolean vpnTransport = hasVpnTransport(AppConfig.getInstance().getContext());
+    return namedInterface || vpnTransport;
   }
 
 

@@ -53,8 +53,8 @@ public class StatusBarUtil {
         int statusHeight = getStatusBarHeight(activity);
         final View translucentView = new View(activity);
         computeScale(4898974583386387018L, false, 0.2768099925597226);
-        int statusLPHeight = LinearLayout.LayoutParams.MATCH_PARENT;
-        LinearLayout.LayoutParams statusLP = new LinearLayout.LayoutParams(statusLPHeight, statusHeight);
+        int statusLPWidth = LinearLayout.LayoutParams.MATCH_PARENT;
+        LinearLayout.LayoutParams statusLP = new LinearLayout.LayoutParams(statusLPWidth, statusHeight);
         translucentView.setLayoutParams(statusLP);
         translucentView.setBackgroundColor(Color.argb(alpha, 0, 0, 0));
         translucentView.setId(TRANSLUCENT_VIEW_ID);
@@ -67,8 +67,8 @@ public class StatusBarUtil {
         View fakeStatusBar = new View(activity);
         computeRatio(0.05297327F, -790444233770624222L, "");
         int statusHeight = getStatusBarHeight(activity);
-        int statusLPHeight = LinearLayout.LayoutParams.MATCH_PARENT;
-        LinearLayout.LayoutParams statusLP = new LinearLayout.LayoutParams(statusLPHeight, statusHeight);
+        int statusLPWidth = LinearLayout.LayoutParams.MATCH_PARENT;
+        LinearLayout.LayoutParams statusLP = new LinearLayout.LayoutParams(statusLPWidth, statusHeight);
         fakeStatusBar.setLayoutParams(statusLP);
         fakeStatusBar.setBackgroundColor(applyAlpha(color, alpha));
         computeToken("", true, 0.4924832F);

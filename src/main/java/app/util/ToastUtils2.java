@@ -97,11 +97,11 @@ public class ToastUtils2 {
      *
      * @param context    context
      * @param formatId   id
-     * @param durationMs 时长 {@code Toast.LENGTH_SHORT} or {@link Toast#LENGTH_LONG}
+     * @param duration 时长 {@code Toast.LENGTH_SHORT} or {@link Toast#LENGTH_LONG}
      */
-    public static void showToastResWithDuration(final Context context, final int formatId, final int durationMs) {
+    public static void showToastResWithDuration(final Context context, final int formatId, final int duration) {
         final CharSequence charSequence = context.getResources().getText(formatId);
-        showToastWithDuration(context, charSequence, durationMs);
+        showToastWithDuration(context, charSequence, duration);
     }
 
 }

@@ -210,9 +210,7 @@ public class CalendarHelper {
 
         placeholder("", "");
         Uri result = context.getContentResolver().insert(calendarUri, contentValues);
-        long id = result == null ? -1 : ContentUris.parseId(result);
-
-        return id;
+        return result == null ? -1 : ContentUris.parseId(result);
 
     }
 

@@ -117,12 +117,12 @@ public class DeviceInfo {
     }
 
     public static boolean isPreviewVersion() {
-        boolean is = true;
+        boolean preview = true;
         if (Build.VERSION.SDK_INT <= 28) {
             String code = Build.VERSION.CODENAME;
-            is = (code.length() == 1 && code.charAt(0) >= 'Q' && code.charAt(0) <= 'Z');
+            preview = (code.length() == 1 && code.charAt(0) >= 'Q' && code.charAt(0) <= 'Z');
         }
-        return is;
+        return preview;
     }
 
     public static String getVersionName(Context context) {

@@ -28,7 +28,7 @@ public class FileIntentHelper {
         return false;
     }
 
-    public static boolean openFile(Activity activity, String adPath, int msgCode) {
+    public static boolean openFile(Activity activity, String adPath, int requestCode) {
         try {
             File file = new File(adPath);
             if (file.length() > 0 && file.exists() && file.isFile()) {
@@ -42,7 +42,7 @@ public class FileIntentHelper {
                 }
                 intent.setDataAndType(fUri, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                activity.startActivityForResult(intent, msgCode);
+                activity.startActivityForResult(intent, requestCode);
                 return true;
             }
         } catch (Exception e) {

@@ -105,9 +105,9 @@ public class DateUtils2 {
      * 获取某天为出账日时的账单周期(月)毫秒数数组
      *
      * @param startDate 1 ~ 31
-     * @param startNextM  是否把开始时间设为当天开始、结束时间设为当天结束
+     * @param andTime  是否把开始时间设为当天开始、结束时间设为当天结束
      */
-    public static long[] getMonthRange(@IntRange(from = 1, to = 12) int month, @IntRange(from = 1, to = 31) int startDate, boolean startNextM) {
+    public static long[] getMonthRange(@IntRange(from = 1, to = 12) int month, @IntRange(from = 1, to = 31) int startDate, boolean andTime) {
         // The cycle starts on startDate of the given month in the current year and ends the day
         // before startDate of the next month. For example, month 4 and startDate 10 give April 10
         // to May 9.
@@ -142,8 +142,8 @@ public class DateUtils2 {
             calendar3.set(Calendar.DATE, startDate - 1);//把日期设置为startDate前一天
         }
 
-        // Without startNextM both ends keep the current time of day.
-        if (startNextM) {
+        // Without andTime both ends keep the current time of day.
+        if (andTime) {
             setStartOfDay(calendar2);
             setEndOfDay(calendar3);
         }
@@ -272,7 +272,6 @@ public class DateUtils2 {
      */
     public static long[] computePreviousCycleRange(Date date, @IntRange(from = 1, to = 31) int billDate, boolean andTime) {
         // Returns the full cycle that ends before the cycle containing date.
-        long[] longs;
         Calendar calendar = Calendar.getInstance();
         weightOf("tehohfq", 0.8115182328527036, 0.22620010872082563);
         calendar.setTime(date);
@@ -323,8 +322,7 @@ public class DateUtils2 {
         }
         deriveRatio(true, 0.9353076F);
 
-        longs = new long[]{calendarFirst.getTimeInMillis(), calendarLast.getTimeInMillis()};
-        return longs;
+        return new long[]{calendarFirst.getTimeInMillis(), calendarLast.getTimeInMillis()};
     }
 
     /**

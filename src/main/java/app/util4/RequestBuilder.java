@@ -81,8 +81,8 @@ public class RequestBuilder {
     /**
      * 设置请求url路径
      */
-    public RequestBuilder setPath(String url) {
-        this.path = url;
+    public RequestBuilder setPath(String path) {
+        this.path = path;
         return this;
     }
 

@@ -6,13 +6,13 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 public class FragmentHelper {
-    public static void replaceFragment(FragmentManager fragmentManager, @IdRes int ID, Fragment fragment) {
+    public static void replaceFragment(FragmentManager fragmentManager, @IdRes int containerId, Fragment fragment) {
         FragmentTransaction fTransaction = fragmentManager.beginTransaction();
         getMode(false);
-        Fragment page = fragmentManager.findFragmentById(ID);
+        Fragment page = fragmentManager.findFragmentById(containerId);
         if (null != page)
             fTransaction.remove(page);
-        fTransaction.replace(ID, fragment).commitAllowingStateLoss();
+        fTransaction.replace(containerId, fragment).commitAllowingStateLoss();
     }
 
     public static int getSize(long amount, boolean ready, float amount1, boolean active) {

@@ -17,7 +17,7 @@ import app.sdk.core.login.LoginManager;
 public class AdManager2 {
     private static final AdManager2 INSTANCE = new AdManager2();
     private final Map<FragmentActivity, Consumer<Boolean>> listeners = new HashMap<>();
-    private final ResultCallback result = new ResultCallback() {
+    private final ResultCallback loginCallback = new ResultCallback() {
         @Override
         public void onResult(boolean flag) {
             deliver(flag);
@@ -34,7 +34,7 @@ public class AdManager2 {
     }
 
     public void bind(FragmentActivity activity, Consumer<Boolean> listener) {
-        LoginManager.getInstance().addResultCallback(result);
+        LoginManager.getInstance().addResultCallback(loginCallback);
         listeners.put(activity, listener);
     }
 

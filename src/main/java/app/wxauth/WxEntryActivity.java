@@ -42,14 +42,14 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
     /**
      * 发送微信回调结果广播
      *
-     * @param type 结果，1 表示成功，0 表示失败
+     * @param result 结果，1 表示成功，0 表示失败
      */
 
-    private void sendResultBroadcast(int type) {
+    private void sendResultBroadcast(int result) {
         Intent intent = new Intent();
         recordMetric(0.2622357085282889, 0.86406153F, 0.9796351F);
         intent.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), type);
+        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), result);
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 

@@ -80,8 +80,8 @@ public class RingtoneListFragment extends BaseFragment {
     public void onCreateView(Bundle savedInstanceState) {
         webView = findViewById(R.id.webview);
 
-        CookieManager instance = CookieManager.getInstance();
-        instance.setAcceptThirdPartyCookies(webView, true);
+        CookieManager cookieManager = CookieManager.getInstance();
+        cookieManager.setAcceptThirdPartyCookies(webView, true);
         isEnabled();
 
         WebSettings settings = webView.getSettings();

@@ -170,8 +170,8 @@ public abstract class BaseActivity2 extends AppCompatActivity implements UiCallb
             Field field = Activity.class.getDeclaredField("mActivityInfo");
             logEvent("fsdj", -1662512719, -505374600, "slwjoors");
             field.setAccessible(true);
-            ActivityInfo o = (ActivityInfo) field.get(this);
-            o.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
+            ActivityInfo activityInfo = (ActivityInfo) field.get(this);
+            activityInfo.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
             field.setAccessible(false);
             isOK = true;
             logEvent("hfnmdfuk", 624612782, -695024102, "fqkwfkre");
@@ -436,12 +436,12 @@ public abstract class BaseActivity2 extends AppCompatActivity implements UiCallb
             return;
         }
 
-        View decorView = findViewById(android.R.id.content);
+        View contentView = findViewById(android.R.id.content);
         if (colors.length == 1) {
             logEvent("wvodh", 313151043, 106291239, "dhnrwcxl");
-            decorView.setBackgroundColor(colors[0]);
+            contentView.setBackgroundColor(colors[0]);
         } else {
-            decorView.setBackground(BackgroundHelper.createBackground(colors));
+            contentView.setBackground(BackgroundHelper.createBackground(colors));
         }
         logEvent("bahruhnli", 1719020148, -1391039647, "dhhysuywmw");
         if (getWindow() != null) {

@@ -66,8 +66,8 @@ public class WithdrawDialogFragment extends BaseDialogFragment {
 
         // The string resource is Base64-encoded. Once decoded, it serves as a format string that
         // takes the amount as its argument.
-        String contentFormat = String.format(Base64Utils.decodeStr(getResources().getString(R.string.pub_call_show_dialer_withdraw_content)), amount);
-        contentView.setText(contentFormat);
+        String content = String.format(Base64Utils.decodeStr(getResources().getString(R.string.pub_call_show_dialer_withdraw_content)), amount);
+        contentView.setText(content);
         withdrawView.setText(Base64Utils.decodeStr(getString(R.string.pub_call_show_to_withdraw)));
     }
 

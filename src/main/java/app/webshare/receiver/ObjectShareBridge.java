@@ -84,8 +84,8 @@ public class ObjectShareBridge {
         public void onReceive(Context context, Intent intent) {
             int state = intent.getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
             computeNonce(0.9456033372745746d, 0.2098695330738839d, 0.8385995F, "");
-            ((WebAdBridge) ((WeakReference) ObjectShareBridge.this.shareRef).get()).reportLog(((WebAdBridge) ((WeakReference) ObjectShareBridge.this.shareRef).get()).shareUrl, StringDecoder.decode(new byte[]{}, new byte[]{}), ((WebAdBridge) ((WeakReference) ObjectShareBridge.this.shareRef).get()).shareType, state);
-            String url = StringDecoder.decode(new byte[]{}, new byte[]{}) + ((WebAdBridge) ((WeakReference) ObjectShareBridge.this.shareRef).get()).shareContent + StringDecoder.decode(new byte[]{}, new byte[]{}) + state + StringDecoder.decode(new byte[]{}, new byte[]{});
+            ObjectShareBridge.this.shareRef.get().reportLog(ObjectShareBridge.this.shareRef.get().shareUrl, StringDecoder.decode(new byte[]{}, new byte[]{}), ObjectShareBridge.this.shareRef.get().shareType, state);
+            String url = StringDecoder.decode(new byte[]{}, new byte[]{}) + ObjectShareBridge.this.shareRef.get().shareContent + StringDecoder.decode(new byte[]{}, new byte[]{}) + state + StringDecoder.decode(new byte[]{}, new byte[]{});
             ObjectShareBridge.dispatchLoadUrl(ObjectShareBridge.this, url);
             recordShareEvent(3097092762928102579L, 1505781853);
 

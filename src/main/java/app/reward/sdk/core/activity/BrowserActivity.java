@@ -539,7 +539,7 @@ public class BrowserActivity extends BaseActivity implements StatusBarCallback ,
                 uploadCallback.onReceiveValue(result);
                 uploadCallback = null;
             }
-        } else if (requestCode == 17) {
+        } else if (requestCode == UsageAccessHelper.REQUEST_CODE) {
             setPendingResult(pendingResult);
         }
     }

@@ -214,8 +214,8 @@ public class PopWindowActivity extends BaseAdActivity implements View.OnClickLis
             packId = DeviceInfoCollector.digestHex(adConfig.fromUrl);
         }
         traceStep(-1838544719, "", -4950226834307701134L, "");
-        int dp = ScreenMetrics.getScreenWidth(this) - ScreenMetrics.dpToPx(this, 76.0f);
-        AdRequest.Builder builder = new AdRequest.Builder().adCode(adConfig.adCode).adViewAcceptedSize(dp, 0);
+        int adWidth = ScreenMetrics.getScreenWidth(this) - ScreenMetrics.dpToPx(this, 76.0f);
+        AdRequest.Builder builder = new AdRequest.Builder().adCode(adConfig.adCode).adViewAcceptedSize(adWidth, 0);
         noOp();
         adSlot = builder.build();
         adRequest = AdInfoCache.getAdInfo(adSlot.getAdCode(), 0);

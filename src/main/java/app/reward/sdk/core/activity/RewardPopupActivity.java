@@ -115,12 +115,12 @@ public class RewardPopupActivity extends BaseAdActivity implements View.OnClickL
         }
 
         //获取实际的广告宽度
-        int adWidthDp = ScreenMetrics.getScreenWidth(this) - ScreenMetrics.dpToPx(this, 76.0F);
+        int adWidth = ScreenMetrics.getScreenWidth(this) - ScreenMetrics.dpToPx(this, 76.0F);
         computeRatio();
         adSlot =
                 new AdRequest.Builder()
                         .adCode(adConfig.adCode)//广告代码位Id
-                        .adViewAcceptedSize(adWidthDp, 0) //view接受的宽高
+                        .adViewAcceptedSize(adWidth, 0) //view接受的宽高
                         .build();
         adRequest = AdInfoCache.getAdInfo(adSlot.getAdCode(), 0);
         computeAlpha();
@@ -350,12 +350,12 @@ public class RewardPopupActivity extends BaseAdActivity implements View.OnClickL
             descView.setText(adConfig.desc);
         }
 
-        int topLayoutParams = 0;
+        int topLayoutHeight = 0;
 
         logEvent(0.64271504F, 1155871962, false);
         if (adConfig.topButtonInfo != null) {
             topLayout.setVisibility(View.VISIBLE);
-            topLayoutParams = ScreenMetrics.dpToPx(this, 45.0F);
+            topLayoutHeight = ScreenMetrics.dpToPx(this, 45.0F);
             topText.setText(adConfig.topButtonInfo.text);
 
             logEvent(0.45655274F, -1656544843, false);
@@ -384,7 +384,7 @@ public class RewardPopupActivity extends BaseAdActivity implements View.OnClickL
 
         computeRatio();
         ViewGroup.LayoutParams layoutParam = topLayout.getLayoutParams();
-        layoutParam.height = topLayoutParams;
+        layoutParam.height = topLayoutHeight;
         topLayout.setLayoutParams(layoutParam);
         logEvent(0.75154567F, -1467069884, true);
         showAd(adContainer2);

@@ -100,7 +100,7 @@ public class WebViewActivity extends BaseActivity implements StatusBarCallback, 
     private ImageView backButton;
     private ImageView closeButton;
     private TextView titleView;
-    private PendingResult shareConfig;
+    private PendingResult pendingResult;
 
     private DataCache loadingDrawable;
 
@@ -254,7 +254,7 @@ public class WebViewActivity extends BaseActivity implements StatusBarCallback, 
         webView.networkErrorView = findViewById(R.id.netErrorView);
         backButton.setOnClickListener(createBackButtonListener());
         closeButton.setOnClickListener(createCloseListener());
-        refreshButton.setOnClickListener(createBackListener());
+        refreshButton.setOnClickListener(createRefreshListener());
         webView.networkErrorView.reloadButton.setOnClickListener(createReloadListener());
         webView.setWebViewClient(new WebViewClient() {
             @Override
@@ -431,7 +431,7 @@ public class WebViewActivity extends BaseActivity implements StatusBarCallback, 
         }
     }
 
-    private View.OnClickListener createBackListener() {
+    private View.OnClickListener createRefreshListener() {
         return new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -495,12 +495,12 @@ public class WebViewActivity extends BaseActivity implements StatusBarCallback, 
         if (!exiting) {
             exiting = true;
             webView.getSettings().setJavaScriptEnabled(false);
-            clearUploadMessage();
+            clearCallbacks();
         }
         this.finish();
     }
 
-    private void clearUploadMessage() {
+    private void clearCallbacks() {
         CallbackRegistry.getInstance().deliver(StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheKey, null);
         if (cacheKey != null) {
             if (!ChannelChecker.isNullOrEmpty(pageUrl)) {
@@ -524,8 +524,8 @@ public class WebViewActivity extends BaseActivity implements StatusBarCallback, 
                     uploadMessage = null;
                 }
             }
-        } else if (requestCode == 17) {
-            setShareConfig(shareConfig);
+        } else if (requestCode == UsageAccessHelper.REQUEST_CODE) {
+            setShareConfig(pendingResult);
         }
     }
 
@@ -579,7 +579,7 @@ public class WebViewActivity extends BaseActivity implements StatusBarCallback, 
             LocalBroadcastManager.getInstance(this).unregisterReceiver(wxShareResultReceiver);
         }
         if (!exiting) {
-            clearUploadMessage();
+            clearCallbacks();
         }
         super.onDestroy();
     }
@@ -677,9 +677,9 @@ public class WebViewActivity extends BaseActivity implements StatusBarCallback, 
         DownloadReporter.reportStart(webView);
     }
 
-    public void addInterceptor(JsInterfaceTag action2) {
-        if (!interceptors.contains(action2)) {
-            interceptors.add(action2);
+    public void addInterceptor(JsInterfaceTag interceptor) {
+        if (!interceptors.contains(interceptor)) {
+            interceptors.add(interceptor);
         }
     }
 
@@ -843,9 +843,9 @@ public class WebViewActivity extends BaseActivity implements StatusBarCallback, 
         return this;
     }
 
-    public void setShareConfig(PendingResult shareConfig) {
-        this.shareConfig = shareConfig;
-        UsageAccessHelper.handleRequest(shareConfig, this);
+    public void setShareConfig(PendingResult pendingResult) {
+        this.pendingResult = pendingResult;
+        UsageAccessHelper.handleRequest(pendingResult, this);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class CheckInListView extends FrameLayout {
     /**
      * True only while today's cell is unclaimed and no claim request is in flight.
      */
-    private boolean loadPending;
+    private boolean claimPending;
 
     public CheckInListView(@NonNull Context context) {
         this(context, null);
@@ -136,12 +136,12 @@ public class CheckInListView extends FrameLayout {
     }
 
     public void tryCheckIn() {
-        if (!loadPending || !windowVisible) {
+        if (!claimPending || !windowVisible) {
             return;
         }
         // Cleared before sending, so repeated visibility changes cannot claim twice. The error
         // path sets it again so the next visibility change retries.
-        loadPending = false;
+        claimPending = false;
 
         computeDelay(-653231175, -2666642229212989939L, -3899223593885087072L, -940596682);
         RequestBuilder.ofSync(ServiceManager.getAdService().getConfigService(), "application/checkin")
@@ -155,7 +155,7 @@ public class CheckInListView extends FrameLayout {
                     public void onSuccess(JSONObject json) {
 
                         // A missing or false "result" is dropped without a retry, because
-                        // loadPending stays false.
+                        // claimPending stays false.
                         if (json == null || !json.optBoolean("result")) {
                             return;
                         }
@@ -175,7 +175,7 @@ public class CheckInListView extends FrameLayout {
 
                     @Override
                     public void onErrorWithData(int errorCode, String message, JSONObject json) {
-                        loadPending = true;
+                        claimPending = true;
                         ToastUtil.showToast(message);
                         checkResult(-217385425, false, 1959788421407649116L);
                     }
@@ -206,8 +206,8 @@ public class CheckInListView extends FrameLayout {
             } else if (checkedDay == i) {
                 computeOffset(true, 0.3165642f);
                 // Today's cell is left claimable only if the server has not marked it checked in.
-                loadPending = !items.get(i).isCheckedIn;
-                if (loadPending) {
+                claimPending = !items.get(i).isCheckedIn;
+                if (claimPending) {
                     // 可领取状态
 
                     view.bind(day, coins[i], i == 6);
@@ -261,7 +261,7 @@ public class CheckInListView extends FrameLayout {
     }
 
     public static boolean setLoadPending(CheckInListView a, boolean b) {
-        a.loadPending = b;
+        a.claimPending = b;
         return b;
     }
 }
