@@ -18,6 +18,7 @@ import java.util.List;
 import ad.config.model.AdRequest;
 import ad.feed.view.AppStateChecker;
 import ad.fullscreen.InterstitialAdapter;
+import ad.registry.AdSdkInitializer;
 import ad.registry.InterstitialAdController;
 import app.ads.display.AdDisplayManager;
 import app.util.AdInfoCache;
@@ -99,5 +100,28 @@ public class FullScreenAdTest {
         AdTestSupport.waitFor(() -> events.size() == 2);
 
         assertEquals(Arrays.asList("show", "dismiss"), events);
+    }
+
+    /** A dialog asked for again with the same ad code on the same page reuses the dialog that the page keeps for it. */
+    @Test
+    public void dialogOfTheSameCodeIsReusedOnItsPage() {
+        List<String> shown = new ArrayList<>();
+        String key = activity.getClass().getName() + "dialog_code";
+        AdDisplayManager.getDialogCache().put(key, new AdSdkInitializer() {
+            @Override
+            public void showDialog(Activity page, int mode, String notice, InitDialogListener listener) {
+                shown.add(notice);
+            }
+
+            @Override
+            public void start() {
+            }
+        });
+        try {
+            AdDisplayManager.showDialog(activity, "dialog_code", 1, "{}", null);
+        } finally {
+            AdDisplayManager.getDialogCache().remove(key);
+        }
+        assertEquals(List.of("{}"), shown);
     }
 }

@@ -1,6 +1,7 @@
 package ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.util.AttributeSet;
@@ -54,5 +55,14 @@ public class NativeFeedAdViewTest {
         TextView title = feed.findViewWithTag(activity.getString(R.string.qfq_tag_gm_native_title));
         assertEquals("950100", title.getText().toString());
         assertEquals(android.view.View.VISIBLE, feed.getVisibility());
+    }
+
+    /** A feed view made in code, with no layout attribute, takes the large-picture template. */
+    @Test
+    public void feedViewMadeInCodeTakesTheLargePictureTemplate() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        NativeFeedAdView feed = new NativeFeedAdView(activity);
+
+        assertNotNull(feed.findViewWithTag(activity.getString(R.string.qfq_tag_gm_native_mainImage)));
     }
 }

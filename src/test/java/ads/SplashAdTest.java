@@ -87,6 +87,44 @@ public class SplashAdTest {
         assertEquals(1, container.getChildCount());
     }
 
+    /** A splash asked for without a container ends with an error once it has rendered, as there is nowhere to show it. */
+    @Test
+    public void splashWithoutAContainerEndsWithAnError() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> events = new ArrayList<>();
+        new SplashAdController(new AdRequest.Builder().adCode("splash").adViewAcceptedSize(1080, 1920).build(), AdInfoCache.getAdInfo("splash", 1), activity)
+                .showAd(null, new FullScreenAdController.FullScreenListener() {
+                    @Override
+                    public void onAdClicked() {
+                    }
+
+                    @Override
+                    public void onAdClose() {
+                    }
+
+                    @Override
+                    public void onAdShow(String slotId, String ecpm) {
+                        events.add("show");
+                    }
+
+                    @Override
+                    public void onError(int code, String message) {
+                        events.add("error " + message);
+                    }
+
+                    @Override
+                    public void onSkip() {
+                    }
+
+                    @Override
+                    public void onTimeout() {
+                    }
+                }, false);
+        AdTestSupport.waitFor(() -> !events.isEmpty());
+
+        assertEquals(List.of("error the splash container is not visible"), events);
+    }
+
     /**
      * The splash page's sequencer (InterstitialManager) with no splash ad to be had tries its second load path, then
      * reports its log so that the page goes on; its timeout no longer fires after that.

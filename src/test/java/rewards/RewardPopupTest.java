@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
+import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -12,6 +13,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import app.ads.model.PackRewardInfo;
 import app.ads.sdk.R;
@@ -48,5 +52,21 @@ public class RewardPopupTest {
 
     private static String text(PackRewardPop2Activity popUp, int id) {
         return ((TextView) popUp.findViewById(id)).getText().toString();
+    }
+
+    /** Without a close-button setting the close icon stays hidden for the default three seconds, then shows. */
+    @Test
+    public void withoutACloseButtonSettingTheCloseIconShowsAfterThreeSeconds() {
+        PackRewardInfo info = new PackRewardInfo();
+        info.title = "1 yuan";
+        info.topButtonInfo = new AdInfo.TopButtonInfo();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PackRewardPop2Activity.class).putExtra("", info);
+        PackRewardPop2Activity popUp = Robolectric.buildActivity(PackRewardPop2Activity.class, intent).setup().get();
+
+        popUp.bindAdViews();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(View.INVISIBLE, popUp.closeIcon2.getVisibility());
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, popUp.closeIcon2.getVisibility());
     }
 }

@@ -250,6 +250,10 @@ public class SplashAdController extends AdLoaderBase implements FullScreenAdCont
             }
         });
 
+        if (container == null) {
+            onError2(SplashErrorCode.SPLASH_CONTAINER_INVISIBLE.getErrorCode(), SplashErrorCode.SPLASH_CONTAINER_INVISIBLE.getMessage(), listener);
+            return;
+        }
         container.post(() -> attachSplashView(listener));
     }
 

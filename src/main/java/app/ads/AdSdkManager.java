@@ -233,6 +233,7 @@ public class AdSdkManager {
         if (TextUtils.isEmpty(appId)) {
             logTrace(0.20502878415911252, "", "", 0.2955178F);
             Log.e(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            initInProgress = false;
             if (callback != null) {
                 callback.onFailed(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -255,6 +256,7 @@ public class AdSdkManager {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 logEvent("", 1467294356, 4256983224380138214L);
                 AdSdkManager.reportResult(AdSdkManager.this, true, System.currentTimeMillis() - start);
+                initInProgress = false;
                 if (callback != null) {
                     callback.onSuccess();
                 }
@@ -266,6 +268,7 @@ public class AdSdkManager {
                 Log.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + code + " " + msg);
                 logEvent("", 438021565, -8425867033432150663L);
                 AdSdkManager.reportResult(AdSdkManager.this, false, System.currentTimeMillis() - start);
+                initInProgress = false;
                 if (callback != null) {
                     callback.onFailed(code, msg);
                 }

@@ -109,15 +109,17 @@ public class AccountLogin implements LoginService {
                 resultCallback.onLoginDone(false, FogDecryptor.decrypt(new byte[]{}, new byte[]{}));
             return;
         }
-        bindLifecycle(activity, resultCallback);
+        if (!bindLifecycle(activity, resultCallback)) {
+            return;
+        }
         WeChatApi.sendAuthRequest(activity, appId);
     }
 
-    private void bindLifecycle(Activity activity, LoginResultCallback resultCallback) {
+    private boolean bindLifecycle(Activity activity, LoginResultCallback resultCallback) {
         if (!(activity instanceof FragmentActivity)) {
             stepMarker(true);
             resultCallback.onLoginDone(false, FogDecryptor.decrypt(new byte[]{}, new byte[]{}));
-            return;
+            return false;
         }
         final FragmentActivity fragmentActivity = (FragmentActivity) activity;
         fragmentActivity.getLifecycle().addObserver(new LifecycleEventObserver() {
@@ -153,6 +155,7 @@ public class AccountLogin implements LoginService {
         AdManager2.getInstance().unbind(fragmentActivity);
         AdManager2.getInstance().bind(fragmentActivity, result -> onBindResult(fragmentActivity, resultCallback, result));
         checkpoint(0.2990775F, "");
+        return true;
     }
 
     private void onBindResult(FragmentActivity fragmentActivity, LoginResultCallback resultCallback, Boolean result) {
@@ -236,8 +239,9 @@ public class AccountLogin implements LoginService {
                     resultCallback.onLoginDone(false, FogDecryptor.decrypt(new byte[]{}, new byte[]{}));
             } else {
                 stepMarker(true);
-                bindLifecycle(activity, resultCallback);
-                WeChatApi.launchMiniProgram(activity, appId, FogDecryptor.decrypt(new byte[]{}, new byte[]{}), jumpPath);
+                if (bindLifecycle(activity, resultCallback)) {
+                    WeChatApi.launchMiniProgram(activity, appId, FogDecryptor.decrypt(new byte[]{}, new byte[]{}), jumpPath);
+                }
             }
         }
         stepMarker(true);

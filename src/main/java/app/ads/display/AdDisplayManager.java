@@ -755,10 +755,10 @@ public class AdDisplayManager {
         AdSdkInitializer dialogInfo = null;
 
         // Reuse a cached dialog for this code, otherwise create a new one
-        if (TextUtils.isEmpty(adCode) || !dialogAdMap.containsKey(adCode)) {
+        if (TextUtils.isEmpty(adCode) || !dialogAdMap.containsKey(activity.getClass().getName() + adCode)) {
             dialogInfo = AccountHelper.newDialogInitializer();
         } else {
-            dialogInfo = dialogAdMap.get(adCode);
+            dialogInfo = dialogAdMap.get(activity.getClass().getName() + adCode);
         }
 
         if (!TextUtils.isEmpty(adCode)) {

@@ -60,7 +60,7 @@ public abstract class PackRewardBaseActivity extends BaseAdActivity implements V
         countDownTimer = new CountDownTimer(closeSeconds > 0 ? (closeSeconds + 1) * 1000L : 4000L, 1000L) {
             @Override
             public void onTick(long j) {
-                if (PackRewardBaseActivity.this.rewardInfo.closeButton.visible == 1) {
+                if (PackRewardBaseActivity.this.rewardInfo.closeButton != null && PackRewardBaseActivity.this.rewardInfo.closeButton.visible == 1) {
                     traceTimer(0.3390933243542854d, 0.7232688f, 0.3834318f, 0.30854356f);
                     PackRewardBaseActivity.this.closeIcon2.setVisibility(0);
                 } else if (((int) j) / 1000 > 0) {
