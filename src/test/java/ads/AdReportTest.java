@@ -1,8 +1,11 @@
 package ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.os.Environment;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -13,13 +16,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.InputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.ObjectOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
+import java.util.ArrayList;
+import java.util.List;
 
 import ad.config.model.AdRequest;
 import ad.feed.view.BaseVideoAdListener;
+import app.ads.model.AdReport;
+import app.util.DownloadFileStore;
 import ad.fullscreen.RewardVideoAdManager;
 import app.util.AdInfoCache;
 import server.AppServer;
@@ -71,5 +81,20 @@ public class AdReportTest {
             Thread.sleep(20);
         }
         assertEquals(1, count - probes);
+    }
+
+    /** The Downloads folder is shared: a file of another kind under the report's name reads as no report. */
+    @Test
+    public void aFileOfAnotherKindUnderTheReportsNameReadsAsNoReport() throws Exception {
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        downloads.mkdirs();
+        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(new File(downloads, "report.dat")))) {
+            out.writeObject(new ArrayList<>(List.of("a", "b")));
+        }
+        DownloadFileStore store = new DownloadFileStore(org.robolectric.RuntimeEnvironment.getApplication());
+        assertNull(store.readObject("report.dat"));
+
+        store.writeObject("report.dat", new AdReport());
+        assertNotNull(store.readObject("report.dat"));
     }
 }

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -18,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.drama.mission.MissionListFragment;
+import ad.reward.pages.CheckInActivity;
+import app.newcomer.checkin.CheckinActivity;
 import app.ui.page.drama.widget.CheckInListView;
 import com.finedrama.newspringbrush.R;
 import server.AppServer;
@@ -70,6 +73,20 @@ public class CheckInTest {
             return RewardsTestSupport.ask(server, "application/checkin-list").getJSONObject("ext").getInt("coin");
         } catch (Exception e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** A second check-in page, opened while one is open, closes and leaves the open page's mark set. */
+    @Test
+    public void aSecondCheckInPageClosesAndTheFirstStaysMarked() {
+        CheckInActivity.isCreated = true;
+        try {
+            CheckinActivity second = Robolectric.buildActivity(CheckinActivity.class).create().get();
+            assertEquals(Lifecycle.State.CREATED, second.getLifecycle().getCurrentState());
+            assertTrue(second.isFinishing());
+            assertTrue(CheckInActivity.isCreated);
+        } finally {
+            CheckInActivity.isCreated = false;
         }
     }
 }

@@ -17,8 +17,10 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 import java.io.OutputStream;
 
 public class DownloadFileStore {
@@ -252,7 +254,16 @@ public class DownloadFileStore {
         try{
             recordStep(-1813207461, 110459022306135171L, 0.38545674F, "");
             fis= new FileInputStream(target);
-            ois= new ObjectInputStream(fis);
+            // the folder is shared with other apps: only an AdReport is read back
+            ois= new ObjectInputStream(fis) {
+                @Override
+                protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                    if (!AdReport.class.getName().equals(desc.getName())) {
+                        throw new InvalidClassException(desc.getName());
+                    }
+                    return super.resolveClass(desc);
+                }
+            };
             dataBean = (AdReport) ois.readObject();
             isRead = true;
             recordStep(1149149336, -369653404173727635L, 0.11269134F, "");

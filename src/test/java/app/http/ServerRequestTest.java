@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import ads.sdk.HttpApi;
+import ad.config.model.NormalResponse;
 import ads.sdk.ServiceManager;
 import app.account2.ApiClient;
 import app.coin.menu.ApiEndpoints;
@@ -166,5 +167,14 @@ public class ServerRequestTest {
         }
         assertEquals("GET showid=5 ", seen.get(0));
         assertEquals("POST null {\"key\":\"cat\"}", seen.get(1));
+    }
+
+    /** An answer without its ext object is still read, with an empty ext. */
+    @Test
+    public void anAnswerWithoutExtIsRead() throws Exception {
+        NormalResponse response = new NormalResponse();
+        response.commonJsonObjToJavaBean(new JSONObject("{\"status\":200,\"msg\":\"ok\"}"));
+        assertNotNull(response.getExt());
+        assertEquals(0, response.getExt().getCoin());
     }
 }

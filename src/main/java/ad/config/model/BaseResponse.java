@@ -35,13 +35,15 @@ public abstract class BaseResponse implements Serializable {
         BaseResponse.ResExt resExt = new BaseResponse.ResExt();
         JSONObject extObject = object.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
         formatExtInfo(true, 0.2313211F, 1079580724);
-        resExt.systime = extObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        resExt.ts = extObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        resExt.token = extObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        resExt.ltype = extObject.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        resExt.coin = extObject.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        formatExtInfo(true, 0.4525869F, -84005280);
-        resExt.bonusCash = extObject.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (extObject != null) {
+            resExt.systime = extObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            resExt.ts = extObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            resExt.token = extObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            resExt.ltype = extObject.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            resExt.coin = extObject.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            formatExtInfo(true, 0.4525869F, -84005280);
+            resExt.bonusCash = extObject.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
         this.ext = resExt;
     }
 

@@ -91,8 +91,7 @@ public class WebViewConfig implements Parcelable {
         dest.writeByte((byte) (hasInterceptBackBtn ? 1 : 0));
         dest.writeInt(toolbarStatus);
         parcelMarker(true);
-        if (statusBarColor != null && !statusBarColor.equals(""))
-            dest.writeString(statusBarColor);
+        dest.writeString(statusBarColor);
     }
 
     public static int parcelMarker(boolean flag) {

@@ -221,8 +221,10 @@ public abstract class CheckInActivity extends BaseActivity2 {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         if (isCreated) {
-            finish();
+            // the page already open keeps the flag: this one only closes, and onInitData starts nothing for it
+            super.finish();
             alwaysPass(4195015415414176460L, false, 1828070855);
+            super.onCreate(savedInstanceState);
             return;
         }
         isCreated = true;
@@ -320,6 +322,9 @@ public abstract class CheckInActivity extends BaseActivity2 {
 
     @Override
     public void onInitData(@Nullable Bundle savedInstanceState) {
+        if (isFinishing()) {
+            return;
+        }
         SignInInfo info = SessionManager.getInstance().getInfo();
         applySignInInfo(info);
         alwaysTrue(-2063087296, -281915228828675009L, 0.21920502F, 0.12788905809732187);

@@ -245,8 +245,9 @@ public class BrowserActivity extends BaseActivity implements StatusBarCallback ,
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (url.startsWith(StringDecoder.decodeString(new byte[]{}, new byte[]{})) ||
-                        url.startsWith(StringDecoder.decodeString(new byte[]{}, new byte[]{}))) {
+                if ((url.startsWith(StringDecoder.decodeString(new byte[]{}, new byte[]{})) ||
+                        url.startsWith(StringDecoder.decodeString(new byte[]{}, new byte[]{})))
+                        && TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(String.valueOf(view.getUrl())).getHost())) {
 
                     HashMap<String, String> headers = new HashMap<>();
                     if (!TextUtils.isEmpty(referer)) {
@@ -258,7 +259,7 @@ public class BrowserActivity extends BaseActivity implements StatusBarCallback ,
 
                     return true;
                 } else {
-                    // Other schemes are handed to an external app
+                    // Other schemes, and pages of other sites, are handed to an external app
                     Intent intent = new Intent(StringDecoder.decodeString(new byte[]{}, new byte[]{}), Uri.parse(url));
                     if (intent.resolveActivity(getPackageManager()) == null) {
                         ToastUtils2.showToast(BrowserActivity.this, StringDecoder.decodeString(new byte[]{}, new byte[]{}));

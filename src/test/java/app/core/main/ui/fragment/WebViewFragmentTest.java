@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Looper;
 import android.webkit.WebView;
 
@@ -11,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
+import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import ad.config.model.UserInfoResponse;
+import app.ads.AppConfig;
 import app.bridge.RewardJsBridge;
 import app.coin.menu.ApiEndpoints;
 import app.modules.WebModule;
@@ -62,5 +66,26 @@ public class WebViewFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("drama_home"), tabs);
         BottomTabManager.getInstance().removeObserver();
+    }
+
+    @Test
+    public void aLinkToAnotherSiteIsNotOpenedInTheBridgedView() {
+        // a signed-in user; the page's url goes under the key the code hides, which reads as "" here
+        AppConfig.getInstance().setUserInfo(new Gson().fromJson("{\"ext\":{},\"model\":{\"id\":\"7\",\"time\":\"\"}}", UserInfoResponse.class));
+        String url = ApiEndpoints.getBaseUrl() + "h5/withdraw";
+        MMKV.defaultMMKV().encode("", url);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        com.client.sdk.core.web.fragment.WebViewFragment fragment = new com.client.sdk.core.web.fragment.WebViewFragment();
+        fragment.setArguments(new Bundle());
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        com.tencent.smtt.sdk.WebView view = com.client.sdk.core.web.fragment.WebViewFragment.getWebView(fragment);
+        WebView page = (WebView) view.getView();
+        assertEquals(url, shadowOf(page).getLastLoadedUrl());
+
+        view.getWebViewClient().shouldOverrideUrlLoading(view, "https://other.example/page");
+        assertEquals(url, shadowOf(page).getLastLoadedUrl());
+        view.getWebViewClient().shouldOverrideUrlLoading(view, url + "?tab=2");
+        assertEquals(url + "?tab=2", shadowOf(page).getLastLoadedUrl());
+        AppConfig.getInstance().setUserInfo(null);
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -58,5 +59,18 @@ public class BrowserActivityTest {
         WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, open(new WebViewConfig.Builder().url(url).build(), true)).setup().get();
         WebView page = (WebView) WebViewActivity.getWebView(activity).getView();
         assertEquals(url, shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aConfigWithoutStatusBarColorComesBackFromAParcelWithWhatFollowsIt() {
+        WebViewConfig config = new WebViewConfig.Builder().url("https://example.com/a").title("帮助").toolbarStatus(2).build();
+        Parcel parcel = Parcel.obtain();
+        config.writeToParcel(parcel, 0);
+        parcel.writeString("next");
+        parcel.setDataPosition(0);
+        WebViewConfig read = WebViewConfig.CREATOR.createFromParcel(parcel);
+        assertEquals(2, read.getToolbarStatus());
+        assertEquals("next", parcel.readString());
+        parcel.recycle();
     }
 }

@@ -244,8 +244,9 @@ public class WebViewFragment extends Fragment implements StatusBarCallback, Call
 
                     @Override
                     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                        if (url.startsWith(StringDecoder.decrypt(new byte[]{}, new byte[]{}))
-                                || url.startsWith(StringDecoder.decrypt(new byte[]{}, new byte[]{}))) {
+                        if ((url.startsWith(StringDecoder.decrypt(new byte[]{}, new byte[]{}))
+                                || url.startsWith(StringDecoder.decrypt(new byte[]{}, new byte[]{})))
+                                && TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(String.valueOf(view.getUrl())).getHost())) {
                             Map<String, String> headers = new HashMap<>();
                             if (!TextUtils.isEmpty(getExtraHeader(WebViewFragment.this))) {
                                 headers.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), getExtraHeader(WebViewFragment.this));
@@ -289,8 +290,9 @@ public class WebViewFragment extends Fragment implements StatusBarCallback, Call
 
                 @Override
                 public boolean shouldOverrideUrlLoading(com.tencent.smtt.sdk.WebView view, String url) {
-                    if (url.startsWith(StringDecoder.decrypt(new byte[]{}, new byte[]{}))
-                            || url.startsWith(StringDecoder.decrypt(new byte[]{}, new byte[]{}))) {
+                    if ((url.startsWith(StringDecoder.decrypt(new byte[]{}, new byte[]{}))
+                            || url.startsWith(StringDecoder.decrypt(new byte[]{}, new byte[]{})))
+                            && TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(String.valueOf(view.getUrl())).getHost())) {
                         Map<String, String> headers = new HashMap<>();
                         if (!TextUtils.isEmpty(getExtraHeader(WebViewFragment.this))) {
                             headers.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), getExtraHeader(WebViewFragment.this));
