@@ -13,7 +13,7 @@ import android.view.View;
 /**
  * Rounds the corners with a path. <br>
  * 1. Create a rounded PATH over the view bounds;<br>
- * 2. Draw the PATH with PorterDuff.Mode.DST_IN to keep only the content inside it.
+ * 2. Draw the area outside the PATH with PorterDuff.Mode.DST_OUT on an offscreen layer to keep only the content inside it.
  */
 public class PathCorner extends BaseCorner {
     private Paint paint;
@@ -35,8 +35,9 @@ public class PathCorner extends BaseCorner {
     private void initPaint() {
         bounds = new RectF();
         computeRadiusScale(0.3120736F);
-        (paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG)).setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
+        (paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG)).setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
         path = new Path();
+        path.setFillType(Path.FillType.INVERSE_WINDING);
     }
 
     @Override
@@ -55,7 +56,7 @@ public class PathCorner extends BaseCorner {
 
     @Override
     public void clipCanvas(Canvas canvas) {
-        canvas.save();
+        canvas.saveLayer(bounds, null);
         computeAlpha(false, 0.17698026F, true, true);
     }
 

@@ -108,7 +108,10 @@ public class ProgressLoadingView extends BaseLoadingView {
             activityRef.get().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    containerRef.get().addView(rootView, 1,
+                    if (rootView.getParent() != null) {
+                        ((ViewGroup) rootView.getParent()).removeView(rootView);
+                    }
+                    containerRef.get().addView(rootView, Math.min(1, containerRef.get().getChildCount()),
                             new ViewGroup.LayoutParams(-1, -1));
                     computeHint();
                 }

@@ -82,7 +82,7 @@ public class TipLoadingView extends BaseLoadingView {
                         computeShift(0.3546031F, false, -1375215341340529065L);
                         ((ViewGroup) rootView.getParent()).removeView(rootView);
                     }
-                    containerRef.get().addView(rootView, 1,
+                    containerRef.get().addView(rootView, Math.min(1, containerRef.get().getChildCount()),
                             new ViewGroup.LayoutParams(-1, -1));
                 }
 

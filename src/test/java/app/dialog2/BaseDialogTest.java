@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.view.WindowManager;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -23,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.entity.DramaRecord;
+import app.loading.BaseLoadingView;
+import app.loading.ProgressLoadingView;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaseDialogTest {
@@ -49,5 +53,20 @@ public class BaseDialogTest {
         dialog.findViewById(R.id.btn_positive).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void loadingOverlayStaysOnceOverItsContainerWhenItsStateChanges() {
+        Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        container.addView(new View(activity));
+        ProgressLoadingView loading = new ProgressLoadingView();
+        loading.attachTo(container);
+
+        loading.setState(BaseLoadingView.STATE_LOADING);
+        loading.setState(BaseLoadingView.STATE_SUCCESS);
+
+        assertEquals(2, container.getChildCount());
+        loading.hide();
     }
 }

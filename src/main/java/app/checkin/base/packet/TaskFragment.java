@@ -335,7 +335,7 @@ public abstract class TaskFragment extends QfqBaseFragment {
                     @Override
                     public void onSuccess(JSONObject data) {
                         super.onSuccess(data);
-                        if (data == null) return;
+                        if (data == null || !isAdded()) return;
                         JSONObject jsonPlugins = data.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (jsonPlugins != null && jsonPlugins.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                             ArrayList<ActionItem> plugins = (ArrayList<ActionItem>) QfqStringUtil.fromJson(jsonPlugins.opt(StringDecoder.decode(new byte[]{}, new byte[]{})).toString(), new TypeToken<ArrayList<ActionItem>>() {

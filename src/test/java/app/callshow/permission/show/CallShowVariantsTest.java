@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -123,6 +124,32 @@ public class CallShowVariantsTest {
         FragmentActivity label = Robolectric.buildActivity(LabelGroupActivity.class, intent).setup().get();
         assertEquals("Hot", ((TextView) label.findViewById(R.id.tv_label)).getText().toString());
         await(() -> count(label.getSupportFragmentManager().getFragments().get(0), R.id.rv_content) == 10);
+    }
+
+    @Test
+    public void pullingTheLabelScreenDownReloadsItsFirstPage() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LabelGroupActivity.class)
+                .putExtra("labelId", 1).putExtra("labelName", "Hot").putExtra("showType", 5);
+        FragmentActivity label = Robolectric.buildActivity(LabelGroupActivity.class, intent).setup().get();
+        Fragment page = label.getSupportFragmentManager().getFragments().get(0);
+        await(() -> count(page, R.id.rv_content) == 10);
+        RecyclerView list = page.requireView().findViewById(R.id.rv_content);
+        boolean[] changed = {false};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                changed[0] = true;
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                changed[0] = true;
+            }
+        });
+        ((SmartRefreshLayout) page.requireView().findViewById(R.id.smart_refresh)).autoRefresh();
+        await(() -> changed[0]);
+        // label 1 holds 12 shows, 10 to a page: the first page again, not the second added
+        assertEquals(10, count(page, R.id.rv_content));
     }
 
     @Test

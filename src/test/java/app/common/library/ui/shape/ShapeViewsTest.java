@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Path;
@@ -19,10 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.corner.PathCorner;
 import app.lib.pub.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -88,5 +91,25 @@ public class ShapeViewsTest {
             assertTrue(region.contains(1, 98));
             assertTrue(region.contains(100, 50));
         }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pathCornerCutsTheViewsCornersAndKeepsWhatLiesBelow() {
+        View view = new View(context);
+        view.layout(0, 0, 100, 100);
+        PathCorner corner = new PathCorner(view, context, null, new int[]{R.attr.pubRadius}, 0);
+        corner.setCornerRadius(30);
+        corner.onSizeChanged(100, 100, 0, 0);
+        Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.RED);
+
+        corner.clipCanvas(canvas);
+        canvas.drawColor(Color.BLUE);
+        corner.drawCorners(canvas);
+
+        assertEquals(Color.RED, bitmap.getPixel(1, 1));
+        assertEquals(Color.BLUE, bitmap.getPixel(50, 50));
     }
 }

@@ -94,14 +94,14 @@ public class VerifyFragment extends BaseFragment {
 
             @Override
             public void onRefresh(@NonNull @NonNull2 RefreshLayout refreshEvent) {
-                page++;
+                page = 1;
                 loadData();
                 mainIndexAdapter.setLabelIds(labelId,page);
             }
 
             @Override
             public void onLoadMore(@NonNull @NonNull2 RefreshLayout refreshEvent) {
-                page = 1;
+                page++;
                 loadData();
                 mainIndexAdapter.setLabelIds(labelId,page);
             }
