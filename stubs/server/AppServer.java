@@ -785,7 +785,7 @@ public final class AppServer {
         return m;
     }
 
-    /** A drama's episodes; the CDP player reads an episode's video URL as episodeName, the episode cache as playUrl. */
+    /** A drama's episodes; the CDP players and the episode cache read an episode's video URL as playUrl. */
     private Map<String, Object> episodes(Map<String, Object> d, Map<String, String> p) {
         int size = intParam(p, "pageSize", 0);
         int page = Math.max(1, intParam(p, "pageNum", 1));
@@ -800,7 +800,7 @@ public final class AppServer {
             e.put("videoId", id(d) + "-" + n);
             e.put("episodeIndex", n);
             e.put("episodeTitle", d.get("title") + " " + n);
-            e.put("episodeName", url);
+            e.put("episodeName", "第" + n + "集");
             e.put("episodeUrl", url);
             e.put("playUrl", url);
             e.put("imageUrl", d.get("coverImgUrl"));

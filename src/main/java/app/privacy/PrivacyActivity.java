@@ -223,7 +223,9 @@ public class PrivacyActivity extends FragmentActivity {
     private void checkProtocol() {
         SplashConfig config = SplashAdManager.getInstance().getConfig();
         if (!config.isMustAgreeProtocol()) {
-            finishWithResult(RESULT_OK);
+            setResult(RESULT_OK);
+            finish();
+            overridePendingTransition(0, 0);
             return;
         }
         showProtocolContent();

@@ -21,6 +21,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import ad.config.model.AdRequest;
 
@@ -45,7 +46,6 @@ import codec.StringDecoder;
 import app.analytics.AccountHelper;
 
 import app.sdk.core.login.LoginManager;
-import app.privacy.tracker.ActivityTracker;
 import app.sdk.core.splash.ui.SplashActivity;
 
 import vch.qqf.common.QfqStatistics;
@@ -75,6 +75,7 @@ public class SplashAdManager {
     private boolean showing = false;
     private int state = 1;
     private long backgroundTime = 0;
+    private LifecycleObserver foregroundObserver;
 
     private SplashAdManager() {
         handler = new Handler(Looper.getMainLooper()) {
@@ -107,8 +108,8 @@ public class SplashAdManager {
     }
 
     private void observeAppLifecycle(Application app, boolean shouldManageSplash) {
-        if (shouldManageSplash && FeatureFlags.isOtherFeatureEnabled()) {
-            ActivityTracker.getCurrentActivity().getLifecycle().addObserver(new LifecycleObserver() {
+        if (shouldManageSplash && FeatureFlags.isOtherFeatureEnabled() && foregroundObserver == null) {
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(foregroundObserver = new LifecycleObserver() {
                 @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
                 public void onBackground() {
                     backgroundTime = System.nanoTime();

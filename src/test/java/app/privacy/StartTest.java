@@ -2,6 +2,7 @@ package app.privacy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,8 +14,10 @@ import androidx.fragment.app.Fragment;
 
 import com.finedrama.newspringbrush.R;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -23,15 +26,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import ads.sdk.HttpApi;
 import ads.sdk.ServiceManager;
 import app.drama.main.activity.home.MainActivity;
 import app.drama.main.splash.SplashActivity;
+import app.module2.ModuleManager;
+import app.nativead.feed.TabLayout2;
 import app.newcomer.checkin.NewcomerRewardActivity3;
 import app.session.SessionManager;
 import app.start.FromTheStart;
+import vch.qqf.common.module.IQfqModule;
 
 /**
  * The start as the manifest joins it: the Application, the launcher (PolicyActivity) asking for consent, the splash
@@ -87,6 +94,26 @@ public class StartTest {
     }
 
     @Test
+    public void theSplashManagerCountsOnlyTheWholeAppLeavingAsGoingToTheBackground() throws Exception {
+        Field backgroundTime = SplashAdManager.class.getDeclaredField("backgroundTime");
+        backgroundTime.setAccessible(true);
+        SplashAdManager.setBackgroundTime(SplashAdManager.getInstance(), 0);
+        ActivityController<PolicyActivity> launcher = Robolectric.buildActivity(PolicyActivity.class).setup();
+        shadowOf(launcher.get()).receiveResult(shadowOf(launcher.get()).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, FromTheStart.waitForMain(launcher.get())).setup();
+
+        // from the launcher to the main screen: the app stays in front
+        launcher.pause().stop().destroy();
+        FromTheStart.idle();
+        assertEquals(0L, backgroundTime.get(SplashAdManager.getInstance()));
+
+        // the main screen, the last one, stops: the app goes to the background
+        main.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNotEquals(0L, backgroundTime.get(SplashAdManager.getInstance()));
+    }
+
+    @Test
     public void tappingABottomTabShowsItsFragment() {
         MainActivity main = FromTheStart.openMain();
 
@@ -98,6 +125,19 @@ public class StartTest {
         assertTrue(shown.isAdded());
         assertFalse(shown.isHidden());
         assertTrue(main.modulePagerView.getModuleAt(0).getFragment().isHidden());
+    }
+
+    @Test
+    public void aTabMarkedForTheNonStandardLayoutWithoutABackgroundColourStillBuildsTheTabBar() {
+        MainActivity main = FromTheStart.openMain();
+        TabLayout2 tabs = main.modulePagerView.getBottomTabView();
+        List<IQfqModule> modules = ModuleManager.getInstance().getModules();
+        // the member theater's ext marks the non-standard layout under the key that the app reads (hidden: "")
+        modules.get(main.modulePagerView.getModulePosition("Member_Theater")).getConfig().getExt().put("", false);
+
+        tabs.setData(modules);
+
+        assertEquals(modules.size(), tabs.getChildCount());
     }
 
     @Test

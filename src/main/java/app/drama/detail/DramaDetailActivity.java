@@ -512,9 +512,9 @@ public class DramaDetailActivity extends BaseActivity2 {
                     dramaList = result.episodes;
                     List<String> videoIds = new ArrayList<>();
                     for (DramaEpisode item : dramaList) {
-                        videoIds.add(item.episodeId);
+                        videoIds.add(item.playUrl);
                     }
-                    // The player receives episode ids, one per page, in list order.
+                    // The player receives the episodes' video URLs, one per page, in list order.
                     videoPlayer.setVideoUrls(videoIds);
                     videoPlayer.setCurrent(currentIndex);
                     loadSelectionData(DramaDetailActivity.this);

@@ -219,7 +219,7 @@ public class DramaDetailActivity extends AbstractDramaDetailActivity {
                         // This list is parallel to episodes: entry i plays episode i.
                         List<String> urls = new ArrayList<>();
                         for (DramaEpisode episodesBean : getEpisodes(DramaDetailActivity.this)) {
-                            urls.add(episodesBean.episodeName);
+                            urls.add(episodesBean.playUrl);
                         }
 
                         getPlayerView(DramaDetailActivity.this).setVideoUrls(urls);

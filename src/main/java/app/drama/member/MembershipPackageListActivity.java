@@ -353,7 +353,11 @@ public class MembershipPackageListActivity extends BaseActivity2 {
                     selectedIndex = helper.getBindingAdapterPosition();
                     updateItemState(helper, item);
                     oldSelected._selected = false;
-                    updateItemState(previous, oldSelected);
+                    if (previous != null) {
+                        updateItemState(previous, oldSelected);
+                    } else {
+                        packageAdapter.notifyItemChanged(packageAdapter.getItemPosition(oldSelected));
+                    }
                     paymentTypeGroup.setChannels(item.channels);
                     updateAgreement(item);
                     refreshCountdown();

@@ -368,7 +368,7 @@ public class TabLayout2 extends LinearLayout {
                             ((ViewGroup) getParent()).setClipChildren(false);
 
                             Object bgColor = ext.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            this.setBackgroundColor(Color.parseColor(String.valueOf(bgColor)));
+                            this.setBackgroundColor(parseColorSafe(String.valueOf(bgColor)));
                         }
                     }
                 }

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.VideoView;
 
 import com.finedrama.newspringbrush.R;
 
@@ -52,6 +53,8 @@ import callback.AdCallbacks;
 import com.kwad.sdk.api.tube.KSTubeParam;
 import com.tencent.mmkv.MMKV;
 import config.ConfigInfo;
+import plib.core.video_player.widget.ListPlayerView;
+import plib.core.video_player.widget.MyVideoView;
 import server.AppServer;
 
 /** The drama players on the server and content replacements, as the app's start sets them up. */
@@ -85,6 +88,16 @@ public class DramaPlayersTest {
         // opened again with no episode: it resumes where it was left
         DramaDetailActivity again = open("1001", 0).get();
         assertEquals(2, again.currentIndex);
+    }
+
+    @Test
+    public void cdpPlayerPlaysTheEpisodesVideo() throws Exception {
+        DramaDetailActivity player = open("1001", 1).get();
+        Field videoView = ListPlayerView.class.getDeclaredField("videoView");
+        videoView.setAccessible(true);
+        MyVideoView video = (MyVideoView) videoView.get(DramaDetailActivity.getPlayerView(player));
+        await(() -> video.getChildCount() > 0);
+        assertEquals(server.baseUrl() + "media/episode-1001-1.mp4", shadowOf((VideoView) video.getChildAt(0)).getVideoPath());
     }
 
     @Test

@@ -1,17 +1,20 @@
 package app.drama.member;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.finedrama.newspringbrush.R;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Proxy;
 import java.time.Duration;
@@ -72,6 +75,30 @@ public class MembershipTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
         assertTrue("timed out", done.getAsBoolean());
+    }
+
+    @Test
+    public void aPackageTappedWhileTheSelectedOneIsScrolledAwayBecomesTheSelectedOne() throws Exception {
+        MembershipPackageListActivity page = Robolectric.buildActivity(MembershipPackageListActivity.class).setup().get();
+        RecyclerView packages = page.findViewById(R.id.rv_charge);
+        await(() -> packages.getAdapter().getItemCount() == 3);
+        BaseQuickAdapter<MembershipOption, ?> adapter = (BaseQuickAdapter<MembershipOption, ?>) packages.getAdapter();
+        // a list of ten rows of packages, on a list that shows about one row
+        Gson gson = new Gson();
+        for (int i = 3; i < 30; i++) {
+            MembershipOption copy = gson.fromJson(gson.toJson(adapter.getData().get(i % 3)), MembershipOption.class);
+            copy._selected = false;
+            adapter.addData(copy);
+        }
+        packages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        packages.layout(0, 0, 1080, 200);
+        packages.scrollToPosition(29);
+        packages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        packages.layout(0, 0, 1080, 200);
+
+        packages.findViewHolderForAdapterPosition(29).itemView.performClick();
+        assertTrue(adapter.getItem(29)._selected);
+        assertFalse(adapter.getItem(0)._selected);
     }
 
     @Test
