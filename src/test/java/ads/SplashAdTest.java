@@ -53,34 +53,7 @@ public class SplashAdTest {
         ReflectionHelpers.setField(ReflectionHelpers.getField(container, "mAttachInfo"), "mWindowVisibility", View.VISIBLE);
         List<String> events = new ArrayList<>();
         new SplashAdController(new AdRequest.Builder().adCode("splash").adViewAcceptedSize(1080, 1920).build(), AdInfoCache.getAdInfo("splash", 1), activity)
-                .showAd(container, new FullScreenAdController.FullScreenListener() {
-                    @Override
-                    public void onAdClicked() {
-                    }
-
-                    @Override
-                    public void onAdClose() {
-                        events.add("close");
-                    }
-
-                    @Override
-                    public void onAdShow(String slotId, String ecpm) {
-                        events.add("show " + slotId + " " + ecpm);
-                    }
-
-                    @Override
-                    public void onError(int code, String message) {
-                        events.add("error " + message);
-                    }
-
-                    @Override
-                    public void onSkip() {
-                    }
-
-                    @Override
-                    public void onTimeout() {
-                    }
-                }, false);
+                .showAd(container, recording(events), false);
         AdTestSupport.waitFor(() -> events.size() == 2);
 
         assertEquals(Arrays.asList("show 887101 100", "close"), events);
@@ -93,33 +66,7 @@ public class SplashAdTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<String> events = new ArrayList<>();
         new SplashAdController(new AdRequest.Builder().adCode("splash").adViewAcceptedSize(1080, 1920).build(), AdInfoCache.getAdInfo("splash", 1), activity)
-                .showAd(null, new FullScreenAdController.FullScreenListener() {
-                    @Override
-                    public void onAdClicked() {
-                    }
-
-                    @Override
-                    public void onAdClose() {
-                    }
-
-                    @Override
-                    public void onAdShow(String slotId, String ecpm) {
-                        events.add("show");
-                    }
-
-                    @Override
-                    public void onError(int code, String message) {
-                        events.add("error " + message);
-                    }
-
-                    @Override
-                    public void onSkip() {
-                    }
-
-                    @Override
-                    public void onTimeout() {
-                    }
-                }, false);
+                .showAd(null, recording(events), false);
         AdTestSupport.waitFor(() -> !events.isEmpty());
 
         assertEquals(List.of("error the splash container is not visible"), events);
@@ -154,5 +101,37 @@ public class SplashAdTest {
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
 
         assertEquals(List.of("report"), events);
+    }
+
+    /** A listener that writes down what the splash reports. */
+    private static FullScreenAdController.FullScreenListener recording(List<String> events) {
+        return new FullScreenAdController.FullScreenListener() {
+            @Override
+            public void onAdClicked() {
+            }
+
+            @Override
+            public void onAdClose() {
+                events.add("close");
+            }
+
+            @Override
+            public void onAdShow(String slotId, String ecpm) {
+                events.add("show " + slotId + " " + ecpm);
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                events.add("error " + message);
+            }
+
+            @Override
+            public void onSkip() {
+            }
+
+            @Override
+            public void onTimeout() {
+            }
+        };
     }
 }
