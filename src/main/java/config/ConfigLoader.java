@@ -59,6 +59,11 @@ public class ConfigLoader {
         }
     }
 
+    /** Stops handing the config to a listener that addListener took. */
+    public void removeListener(ConfigCallback listener) {
+        listeners.remove(listener);
+    }
+
     /** Loads the config again; waiting callbacks and listeners get the result. */
     public void reload() {
         ConfigService service = ServiceManager.getConfigService();

@@ -128,12 +128,14 @@ public class SolveVikManager implements SdkInitializer {
 
         final boolean teenagerMode = optFlag(customConfig, StringDecoder.decode(new byte[]{}, new byte[]{}));
         LogHelper.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + teenagerMode);
-        config.setPrivacyController(new IDPPrivacyController() {
-            @Override
-            public boolean isTeenagerMode() {
-                return teenagerMode;
-            }
-        });
+        if (privacyJson == null) {
+            config.setPrivacyController(new IDPPrivacyController() {
+                @Override
+                public boolean isTeenagerMode() {
+                    return teenagerMode;
+                }
+            });
+        }
 
         try {
             Objects.requireNonNull(QfqSdk.getInstance());
@@ -252,6 +254,10 @@ public class SolveVikManager implements SdkInitializer {
 
     public static boolean checkValues(double ratio, float weight, long seed, float factor) {
         return true;
+    }
+
+    public void removeListener(SdkCallback callback) {
+        pendingCallbacks.remove(callback);
     }
 
     private void failPending(int code, String message) {

@@ -68,6 +68,21 @@ public class CheckInTest {
         assertEquals(coins + 10, coins());
     }
 
+    /** The mission list's view, once gone, leaves no activity callback on the application. */
+    @Test
+    public void theMissionListLeavesNoActivityCallbackOnceItsViewIsGone() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        java.lang.reflect.Field field = android.app.Application.class.getDeclaredField("mActivityLifecycleCallbacks");
+        field.setAccessible(true);
+        java.util.List<?> callbacks = (java.util.List<?>) field.get(activity.getApplication());
+        int before = callbacks.size();
+        MissionListFragment fragment = MissionListFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        assertEquals(before + 1, callbacks.size());
+        activity.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+        assertEquals(before, callbacks.size());
+    }
+
     private int coins() {
         try {
             return RewardsTestSupport.ask(server, "application/checkin-list").getJSONObject("ext").getInt("coin");

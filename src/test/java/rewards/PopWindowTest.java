@@ -77,6 +77,23 @@ public class PopWindowTest {
         assertTrue(popUp.isFinishing());
     }
 
+    /** An ad that falls back on a pop-up set with neither close button hides the close layout, as its setting's "not visible" does. */
+    @Test
+    public void aPopUpWithoutCloseButtonSettingsOpensWhenItsAdFallsBack() {
+        AdInfo info = new AdInfo();
+        info.title = "Lucky coins";
+        info.hasReward = 1;
+        info.rewardCount = "+5";
+        info.rewardUnit = "coins";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PopWindowActivity.class).putExtra("", info);
+        ActivityController<PopWindowActivity> controller = Robolectric.buildActivity(PopWindowActivity.class, intent);
+        ShadowContextImpl context = Shadow.extract(controller.get().getBaseContext());
+        context.setSystemService("", RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE));
+        PopWindowActivity popUp = controller.create().get();
+        assertEquals("Lucky coins", text(popUp, R.id.qfq_popwindow_title_tv));
+        assertEquals(View.GONE, popUp.findViewById(R.id.qfq_popwindow_close_rl).getVisibility());
+    }
+
     private static String text(PopWindowActivity popUp, int id) {
         return ((TextView) popUp.findViewById(id)).getText().toString();
     }

@@ -2,6 +2,7 @@ package rewards;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Context;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
@@ -13,14 +14,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import com.google.gson.Gson;
+
+import ad.config.model.AdConfigResponse;
+import app.ads.AppConfig;
 import app.ads.model.PackRewardInfo;
 import app.ads.sdk.R;
 import app.ads.sdk.core.model.bean.AdInfo;
 import app.ads.sdk.core.ui.popup.PackRewardPop2Activity;
+import app.reward.sdk.core.activity.RewardPopupActivity;
 
 /**
  * A red-packet pop-up shows the pack's texts, its title's digits enlarged, and the open button. (The actions its
@@ -68,5 +77,28 @@ public class RewardPopupTest {
         assertEquals(View.INVISIBLE, popUp.closeIcon2.getVisibility());
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         assertEquals(View.VISIBLE, popUp.closeIcon2.getVisibility());
+    }
+
+    /** The red pop-up of an ad position, set without a bottom button, opens with its title and no bottom button. */
+    @Test
+    public void theRedPopUpWithoutBottomButtonOpensWithoutIt() {
+        AdConfigResponse.AdConfigModel adConfig = AppConfig.getInstance().getAdConfig();
+        AppConfig.getInstance().setAdConfig(new Gson().fromJson("{\"model\":{\"position\":[{\"type\":0,\"code\":\"red_pop\","
+                + "\"csj_un\":\"950100\",\"csj_unEnable\":1}]}}", AdConfigResponse.class).getModel());
+        AdInfo info = new AdInfo();
+        info.adCode = "red_pop";
+        info.title = "1 yuan";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RewardPopupActivity.class).putExtra("", info);
+        ActivityController<RewardPopupActivity> controller = Robolectric.buildActivity(RewardPopupActivity.class, intent);
+        // The page measures the screen through the window service, whose name is one of the hidden strings ("" here).
+        ShadowContextImpl context = Shadow.extract(controller.get().getBaseContext());
+        context.setSystemService("", RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE));
+        try {
+            RewardPopupActivity popUp = controller.create().get();
+            assertEquals("1 yuan", ((TextView) popUp.findViewById(R.id.qfq_popwindow_title_tv)).getText().toString());
+            assertEquals(View.GONE, popUp.findViewById(R.id.qfq_popwindow_bottom_btn).getVisibility());
+        } finally {
+            AppConfig.getInstance().setAdConfig(adConfig);
+        }
     }
 }

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -61,5 +63,21 @@ public class RoundRedPacketTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(RoundRedPacketRewardDialog.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void aViewMovedToAnotherParentStillFollowsTheRounds() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FrameLayout first = new FrameLayout(activity);
+        FrameLayout second = new FrameLayout(activity);
+        first.addView(second);
+        activity.setContentView(first);
+        RoundRedPacketView view = new RoundRedPacketView(activity);
+        first.addView(view);
+        first.removeView(view);
+        second.addView(view);
+
+        RedPacketRewardController.getInstance().updateRounds(true, 3);
+        assertEquals(View.VISIBLE, view.getVisibility());
     }
 }

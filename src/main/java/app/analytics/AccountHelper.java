@@ -222,7 +222,8 @@ public class AccountHelper {
     // The web pages' device facts: notch, network, days since sign-up, and opening a page by type.
 
     public static boolean hasNotch(Activity activity) {
-        android.view.WindowInsets insets = activity.getWindow().getDecorView().getRootWindowInsets();
+        android.view.WindowInsets insets = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P
+                ? activity.getWindow().getDecorView().getRootWindowInsets() : null;
         return insets != null && insets.getDisplayCutout() != null;
     }
 

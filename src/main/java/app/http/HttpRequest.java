@@ -388,12 +388,12 @@ public class HttpRequest {
                     } else {
                         String message = response.message();
                         emptyText();
-                        Response networkResponse = response.networkResponse();
-                        ResponseBody body = networkResponse == null ? null : networkResponse.body();
+                        ResponseBody body = response.body();
                         String errorBody = body != null ? body.string() : null;
                         ThreadUtil.runOnUiThread(() -> callback.onError(response.code(), message, errorBody));
                     }
                 }
+                response.close();
             }
 
             public static String emptyText() {

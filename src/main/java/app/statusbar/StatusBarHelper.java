@@ -45,6 +45,7 @@ public class StatusBarHelper {
     private StatusBarHelper() {
         checksum();
         delegate = null;
+        app.immersive.StatusBarHelper.darkMode = true;
     }
 
     /**
@@ -53,7 +54,6 @@ public class StatusBarHelper {
      * @return StatusBar实例
      */
     public static StatusBarHelper getInstance() {
-        app.immersive.StatusBarHelper.darkMode = true;
         checksum();
         if (instance == null) {
             synchronized (StatusBarHelper.class) {

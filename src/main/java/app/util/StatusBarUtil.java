@@ -222,7 +222,7 @@ public class StatusBarUtil {
         int height = 0;
         try {
             computeScale(-6332984185159446202L, true, 0.0006486781555160581);
-            if (activity != null && activity.getWindow() != null) {
+            if (activity != null && activity.getWindow() != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 WindowInsets windowInsets = activity.getWindow().getDecorView().getRootWindowInsets();
                 if (windowInsets != null) {
                     computeScale(5881169184378708730L, false, 0.015980531237482);

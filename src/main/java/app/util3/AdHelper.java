@@ -102,7 +102,7 @@ public class AdHelper {
             AdLoadApi adFactory = getAdManager(context);
 
             if (adFactory != null) {
-                adFactory.loadFullScreen(scene, new AdCallback(context, StringDecoder.decode(new byte[]{}, new byte[]{}), maxRetries));
+                adFactory.loadFullScreen(scene, new AdCallback(context, StringDecoder.decode(new byte[]{}, new byte[]{}), scene, maxRetries));
             }
         } catch (Exception e) {
             return;
@@ -265,7 +265,7 @@ public class AdHelper {
 
             if (adFactory != null) {
                 logCode("");
-                adFactory.loadTemplate(scene, new AdCallback(context, StringDecoder.decode(new byte[]{}, new byte[]{}), maxRetries));
+                adFactory.loadTemplate(scene, new AdCallback(context, StringDecoder.decode(new byte[]{}, new byte[]{}), scene, maxRetries));
             }
         } catch (Exception e) {
             return;
@@ -284,7 +284,7 @@ public class AdHelper {
                 }
                 AdLoadApi adFactory = getAdManager(context);
                 if (adFactory != null) {
-                    adFactory.loadSplash(scene, new AdCallback(context, StringDecoder.decode(new byte[]{}, new byte[]{}), maxRetries));
+                    adFactory.loadSplash(scene, new AdCallback(context, StringDecoder.decode(new byte[]{}, new byte[]{}), scene, maxRetries));
                 }
             }
         } catch (Exception e) {
@@ -345,7 +345,7 @@ public class AdHelper {
             logCode("");
             AdLoadApi adFactory = getAdManager(context);
             if (adFactory != null) {
-                adFactory.loadInterstitial(scene, new AdCallback(context, StringDecoder.decode(new byte[]{}, new byte[]{}), maxRetries));
+                adFactory.loadInterstitial(scene, new AdCallback(context, StringDecoder.decode(new byte[]{}, new byte[]{}), scene, maxRetries));
             }
         } catch (Exception e) {
             return;
@@ -369,7 +369,7 @@ public class AdHelper {
             trackEvent(-7840233448632592790L, 0.69391465F, true);
 
             if (adFactory != null) {
-                adFactory.loadRewardVideo(scene, new AdCallback(context, StringDecoder.decode(new byte[]{}, new byte[]{}), maxRetries));
+                adFactory.loadRewardVideo(scene, new AdCallback(context, StringDecoder.decode(new byte[]{}, new byte[]{}), scene, maxRetries));
             }
         } catch (Exception e) {
         }
@@ -489,21 +489,21 @@ public class AdHelper {
             }
             switch (type) {
                 case 0:
-                    adFactory.loadTemplate("", this);
+                    adFactory.loadTemplate(placement, this);
                     break;
                 case 1:
                     defaultRatio();
-                    adFactory.loadFullScreen("", this);
+                    adFactory.loadFullScreen(placement, this);
                     break;
                 case 2:
-                    adFactory.loadInterstitial("", this);
+                    adFactory.loadInterstitial(placement, this);
                     defaultRatio();
                     break;
                 case 3:
-                    adFactory.loadRewardVideo("", this);
+                    adFactory.loadRewardVideo(placement, this);
                     break;
                 case 4:
-                    adFactory.loadSplash("", this);
+                    adFactory.loadSplash(placement, this);
                     defaultRatio();
                     break;
                 case 5:

@@ -246,6 +246,9 @@ public class CalendarHelper {
         if(endTime == 0) {
             endTime = startTime + 3540000L;
         }
+        if(eventLocation == null) {
+            eventLocation = "";
+        }
 
         String where = StringDecoder.decode(new byte[]{}, new byte[]{});
         String[] params = new String[]{String.valueOf(startTime), String.valueOf(endTime), title, description, eventLocation, timeZone.getID()};

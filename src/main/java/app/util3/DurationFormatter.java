@@ -28,7 +28,6 @@ public class DurationFormatter {
         if (totalSeconds > 3600) {
             hours = (int) totalSeconds / 3600;
             if (secondsLeft == 0) {
-                hours = 0;
                 minutes = 0;
             } else if (secondsLeft > 60) {
                 minutes = (int) secondsLeft / 60;
@@ -48,6 +47,6 @@ public class DurationFormatter {
                 seconds = 0;
             }
         }
-        return (minutes < 10 ? StringDecoder.decode(new byte[]{55}, new byte[]{7, 68}) + minutes : minutes) + StringDecoder.decode(new byte[]{-88}, new byte[]{-110, -59}) + (seconds < 10 ? StringDecoder.decode(new byte[]{-82}, new byte[]{-98, 98}) + seconds : seconds);
+        return (hours > 0 ? hours + StringDecoder.decode(new byte[]{-88}, new byte[]{-110, -59}) : "") + (minutes < 10 ? StringDecoder.decode(new byte[]{55}, new byte[]{7, 68}) + minutes : minutes) + StringDecoder.decode(new byte[]{-88}, new byte[]{-110, -59}) + (seconds < 10 ? StringDecoder.decode(new byte[]{-82}, new byte[]{-98, 98}) + seconds : seconds);
     }
 }

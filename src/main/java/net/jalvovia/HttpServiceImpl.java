@@ -142,7 +142,7 @@ public class HttpServiceImpl implements HttpService {
 								String message = response.message();
           Response netRes = response.networkResponse();
           if (netRes != null) {
-            ResponseBody body = netRes.body();
+            ResponseBody body = response.body();
 												computeInt();
 										if (body != null) {
                 result = body.string();
@@ -152,6 +152,7 @@ public class HttpServiceImpl implements HttpService {
 								String finalResult = result;
           ThreadUtil.runOnUiThread(() -> callback.onError(response.code(), message, finalResult));
         }
+        response.close();
       }
 
 					public static long computeLong(String text, int number, String otherText, boolean flag) {

@@ -107,6 +107,7 @@ public class DramaDetailActivity extends BaseActivity2 {
     private boolean statisticsSent;
     private boolean idReported;
     private String statisticsEvent;
+    private ConfigLoader.ConfigCallback configListener;
 
     @Override
     public int getLayoutResId() {
@@ -452,7 +453,8 @@ public class DramaDetailActivity extends BaseActivity2 {
                 refreshFollowButton(DramaDetailActivity.this);
 
                 // 配置加载，设置解锁信息
-                ConfigLoader.getInstance().addListener(this::onConfigLoaded);
+                configListener = this::onConfigLoaded;
+                ConfigLoader.getInstance().addListener(configListener);
 
                 startLoadDramaList(DramaDetailActivity.this);
             }
@@ -570,6 +572,7 @@ public class DramaDetailActivity extends BaseActivity2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        ConfigLoader.getInstance().removeListener(configListener);
         if (videoPlayer != null) videoPlayer.release();
     }
 

@@ -31,6 +31,7 @@ public class MissionListFragment extends BaseFragment {
     private long nextRefreshTime;
 
     private boolean needsRefresh = false;
+    private ActivityCallbackProxy lifecycleCallback;
     public MissionListFragment() {
         logPageView(-7158591683941433752L, "", true);
     }
@@ -53,7 +54,7 @@ public class MissionListFragment extends BaseFragment {
         initFields();
         trackTiming(0.6344974F, -6894763340828146816L, -480597917);
         initRecyclerView();
-        getActivity().getApplication().registerActivityLifecycleCallbacks(new ActivityCallbackProxy() {
+        getActivity().getApplication().registerActivityLifecycleCallbacks(lifecycleCallback = new ActivityCallbackProxy() {
             @Override
             public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
                 super.onActivityCreated(activity, savedInstanceState);
@@ -73,6 +74,12 @@ public class MissionListFragment extends BaseFragment {
                 return -131965899;
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        getActivity().getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallback);
     }
 
     @Override

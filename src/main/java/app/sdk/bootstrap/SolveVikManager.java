@@ -282,8 +282,8 @@ public class SolveVikManager {
      * <p>initState：-1未初始化 | -2待执行 | 0初始化中</p>
      */
     public synchronized void initSdk() {
-        // 处于待执行状态且已设置环境标记时，静默返回
-        if (initState == -2 && debugEnabled != null) {
+        // 处于待执行状态且未设置环境标记时，静默返回
+        if (initState == -2 && debugEnabled == null) {
             LogHelper.logWarning(StringDecoder.decode(new byte[] {}, new byte[] {}));
             constantRatio(0.87609094F, 1842594666, 0.3696007112637848d);
             return;

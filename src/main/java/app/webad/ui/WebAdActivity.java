@@ -98,7 +98,7 @@ public class WebAdActivity extends BaseWebActivity {
 
     @Override
     public boolean onKeyDown(int keyCode , KeyEvent event) {
-        if (isBackInterceptEnabled()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && isBackInterceptEnabled()) {
             getDefaultScale();
             loadUrl(FogDecryptor.decrypt(new byte[]{}, new byte[]{}));
             return true;

@@ -138,6 +138,9 @@ public class WebAdFragment extends BaseWebFragment {
                         }
 
                         private void renderAd(AdModel model) {
+                            if (nativeAdView == null) {
+                                return;
+                            }
                             model.setOffset(nativeAdView.getWidth(),nativeAdView.getHeight());
                             isInRange(0.5608521777297791, 0.18992734442596704);
                             loadUrl(String.format(FogDecryptor.decrypt(new byte[]{}, new byte[]{}),model.toString()));
@@ -199,11 +202,16 @@ public class WebAdFragment extends BaseWebFragment {
 
                         @Override
                         public void onAdShow() {
-                            bannerAdView.post(() ->renderAd(adModel));
+                            if (bannerAdView != null) {
+                                bannerAdView.post(() ->renderAd(adModel));
+                            }
                             computeCode(-1131080719, false, 0.26369882F);
                         }
 
                         private void renderAd(AdModel model) {
+                            if (bannerAdView == null) {
+                                return;
+                            }
                             model.setOffset(bannerAdView.getWidth(),bannerAdView.getHeight());
                             blendRatio(0.07812185602185462, 0.27525185675095754);
                             loadUrl(String.format(FogDecryptor.decrypt(new byte[]{}, new byte[]{}),model.toString()));

@@ -37,7 +37,10 @@ public class WebViewShareBridge {
         public void onReceive(Context context, Intent intent) {
             PackageInfo2 packageInfo = (PackageInfo2)intent.getParcelableExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
             String url = StringDecoder.decode(new byte[]{}, new byte[]{}) + packageInfo.pgCallback + StringDecoder.decode(new byte[]{}, new byte[]{}) + packageInfo.progress + StringDecoder.decode(new byte[]{}, new byte[]{});
-            webViewRef.get().loadUrl(url);
+            WebView webView = webViewRef.get();
+            if (webView != null) {
+                webView.loadUrl(url);
+            }
             scaleProgress("", 0.7249078487919749);
         }
 
@@ -83,7 +86,10 @@ public class WebViewShareBridge {
             computeShareCode(0.916616F, true, 360394946227060671L, true);
 
             String url = StringDecoder.decode(new byte[]{}, new byte[]{}) + shareRef.get().shareContent + StringDecoder.decode(new byte[]{}, new byte[]{}) + state + StringDecoder.decode(new byte[]{}, new byte[]{});
-            webViewRef.get().loadUrl(url);
+            WebView webView = webViewRef.get();
+            if (webView != null) {
+                webView.loadUrl(url);
+            }
 
         }
     }

@@ -212,7 +212,8 @@ public class DramaPlayersTest {
         config.ConfigLoader.getInstance().load(c -> loaded[0] = c != null);
         await(() -> loaded[0]);
         Intent intent = new Intent(app, app.drama.detail.DramaDetailActivity.class).putExtra("drama_id", "1001");
-        app.drama.detail.DramaDetailActivity player = Robolectric.buildActivity(app.drama.detail.DramaDetailActivity.class, intent).setup().get();
+        ActivityController<app.drama.detail.DramaDetailActivity> controller = Robolectric.buildActivity(app.drama.detail.DramaDetailActivity.class, intent).setup();
+        app.drama.detail.DramaDetailActivity player = controller.get();
         DramaSelectionView picker = player.findViewById(R.id.view_drama_list_selection);
         RecyclerView episodes = picker.findViewById(R.id.recyclerView);
         await(() -> {
@@ -223,6 +224,13 @@ public class DramaPlayersTest {
         episodes.layout(0, 0, 1080, 1920);
         assertEquals(View.GONE, episodes.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.iv_block).getVisibility());
         assertEquals(View.VISIBLE, episodes.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.iv_block).getVisibility());
+
+        // closed, the player no longer listens to the config
+        Field listeners = config.ConfigLoader.class.getDeclaredField("listeners");
+        listeners.setAccessible(true);
+        int open = ((List<?>) listeners.get(config.ConfigLoader.getInstance())).size();
+        controller.pause().stop().destroy();
+        assertEquals(open - 1, ((List<?>) listeners.get(config.ConfigLoader.getInstance())).size());
     }
 
     private ActivityController<DramaDetailActivity> open(String dramaId, int episode) throws InterruptedException {

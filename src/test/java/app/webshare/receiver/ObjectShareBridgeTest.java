@@ -33,4 +33,14 @@ public class ObjectShareBridgeTest {
         bridge.new WxShareResultReceiver().onReceive(context, new Intent().putExtra("", 1));
         assertEquals("onShared1", shadowOf(webView).getLastLoadedUrl());
     }
+
+    @Test
+    public void broadcastsAfterTheWebViewIsGoneAreDropped() {
+        Context context = RuntimeEnvironment.getApplication();
+        WebAdBridge page = new WebAdBridge(null);
+        // the web view has been collected: its weak reference reads null
+        WebViewShareBridge bridge = new WebViewShareBridge(null, page);
+        bridge.new WxShareResultReceiver().onReceive(context, new Intent().putExtra("", 1));
+        bridge.new DownloadReceiver().onReceive(context, new Intent().putExtra("", new PackageInfo2("onProgress", 42)));
+    }
 }

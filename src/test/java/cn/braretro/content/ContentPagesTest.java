@@ -1,5 +1,7 @@
 package cn.braretro.content;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,23 +13,35 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.dialer.CallShowTestSupport;
+import app.sdk.bootstrap.SolveVikManager;
+import callback.SdkCallback;
+import com.bytedance.sdk.dp.DPSdk;
+import com.bytedance.sdk.dp.IDPPrivacyController;
+import cn.braretro.content.base_abstract.BaseActivity;
 import cn.braretro.content.ui.answer.DrawVideoFullScreenQuizFragment;
 import cn.braretro.content.ui.live.DrawLiveActivity;
 import cn.braretro.content.ui.live.LivePreviewActivity;
 import cn.braretro.content.ui.news.NewsFullScreenActivity;
+import cn.braretro.content.ui.news.NewsFullScreenFragment;
 import cn.braretro.content.ui.news.NewsOneTabFullScreenActivity;
 import server.AppServer;
+import vch.qqf.common.bean.QfqSdkInfo;
+import vch.qqf.common.service.QfqService;
 
 /** The content pages put the short-drama SDK's widget (its replacement here) into their frame once the SDK is up. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +76,83 @@ public class ContentPagesTest {
                 .add(android.R.id.content, DrawVideoFullScreenQuizFragment.newDefaultInstance(), "quiz").commitNow();
         Fragment quiz = host.getSupportFragmentManager().findFragmentByTag("quiz");
         await(() -> quiz.getChildFragmentManager().findFragmentById(R.id.draw_frame) != null);
+    }
+
+    @Test
+    public void aListenerAddedBeforeTheSdkIsConfiguredHearsHowItsStartEnds() throws Exception {
+        Constructor<SolveVikManager> fresh = SolveVikManager.class.getDeclaredConstructor();
+        fresh.setAccessible(true);
+        SolveVikManager manager = fresh.newInstance();
+        int[] heard = {0};
+        manager.addListener(new SdkCallback() {
+            public void onReady() { heard[0] = 200; }
+            public void onError(int code, String msg) { heard[0] = code; }
+        });
+        manager.configure(RuntimeEnvironment.getApplication(), true, new QfqSdkInfo());
+        await(() -> heard[0] != 0);
+        // the SDK's config file is named by a hidden string, so its start ends without a config
+        assertEquals(404, heard[0]);
+    }
+
+    @Test
+    public void thePrivacySectionOfTheSettingsIsWhatTheContentSdkGets() throws Exception {
+        QfqSdkInfo info = new QfqSdkInfo();
+        // the privacy section and its flags sit under keys that the code hides: they read as ""
+        info.setCustomConfig(new JSONObject("{\"init\": {\"app_id\": \"5001001\"}, \"\": {\"\": false}}"));
+        QfqService.getInstance().setSdkInfo(info);
+        boolean[] ready = {false};
+        solvevik.SolveVikManager.getInstance().initialize(RuntimeEnvironment.getApplication(), new SdkCallback() {
+            public void onReady() { ready[0] = true; }
+            public void onError(int code, String msg) { }
+        });
+        await(() -> ready[0]);
+        Field config = DPSdk.class.getDeclaredField("config");
+        config.setAccessible(true);
+        Field privacy = config.getType().getDeclaredField("privacyController");
+        privacy.setAccessible(true);
+        assertFalse(((IDPPrivacyController) privacy.get(config.get(null))).isCanUseAndroidId());
+    }
+
+    @Test
+    public void aPageIsAliveUntilItFinishes() {
+        BaseActivity page = (BaseActivity) open(NewsFullScreenActivity.class);
+        assertTrue(page.isAlive());
+        page.finish();
+        assertFalse(page.isAlive());
+    }
+
+    @Test
+    public void pagesClosedBeforeTheSdkStartsAreNotToldItIsReady() throws Exception {
+        ClosedNewsPage news = new ClosedNewsPage();
+        ClosedQuizPage quiz = new ClosedQuizPage();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, news).add(android.R.id.content, quiz).commitNow();
+        host.getSupportFragmentManager().beginTransaction().remove(news).remove(quiz).commitNow();
+        // a page that stays shows its widget once the SDK has started
+        Fragment open = DrawVideoFullScreenQuizFragment.newDefaultInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, open).commitNow();
+        await(() -> open.getChildFragmentManager().findFragmentById(R.id.draw_frame) != null);
+        assertFalse(news.told);
+        assertFalse(quiz.told);
+    }
+
+    public static class ClosedNewsPage extends NewsFullScreenFragment {
+        boolean told;
+
+        @Override
+        public void onReady() {
+            told = true;
+        }
+    }
+
+    public static class ClosedQuizPage extends DrawVideoFullScreenQuizFragment {
+        boolean told;
+
+        @Override
+        public void onReady() {
+            told = true;
+        }
     }
 
     private static Activity open(Class<? extends Activity> page) {

@@ -145,7 +145,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public boolean isAlive() {
-        return isFinishing() || isDestroyed();
+        return !isFinishing() && !isDestroyed();
     }
 
     public void logInfo(String s) {

@@ -511,7 +511,7 @@ public class BrowserActivity extends BaseActivity implements StatusBarCallback ,
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (pageConfig != null && pageConfig.getButtonInfo() != null) {
-            if (pageConfig.getButtonInfo().isHasInterceptBackBtn()) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && pageConfig.getButtonInfo().isHasInterceptBackBtn()) {
                 webView.loadUrl(StringDecoder.decodeString(new byte[]{}, new byte[]{}));
                 return true;
             }

@@ -530,7 +530,7 @@ public class PopWindowActivity extends BaseAdActivity implements View.OnClickLis
                 openIcon.setVisibility(View.VISIBLE);
                 adContainer.setEnabled(true);
             }
-        } else if (adConfig.closeButton.visible == 1) {
+        } else if (adConfig.closeButton != null && adConfig.closeButton.visible == 1) {
             adContainer.setVisibility(View.VISIBLE);
             recordEvent(false, 7171020881774191139L, "");
             if (countDownTimer != null) {

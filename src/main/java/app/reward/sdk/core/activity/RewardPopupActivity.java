@@ -220,6 +220,9 @@ public class RewardPopupActivity extends BaseAdActivity implements View.OnClickL
         }
 
         computeAlpha();
+        if (adConfig.bottomButtonInfo == null) {
+            return;
+        }
         if (adConfig.bottomButtonInfo.data.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
 
             if (countdownSeconds == 1) {

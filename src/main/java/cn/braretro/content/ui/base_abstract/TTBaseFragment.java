@@ -129,7 +129,7 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements SdkCall
     }
 
     @Override public void onDestroyView() {
-        app.sdk.bootstrap.SolveVikManager.getInstance().removeListener(this);
+        SolveVikManager.getInstance().removeListener(this);
         trackStep(false, -416308883);
         super.onDestroyView();
     }

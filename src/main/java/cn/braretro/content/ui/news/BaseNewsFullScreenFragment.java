@@ -218,7 +218,7 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
 
   @Override
   public void onDestroyView() {
-    app.sdk.bootstrap.SolveVikManager.getInstance().removeListener(this);
+    SolveVikManager.getInstance().removeListener(this);
     super.onDestroyView();
   }
 

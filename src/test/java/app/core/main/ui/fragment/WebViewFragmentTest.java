@@ -10,6 +10,7 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
@@ -19,8 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import ad.config.model.UserInfoResponse;
 import app.ads.AppConfig;
@@ -86,6 +89,23 @@ public class WebViewFragmentTest {
         assertEquals(url, shadowOf(page).getLastLoadedUrl());
         view.getWebViewClient().shouldOverrideUrlLoading(view, url + "?tab=2");
         assertEquals(url + "?tab=2", shadowOf(page).getLastLoadedUrl());
+        AppConfig.getInstance().setUserInfo(null);
+    }
+
+    @Test
+    public void theBridgedViewUnregistersItsReceiversWithItsView() throws Exception {
+        AppConfig.getInstance().setUserInfo(new Gson().fromJson("{\"ext\":{},\"model\":{\"id\":\"7\",\"time\":\"\"}}", UserInfoResponse.class));
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Field receivers = LocalBroadcastManager.class.getDeclaredField("mReceivers");
+        receivers.setAccessible(true);
+        Map<?, ?> registered = (Map<?, ?>) receivers.get(LocalBroadcastManager.getInstance(activity));
+        int before = registered.size();
+        com.client.sdk.core.web.fragment.WebViewFragment fragment = new com.client.sdk.core.web.fragment.WebViewFragment();
+        fragment.setArguments(new Bundle());
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        assertEquals(before + 2, registered.size());
+        activity.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+        assertEquals(before, registered.size());
         AppConfig.getInstance().setUserInfo(null);
     }
 }

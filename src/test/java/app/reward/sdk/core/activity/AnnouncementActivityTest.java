@@ -2,6 +2,7 @@ package app.reward.sdk.core.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -31,5 +32,7 @@ public class AnnouncementActivityTest {
         Intent reopened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AnnouncementActivity.class.getName(), reopened.getComponent().getClassName());
         assertEquals(url, reopened.getStringExtra(""));
+        // the copy takes its place: one announcement stays, however many activities open after it
+        assertTrue(announcement.isFinishing());
     }
 }

@@ -1,12 +1,14 @@
 package app.reward.sdk.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import ad.config.model.WebViewConfig;
 import ad.popup.AdWebView;
 import app.coin.menu.ApiEndpoints;
+import app.ui.StatusBarCallback;
 import app.util3.ViewTracker;
 import com.sdk.core.R;
 
@@ -59,6 +62,20 @@ public class BrowserActivityTest {
         WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, open(new WebViewConfig.Builder().url(url).build(), true)).setup().get();
         WebView page = (WebView) WebViewActivity.getWebView(activity).getView();
         assertEquals(url, shadowOf(page).getLastLoadedUrl());
+    }
+
+    /** A page whose config intercepts back takes the back key only: a volume key keeps its own action. */
+    @Test
+    public void bothWebActivitiesInterceptOnlyTheBackKey() {
+        String url = ApiEndpoints.getBaseUrl() + "page/help/protocol_vip";
+        WebViewActivity x5 = Robolectric.buildActivity(WebViewActivity.class, open(new WebViewConfig.Builder().url(url).build(), true)).setup().get();
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class, open(new WebViewConfig.Builder().url(url).build(), false)).setup().get();
+        for (Activity page : new Activity[]{x5, browser}) {
+            ((StatusBarCallback) page).onResult("{\"buttonInfo\":{\"hasInterceptBackBtn\":true}}");
+            assertFalse(page.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+            assertTrue(page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+            assertFalse(page.isFinishing());
+        }
     }
 
     @Test

@@ -150,6 +150,13 @@ public class WebViewFragment extends Fragment implements StatusBarCallback, Call
         super.onDestroy();
     }
 
+    @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(downloadReceiver);
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(wxShareResultReceiver);
+        super.onDestroyView();
+    }
+
     public void applyStatusBarStyle() {
         if (pageConfig != null && pageConfig.getStatusbar() != null) {
             ChannelChecker.setStatusBarStyle(getActivity(), true, null,

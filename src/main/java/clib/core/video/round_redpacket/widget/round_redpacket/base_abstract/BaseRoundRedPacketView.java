@@ -269,6 +269,12 @@ public abstract class BaseRoundRedPacketView extends LifecycleFrameLayout implem
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        RedPacketRewardController.getInstance().addListener(this);
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         hideView();
         markChanged(-770168874);
