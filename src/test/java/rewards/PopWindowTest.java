@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
@@ -20,8 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowContextImpl;
 
 import app.ads.sdk.core.model.bean.AdInfo;
 import app.reward.sdk.core.activity.PopWindowActivity;
@@ -53,9 +50,7 @@ public class PopWindowTest {
         info.closeButton.time = 3;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PopWindowActivity.class).putExtra("", info);
         ActivityController<PopWindowActivity> controller = Robolectric.buildActivity(PopWindowActivity.class, intent);
-        // The page measures the screen through the window service, whose name is one of the hidden strings ("" here).
-        ShadowContextImpl context = Shadow.extract(controller.get().getBaseContext());
-        context.setSystemService("", RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE));
+        RewardsTestSupport.windowServiceUnderItsHiddenName(controller.get());
         PopWindowActivity popUp = controller.create().get();
         assertFalse(popUp.findViewById(R.id.qfq_popwindow_close_rl).isEnabled());
 
@@ -87,8 +82,7 @@ public class PopWindowTest {
         info.rewardUnit = "coins";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PopWindowActivity.class).putExtra("", info);
         ActivityController<PopWindowActivity> controller = Robolectric.buildActivity(PopWindowActivity.class, intent);
-        ShadowContextImpl context = Shadow.extract(controller.get().getBaseContext());
-        context.setSystemService("", RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE));
+        RewardsTestSupport.windowServiceUnderItsHiddenName(controller.get());
         PopWindowActivity popUp = controller.create().get();
         assertEquals("Lucky coins", text(popUp, R.id.qfq_popwindow_title_tv));
         assertEquals(View.GONE, popUp.findViewById(R.id.qfq_popwindow_close_rl).getVisibility());

@@ -2,7 +2,6 @@ package rewards;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
@@ -15,8 +14,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -90,9 +87,7 @@ public class RewardPopupTest {
         info.title = "1 yuan";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RewardPopupActivity.class).putExtra("", info);
         ActivityController<RewardPopupActivity> controller = Robolectric.buildActivity(RewardPopupActivity.class, intent);
-        // The page measures the screen through the window service, whose name is one of the hidden strings ("" here).
-        ShadowContextImpl context = Shadow.extract(controller.get().getBaseContext());
-        context.setSystemService("", RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE));
+        RewardsTestSupport.windowServiceUnderItsHiddenName(controller.get());
         try {
             RewardPopupActivity popUp = controller.create().get();
             assertEquals("1 yuan", ((TextView) popUp.findViewById(R.id.qfq_popwindow_title_tv)).getText().toString());

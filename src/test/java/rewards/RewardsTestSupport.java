@@ -84,6 +84,12 @@ public final class RewardsTestSupport {
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    /** Pop-ups measure the screen through the window service, whose name is one of the hidden strings ("" here). */
+    static void windowServiceUnderItsHiddenName(android.app.Activity page) {
+        org.robolectric.shadows.ShadowContextImpl context = org.robolectric.shadow.api.Shadow.extract(page.getBaseContext());
+        context.setSystemService("", RuntimeEnvironment.getApplication().getSystemService(android.content.Context.WINDOW_SERVICE));
+    }
+
     static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
