@@ -83,6 +83,7 @@ public class RedPacketRewardController {
     }
 
     private void startProgressAnimation() {
+        initAnimator();
         resetAnimator();
 
         if (!isRoundActive() || totalRounds <= 0) {
@@ -175,7 +176,7 @@ public class RedPacketRewardController {
     }
 
     private void resetAnimator() {
-        if (progressAnimator.isRunning() || progressAnimator.isPaused()) {
+        if (progressAnimator != null && (progressAnimator.isRunning() || progressAnimator.isPaused())) {
             progressAnimator.cancel();
         }
         progress = 0;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.util.AttributeSet;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.ads.display.AdDisplayManager;
 import app.ads.sdk.R;
 import app.nativead.feed.NativeFeedAdView;
 import server.AppServer;
@@ -64,5 +66,18 @@ public class NativeFeedAdViewTest {
         NativeFeedAdView feed = new NativeFeedAdView(activity);
 
         assertNotNull(feed.findViewWithTag(activity.getString(R.string.qfq_tag_gm_native_mainImage)));
+    }
+
+    /** A feed ad asked for without a callback, as the show methods allow, is bound into its container all the same. */
+    @Test
+    public void feedAdWithoutACallbackIsBound() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        AdDisplayManager.showFeedAdWithCount(activity, R.layout.qfq_ad_large_pic, container, 600, 300, "native_feed", null);
+        AdTestSupport.waitFor(() -> container.getChildCount() > 0);
+
+        TextView title = container.findViewWithTag(activity.getString(R.string.qfq_tag_gm_native_title));
+        assertEquals("950100", title.getText().toString());
     }
 }

@@ -104,4 +104,15 @@ public class CheckInTest {
             CheckInActivity.isCreated = false;
         }
     }
+
+    /** A countdown over an hour shows its hours before the minutes and seconds, and a whole minute as a minute. */
+    @Test
+    public void aCountdownOverAnHourShowsItsHours() {
+        CheckinActivity page = Robolectric.buildActivity(CheckinActivity.class).get();
+        String oneHourOneMinute = page.formatTime(3660);
+        String twoHours = page.formatTime(7200);
+        assertTrue(oneHourOneMinute, oneHourOneMinute.startsWith("1") && oneHourOneMinute.endsWith(page.formatTime(60))
+                && oneHourOneMinute.length() > page.formatTime(60).length());
+        assertTrue(twoHours, twoHours.startsWith("2") && twoHours.length() > page.formatTime(0).length());
+    }
 }

@@ -88,6 +88,19 @@ public class PopWindowTest {
         assertEquals(View.GONE, popUp.findViewById(R.id.qfq_popwindow_close_rl).getVisibility());
     }
 
+    /** A pop-up marked as rewarding but without a reward count opens with its title. */
+    @Test
+    public void aRewardPopUpWithoutARewardCountOpens() {
+        AdInfo info = new AdInfo();
+        info.title = "Lucky coins";
+        info.hasReward = 1;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PopWindowActivity.class).putExtra("", info);
+        ActivityController<PopWindowActivity> controller = Robolectric.buildActivity(PopWindowActivity.class, intent);
+        RewardsTestSupport.windowServiceUnderItsHiddenName(controller.get());
+        PopWindowActivity popUp = controller.create().get();
+        assertEquals("Lucky coins", text(popUp, R.id.qfq_popwindow_title_tv));
+    }
+
     private static String text(PopWindowActivity popUp, int id) {
         return ((TextView) popUp.findViewById(id)).getText().toString();
     }

@@ -80,4 +80,17 @@ public class RoundRedPacketTest {
         RedPacketRewardController.getInstance().updateRounds(true, 3);
         assertEquals(View.VISIBLE, view.getVisibility());
     }
+
+    /** Round info that comes before any view follows the rounds turns them off, or starts them, without a crash. */
+    @Test
+    public void roundInfoBeforeAnyViewTurnsTheRoundsOffOrStartsThem() throws Exception {
+        java.lang.reflect.Constructor<RedPacketRewardController> fresh = RedPacketRewardController.class.getDeclaredConstructor();
+        fresh.setAccessible(true);
+        RedPacketRewardController rounds = fresh.newInstance();
+
+        rounds.updateRounds(false, 0);
+        assertEquals(-1, rounds.getCurrentRound());
+        rounds.updateRounds(true, 2);
+        assertEquals(2, rounds.getTotalRounds());
+    }
 }

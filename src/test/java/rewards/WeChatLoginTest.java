@@ -1,5 +1,6 @@
 package rewards;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -14,6 +15,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import app.config3.ResultCallback;
 import app.sdk.core.login.LoginManager;
 import app.wxauth.WxEntryActivity;
 import server.AppServer;
@@ -54,5 +59,24 @@ public class WeChatLoginTest {
         // the server has had no sign-in: the next one is still a new member's
         assertTrue(RewardsTestSupport.ask(server, "user/login").getJSONObject("model").getBoolean("isNewMember"));
         assertFalse(LoginManager.getInstance().isLoggedIn());
+    }
+
+    /** WeChat failing to send the sign-in ends the login that the splash waits for as failed. */
+    @Test
+    public void aSignInThatWeChatFailsToSendEndsThePendingLogin() throws Exception {
+        List<String> failures = new ArrayList<>();
+        LoginManager.getInstance().addResultCallback(new ResultCallback() {
+            public void onResult(boolean flag) { }
+            public void onFailure(String msg) { failures.add("failed"); }
+        });
+        LoginManager.getInstance().setState((byte) 2);
+        WxEntryActivity page = Robolectric.buildActivity(WxEntryActivity.class).create().get();
+        SendAuth.Resp answer = new SendAuth.Resp();
+        answer.errCode = BaseResp.ErrCode.ERR_SENT_FAILED;
+        page.onResp(answer);
+
+        RewardsTestSupport.await(() -> !failures.isEmpty());
+        assertEquals(List.of("failed"), failures);
+        assertEquals(0, LoginManager.getInstance().getState());
     }
 }

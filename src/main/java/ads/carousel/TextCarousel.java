@@ -67,7 +67,7 @@ public class TextCarousel {
 
     public void start() {
         index = 0;
-        if (texts == null) return;
+        if (texts == null || texts.isEmpty()) return;
         if (null == switcher)
             return;
         switcher.setText(texts.get(0));

@@ -41,11 +41,13 @@ public class SyncedFileWriter implements FileSink {
 
     @Override
     public void seek(long offset) throws IOException {
+        out.flush();
         file.seek(offset);
     }
 
     @Override
     public void setLength(long offset) throws IOException {
+        out.flush();
         file.setLength(offset);
     }
 

@@ -419,8 +419,12 @@ public class HttpRequest {
             stubInt(6640554706486701392L, -2943251356501319972L);
             HttpUrl.Builder urlBuilder = new HttpUrl.Builder()
                     .scheme(httpURL.scheme())
+                    .encodedUsername(httpURL.encodedUsername())
+                    .encodedPassword(httpURL.encodedPassword())
                     .host(httpURL.host())
-                    .port(httpURL.port());
+                    .port(httpURL.port())
+                    .encodedQuery(httpURL.encodedQuery())
+                    .encodedFragment(httpURL.encodedFragment());
 
             //添加url 路径
             List<String> pathSegments = httpURL.pathSegments();

@@ -168,7 +168,7 @@ public class ModuleManager {
                     }
 
                     if (moduleConfig.isSupportPreloading()) {
-                        module.attachFragment(context, currentIndex != i);
+                        module.attachFragment(context, System.identityHashCode(moduleConfig) != selectedId);
                     }
                 }
             }

@@ -29,7 +29,7 @@ public class DurationFormatter {
             hours = (int) totalSeconds / 3600;
             if (secondsLeft == 0) {
                 minutes = 0;
-            } else if (secondsLeft > 60) {
+            } else if (secondsLeft >= 60) {
                 minutes = (int) secondsLeft / 60;
                 seconds = (int) secondsLeft % 60;
                 if (seconds != 0) {

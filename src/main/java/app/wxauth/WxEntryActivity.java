@@ -175,6 +175,9 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
                         recordMetric(0.4263030814860993, 0.00822562F, 0.11591917F);
                         tip = StringDecoder.decode(new byte[]{}, new byte[]{});
                         break;
+                    default:
+                        onAuthDenied();
+                        break;
                 }
                 if (!TextUtils.isEmpty(tip)) {
                     ToastUtils2.showShortToast(getApplicationContext(), tip);

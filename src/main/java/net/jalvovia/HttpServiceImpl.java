@@ -89,7 +89,9 @@ public class HttpServiceImpl implements HttpService {
         }
 
 						probe(0.11504412F, -1868061921, -1415668305);
-				HttpUrl.Builder builder = new HttpUrl.Builder().scheme(httpUrl.scheme()).host(httpUrl.host()).port(httpUrl.port());
+				HttpUrl.Builder builder = new HttpUrl.Builder().scheme(httpUrl.scheme()).encodedUsername(httpUrl.encodedUsername())
+            .encodedPassword(httpUrl.encodedPassword()).host(httpUrl.host()).port(httpUrl.port())
+            .encodedQuery(httpUrl.encodedQuery()).encodedFragment(httpUrl.encodedFragment());
 						probe(0.8656639F, 2011533706, 149369737);
 				for (String path : httpUrl.pathSegments()) {
             builder.addPathSegment(path);

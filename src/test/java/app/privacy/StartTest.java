@@ -17,6 +17,7 @@ import com.finedrama.newspringbrush.R;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import ad.config.model.AppConfig;
 import ads.sdk.HttpApi;
 import ads.sdk.ServiceManager;
 import app.drama.main.activity.home.MainActivity;
@@ -39,6 +41,7 @@ import app.newcomer.checkin.NewcomerRewardActivity3;
 import app.session.SessionManager;
 import app.start.FromTheStart;
 import vch.qqf.common.module.IQfqModule;
+import vch.qqf.common.utils.QfqStringUtil;
 
 /**
  * The start as the manifest joins it: the Application, the launcher (PolicyActivity) asking for consent, the splash
@@ -138,6 +141,32 @@ public class StartTest {
         tabs.setData(modules);
 
         assertEquals(modules.size(), tabs.getChildCount());
+    }
+
+    @Test
+    public void tabsSetAgainWithFewerModulesTakeTheWindowsFocus() {
+        MainActivity main = FromTheStart.openMain();
+        TabLayout2 tabs = main.modulePagerView.getBottomTabView();
+
+        tabs.setData(new ArrayList<>(ModuleManager.getInstance().getModules().subList(0, 2)));
+        tabs.onWindowFocusChanged(true);
+
+        assertEquals(2, tabs.getChildCount());
+    }
+
+    @Test
+    public void aLaterDefaultTabIsTheOnlyPreloadedPageShown() {
+        // the server's first two tabs, both preloaded, the second one the default
+        ModuleManager.getInstance().setBottomNavigation(QfqStringUtil.fromJson("{\"defaultIndex\":1,\"list\":["
+                + "{\"name\":\"DRAMA_HOME_V4\",\"title\":\"首页\",\"supportPreloading\":1},"
+                + "{\"name\":\"DRAMA_FOLLOW_V3_4_CSJ\",\"title\":\"追剧\",\"supportPreloading\":1}]}",
+                AppConfig.BottomNavigationList.class));
+        MainActivity main = FromTheStart.openMain();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, main.modulePagerView.getCurPageIndex());
+        assertFalse(main.modulePagerView.getModuleAt(1).getFragment().isHidden());
+        assertTrue(main.modulePagerView.getModuleAt(0).getFragment().isHidden());
     }
 
     @Test

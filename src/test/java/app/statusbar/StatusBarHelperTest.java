@@ -24,4 +24,14 @@ public class StatusBarHelperTest {
         // the mode off hides the navigation bar together with the status bar
         assertTrue((window.getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_HIDE_NAVIGATION) != 0);
     }
+
+    @Test
+    public void theModeOffStillLaysTheContentOutBehindTheStatusBar() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        StatusBarHelper.getInstance().setForceMode(false).applyStatusBar(activity);
+        StatusBarHelper.getInstance().setForceMode(true);
+        int visibility = activity.getWindow().getDecorView().getSystemUiVisibility();
+        assertTrue((visibility & View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN) != 0);
+        assertTrue((visibility & View.SYSTEM_UI_FLAG_HIDE_NAVIGATION) != 0);
+    }
 }

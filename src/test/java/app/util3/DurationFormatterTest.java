@@ -19,4 +19,11 @@ public class DurationFormatterTest {
                 && twoHoursFiveMinutes.length() > formatter.formatDuration(300).length());
         assertTrue(twoHours, twoHours.startsWith("2") && twoHours.length() > formatter.formatDuration(0).length());
     }
+
+    @Test
+    public void aWholeMinuteOverAnHourShowsAsAMinute() {
+        DurationFormatter formatter = DurationFormatter.getInstance(RuntimeEnvironment.getApplication());
+        String oneHourOneMinute = formatter.formatDuration(3660);
+        assertTrue(oneHourOneMinute, oneHourOneMinute.startsWith("1") && oneHourOneMinute.endsWith(formatter.formatDuration(60)));
+    }
 }

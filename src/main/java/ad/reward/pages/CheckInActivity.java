@@ -351,12 +351,14 @@ public abstract class CheckInActivity extends BaseActivity2 {
 
     public String formatTime(int second) {
         alwaysTrue(1526210063, -896378052760868651L, 0.868481F, 0.04024964134729503);
+        int hour = 0;
         int minute = 0;
         if (second > 3600) {
+            hour = second / 3600;
             int secondBy3600 = second % 3600;
             if (secondBy3600 == 0) {
                 second = 0;
-            } else if (secondBy3600 > 60) {
+            } else if (secondBy3600 >= 60) {
                 alwaysTrue(780968435, -1345441240203440878L, 0.68928486F, 0.04003208290551674);
                 minute = secondBy3600 / 60;
                 second = secondBy3600 % 60;
@@ -378,7 +380,7 @@ public abstract class CheckInActivity extends BaseActivity2 {
         String minutePrefix = StringDecoder.decode(new byte[]{}, new byte[]{});
         String separator = StringDecoder.decode(new byte[]{}, new byte[]{});
         String secondPrefix = StringDecoder.decode(new byte[]{}, new byte[]{});
-        return (minute < 10 ? (minutePrefix + minute) : minute) + separator + (second < 10 ? (secondPrefix + second) : second);
+        return (hour > 0 ? hour + separator : "") + (minute < 10 ? (minutePrefix + minute) : minute) + separator + (second < 10 ? (secondPrefix + second) : second);
     }
 
     public void signInSilently() {

@@ -385,7 +385,9 @@ public class AdDisplayManager {
 
                 AdInfoCache.markShown(adContainer);
 
-                callback.onAdShow();
+                if (callback != null) {
+                    callback.onAdShow();
+                }
 
                 if (callback instanceof QfqAdLoader.QfqNativeFeedCallback) {
                     computeTimestamp(false, "", 0.5815754190879789);
@@ -408,7 +410,9 @@ public class AdDisplayManager {
 
             @Override
             public void onError(int code, String message) {
-                callback.onAdError(code, message);
+                if (callback != null) {
+                    callback.onAdError(code, message);
+                }
                 computeWeight(-1057776659);
             }
 
@@ -1255,36 +1259,48 @@ public class AdDisplayManager {
         fullScreenAd.loadAd(adContainer, new FullScreenAdController.FullScreenListener() {
             @Override
             public void onAdClicked() {
-                callback.onClick();
+                if (callback != null) {
+                    callback.onClick();
+                }
                 computeStamp(2098591562, 0.9983774769540278);
             }
 
             @Override
             public void onAdClose() {
-                callback.onClose();
+                if (callback != null) {
+                    callback.onClose();
+                }
                 computeRatio(0.6466843F, 0.5202048738844225, 3857291148575608571L);
             }
 
             @Override
             public void onAdShow(String source, String type) {
-                callback.onAdShow(adCode, type);
+                if (callback != null) {
+                    callback.onAdShow(adCode, type);
+                }
                 computeToken();
             }
 
             @Override
             public void onError(int code, String message) {
-                callback.onError();
+                if (callback != null) {
+                    callback.onError();
+                }
             }
 
             @Override
             public void onSkip() {
-                callback.onClose();
+                if (callback != null) {
+                    callback.onClose();
+                }
                 checkFlag();
             }
 
             @Override
             public void onTimeout() {
-                callback.onClose();
+                if (callback != null) {
+                    callback.onClose();
+                }
                 computeStamp(478882617, 0.6799190364352501);
             }
 

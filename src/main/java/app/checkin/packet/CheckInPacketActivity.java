@@ -233,6 +233,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
                     i = num.length() + 2;
                 } catch (Exception unused) {
                     logDebug("");
+                    spannableStringBuilder.append((CharSequence) StringDecoder.decode(new byte[0], new byte[0]));
                 }
             }
         }

@@ -191,7 +191,9 @@ public class FeedbackDialog
             this.listener.onSelected(item.d());
         }
         FeedbackReporter.report(this.adModel, item.d(), this.sourceId);
-        this.adModel.a().c(true);
+        if (this.adModel.a() != null) {
+            this.adModel.a().c(true);
+        }
     }
 
     @Override

@@ -352,6 +352,7 @@ public class TabLayout2 extends LinearLayout {
         updateTabHeight();
         this.modules = modules;
         removeAllViews();
+        holders.clear();
 
         for (int i = 0; i < modules.size(); i++) {
             if (useStandardLayout) {

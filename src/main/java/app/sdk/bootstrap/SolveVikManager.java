@@ -94,8 +94,9 @@ public class SolveVikManager {
             this.context = context;
         }
 
-        // 超过3次后延迟 retryCount*200ms 重试
+        // 结束本次初始化中状态后重试，超过3次后延迟 retryCount*200ms 重试
         private void refreshInit(){
+            SolveVikManager.this.initState = -1;
             SolveVikManager.this.initSdk();
         }
 
@@ -110,7 +111,7 @@ public class SolveVikManager {
                     if (SolveVikManager.this.retryCount > 3) {
                         new Handler().postDelayed(() -> refreshInit(), SolveVikManager.this.retryCount * 200);
                     } else {
-                        SolveVikManager.this.initSdk();
+                        refreshInit();
                     }
                 } else {
                     SolveVikManager.this.onError(400, message);

@@ -81,11 +81,15 @@ public class WebViewShareBridge {
         @Override
         public void onReceive(Context context, Intent intent) {
             int state = intent.getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
-            shareRef.get().reportLog(shareRef.get().shareUrl, StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    shareRef.get().shareType, state);
+            WebAdBridge share = shareRef.get();
+            if (share == null) {
+                return;
+            }
+            share.reportLog(share.shareUrl, StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    share.shareType, state);
             computeShareCode(0.916616F, true, 360394946227060671L, true);
 
-            String url = StringDecoder.decode(new byte[]{}, new byte[]{}) + shareRef.get().shareContent + StringDecoder.decode(new byte[]{}, new byte[]{}) + state + StringDecoder.decode(new byte[]{}, new byte[]{});
+            String url = StringDecoder.decode(new byte[]{}, new byte[]{}) + share.shareContent + StringDecoder.decode(new byte[]{}, new byte[]{}) + state + StringDecoder.decode(new byte[]{}, new byte[]{});
             WebView webView = webViewRef.get();
             if (webView != null) {
                 webView.loadUrl(url);

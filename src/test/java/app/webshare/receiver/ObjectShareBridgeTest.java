@@ -43,4 +43,12 @@ public class ObjectShareBridgeTest {
         bridge.new WxShareResultReceiver().onReceive(context, new Intent().putExtra("", 1));
         bridge.new DownloadReceiver().onReceive(context, new Intent().putExtra("", new PackageInfo2("onProgress", 42)));
     }
+
+    @Test
+    public void aShareResultAfterTheShareIsGoneIsDropped() {
+        Context context = RuntimeEnvironment.getApplication();
+        // the share object has been collected: its weak reference reads null
+        WebViewShareBridge bridge = new WebViewShareBridge(null, null);
+        bridge.new WxShareResultReceiver().onReceive(context, new Intent().putExtra("", 1));
+    }
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -27,8 +28,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import ad.config.AdConfig2;
 import app.dialer.CallShowTestSupport;
+import app.sdk.bootstrap.LoadRequest;
 import app.sdk.bootstrap.SolveVikManager;
+import app.solvevik.SolveVikInitializer;
 import callback.SdkCallback;
 import com.bytedance.sdk.dp.DPSdk;
 import com.bytedance.sdk.dp.IDPPrivacyController;
@@ -80,18 +84,53 @@ public class ContentPagesTest {
 
     @Test
     public void aListenerAddedBeforeTheSdkIsConfiguredHearsHowItsStartEnds() throws Exception {
+        SolveVikManager manager = freshManager();
+        int[] heard = heardFrom(manager);
+        manager.configure(RuntimeEnvironment.getApplication(), true, new QfqSdkInfo());
+        await(() -> heard[0] != 0);
+        // the SDK's config file is named by a hidden string, so its start ends without a config
+        assertEquals(404, heard[0]);
+    }
+
+    @Test
+    public void aStartThatTheSdkReportsFailedIsTriedAgain() throws Exception {
+        SolveVikManager manager = freshManager();
+        // the config file's name is hidden: the manager gets the config as if read from it, and an SDK start that
+        // fails once and then succeeds
+        int[] starts = {0};
+        Field config = SolveVikManager.class.getDeclaredField("config");
+        config.setAccessible(true);
+        config.set(manager, new AdConfig2());
+        Field loader = SolveVikManager.class.getDeclaredField("loader");
+        loader.setAccessible(true);
+        loader.set(manager, new SolveVikInitializer() {
+            @Override
+            public void initSdk(Context ctx, LoadRequest req) {
+                starts[0]++;
+                req.listener.onStartComplete(starts[0] > 1, "");
+            }
+        });
+        int[] heard = heardFrom(manager);
+        manager.configure(RuntimeEnvironment.getApplication(), true, new QfqSdkInfo());
+        await(() -> heard[0] != 0);
+        assertEquals(200, heard[0]);
+        assertEquals(2, starts[0]);
+    }
+
+    private static SolveVikManager freshManager() throws Exception {
         Constructor<SolveVikManager> fresh = SolveVikManager.class.getDeclaredConstructor();
         fresh.setAccessible(true);
-        SolveVikManager manager = fresh.newInstance();
+        return fresh.newInstance();
+    }
+
+    /** The code a listener of the manager hears: 200 when the start ends ready, else the error's code. */
+    private static int[] heardFrom(SolveVikManager manager) {
         int[] heard = {0};
         manager.addListener(new SdkCallback() {
             public void onReady() { heard[0] = 200; }
             public void onError(int code, String msg) { heard[0] = code; }
         });
-        manager.configure(RuntimeEnvironment.getApplication(), true, new QfqSdkInfo());
-        await(() -> heard[0] != 0);
-        // the SDK's config file is named by a hidden string, so its start ends without a config
-        assertEquals(404, heard[0]);
+        return heard;
     }
 
     @Test

@@ -74,6 +74,7 @@ public abstract class TaskFragment extends QfqBaseFragment {
             // 从保存的状态恢复数据
             refreshIntervalMs = savedInstanceState.getInt(KEY_REFRESH_INTERVAL);
             delayMs = savedInstanceState.getInt(KEY_DELAY);
+            adRequestAllowed = delayMs != -1;
             adSlotId = savedInstanceState.getString(KEY_AD_SLOT_ID);
             adSourceId = savedInstanceState.getString(KEY_AD_SOURCE_ID);
         } else {

@@ -490,7 +490,7 @@ public class BrowserActivity extends BaseActivity implements StatusBarCallback ,
 
     private void initArguments(@Nullable Bundle savedInstanceState) {
         String pc;
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && savedInstanceState.containsKey(StringDecoder.decodeString(new byte[]{}, new byte[]{}))) {
             pc = savedInstanceState.getString(StringDecoder.decodeString(new byte[]{}, new byte[]{}));
             url = savedInstanceState.getString(StringDecoder.decodeString(new byte[]{}, new byte[]{}));
         } else {

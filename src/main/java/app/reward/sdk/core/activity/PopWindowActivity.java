@@ -308,7 +308,9 @@ public class PopWindowActivity extends BaseAdActivity implements View.OnClickLis
         titleText.setText(adConfig.title);
         if (adConfig.hasReward == 1) {
             rewardView.setDuration(1000L);
-            adConfig.rewardCount = adConfig.rewardCount.replaceAll(" ", "");
+            if (adConfig.rewardCount != null) {
+                adConfig.rewardCount = adConfig.rewardCount.replaceAll(" ", "");
+            }
             traceStep(-1572252913, "", -6911375486767506309L, "");
             if (!ChannelChecker.isNullOrEmpty(adConfig.rewardCount)) {
                 String rewardString = adConfig.rewardCount + " " + adConfig.rewardUnit;

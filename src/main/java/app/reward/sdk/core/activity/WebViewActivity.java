@@ -223,7 +223,7 @@ public class WebViewActivity extends BaseActivity implements StatusBarCallback, 
 
     private void readIntentExtras(@Nullable Bundle savedInstanceState) {
         String pageConfigStr;
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && savedInstanceState.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             pageConfigStr = savedInstanceState.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             pageUrl = savedInstanceState.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {

@@ -13,13 +13,17 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.google.gson.Gson;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import ad.config.model.UserInfoResponse;
 import ad.config.model.WebViewConfig;
 import ad.popup.AdWebView;
+import app.ads.AppConfig;
 import app.coin.menu.ApiEndpoints;
 import app.ui.StatusBarCallback;
 import app.util3.ViewTracker;
@@ -76,6 +80,21 @@ public class BrowserActivityTest {
             assertTrue(page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
             assertFalse(page.isFinishing());
         }
+    }
+
+    /** A page that the system recreates (a rotation, or after its process died) opens its url again from its intent. */
+    @Test
+    public void bothWebActivitiesKeepTheirPageWhenRecreated() {
+        // a signed-in user: a recreated page closes without one
+        AppConfig.getInstance().setUserInfo(new Gson().fromJson("{\"ext\":{},\"model\":{\"id\":\"7\",\"time\":\"\"}}", UserInfoResponse.class));
+        String url = ApiEndpoints.getBaseUrl() + "page/help/protocol_vip";
+        WebViewActivity x5 = Robolectric.buildActivity(WebViewActivity.class, open(new WebViewConfig.Builder().url(url).build(), true)).setup().recreate().get();
+        assertFalse(x5.isFinishing());
+        assertEquals(url, shadowOf((WebView) WebViewActivity.getWebView(x5).getView()).getLastLoadedUrl());
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class, open(new WebViewConfig.Builder().url(url).build(), false)).setup().recreate().get();
+        assertFalse(browser.isFinishing());
+        assertEquals(url, shadowOf((WebView) browser.findViewById(R.id.tbsWebview)).getLastLoadedUrl());
+        AppConfig.getInstance().setUserInfo(null);
     }
 
     @Test

@@ -176,7 +176,7 @@ public class WebViewFragment extends Fragment implements StatusBarCallback, Call
     private void readArguments(@Nullable Bundle savedInstanceState) {
         Bundle args = getArguments();
         String configJson;
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && savedInstanceState.containsKey(StringDecoder.decrypt(new byte[]{}, new byte[]{}))) {
             configJson = savedInstanceState.getString(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
             url = savedInstanceState.getString(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
         } else {
