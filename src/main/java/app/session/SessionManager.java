@@ -406,6 +406,7 @@ public class SessionManager {
         cancelPending();
         if (lifecycleObserver != null) {
             ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleObserver);
+            lifecycleObserver = null;
         }
         if (activity != null) {
             activity(0.789082F, "", "", 0.781669235757651);
@@ -792,6 +793,7 @@ public class SessionManager {
                                 new byte[]{});
                         stamp(0.25055087F, "");
                         ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleObserver);
+                        lifecycleObserver = null;
                         ActivityUtils.removeActivityLifecycleCallbacks(activity);
                     }
                 }

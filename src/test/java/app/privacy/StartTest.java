@@ -171,8 +171,46 @@ public class StartTest {
 
     @Test
     public void theMainScreenStartsTheSessionWhoseSchedulerOpensTheNewcomerPage() {
-        // the session's sign-in path is hidden in the app (its fetch reaches no path of the server): the fetch is
-        // answered with the state of a user who has yet to sign in
+        answerTheSessionWithAUserYetToSignIn();
+        MainActivity main = FromTheStart.openMain();
+        FromTheStart.idle();
+
+        // the main screen's session starts its scheduler, which sends such a user to the newcomer reward
+        assertTrue(started(main, NewcomerRewardActivity3.class));
+    }
+
+    @Test
+    public void aSessionStartedAgainAfterTheAppWentToTheBackgroundRunsItsScheduler() {
+        answerTheSessionWithAUserYetToSignIn();
+        ActivityController<PolicyActivity> launcher = Robolectric.buildActivity(PolicyActivity.class).setup();
+        shadowOf(launcher.get()).receiveResult(shadowOf(launcher.get()).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, FromTheStart.waitForMain(launcher.get())).setup();
+        FromTheStart.idle();
+        ActivityController<NewcomerRewardActivity3> page = Robolectric.buildActivity(NewcomerRewardActivity3.class,
+                FromTheStart.next(main.get(), NewcomerRewardActivity3.class)).setup();
+        for (int i = 0; i < 20 && !page.get().isFinishing(); i++) {
+            FromTheStart.idle();
+        }
+        // the newcomer page has closed, nothing is left to schedule, and the app goes to the background
+        page.pause().stop();
+        main.pause().stop();
+        launcher.pause().stop();
+        FromTheStart.idle();
+        FromTheStart.idle();
+
+        // back in the foreground, a new main screen starts the session on itself (a second MainActivity stops
+        // at a hidden preference key after it did so)
+        Activity again = Robolectric.buildActivity(Activity.class).setup().get();
+        SessionManager.create(again);
+        FromTheStart.idle();
+        assertTrue(started(again, NewcomerRewardActivity3.class));
+    }
+
+    /**
+     * The session's sign-in path is hidden in the app (its fetch reaches no path of the server): the fetch is
+     * answered with the state of a user who has yet to sign in.
+     */
+    private static void answerTheSessionWithAUserYetToSignIn() {
         HttpApi client = ServiceManager.getInstance().getService(HttpApi.class);
         ServiceManager.getInstance().registerService(HttpApi.class, (HttpApi) Proxy.newProxyInstance(
                 HttpApi.class.getClassLoader(), new Class<?>[]{HttpApi.class}, (proxy, method, args) -> {
@@ -182,11 +220,6 @@ public class StartTest {
                     }
                     return method.invoke(client, args);
                 }));
-        MainActivity main = FromTheStart.openMain();
-        FromTheStart.idle();
-
-        // the main screen's session starts its scheduler, which sends such a user to the newcomer reward
-        assertTrue(started(main, NewcomerRewardActivity3.class));
     }
 
     private static boolean started(Activity activity, Class<? extends Activity> page) {
